@@ -1,0 +1,72 @@
+package app.bitmap;
+
+import functions.Function2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.media.AppUtilsKt;
+
+import com.bumptech.glide.h_2;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import executors.CallbackExecutors;
+
+import internal.DebugMetadata;
+import internal.SuspendLambda;
+
+import target.BlockingTarget;
+
+/**
+ * Suspend body that loads one image as a Bitmap at 200 by 200 from either a URL or base64 data. It
+ * resolves to null when both inputs are null or the load throws.
+ */
+@DebugMetadata(c = "com.garterix.instagram.downloader.screen.helper.BitmapHelper$loadImageBitmap$2", f = "BitmapHelper.kt", l = {}, m = "invokeSuspend")
+public final class LoadImageBitmap extends SuspendLambda implements Function2 {
+    public final String imageUrl;
+    public final String base64Image;
+    public final Context context;
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return (new LoadImageBitmap(imageUrl, base64Image, context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Bitmap bitmap = null;
+        AppUtilsKt.throwOnFailure(result);
+        // When both are given, the URL wins. The base64 data is used only when imageUrl is null.
+        if (imageUrl != null || base64Image != null) {
+            // Any exception from building or awaiting the request is swallowed, which leaves
+            // bitmap null.
+            try {
+                // Base64 input is wrapped in a data URI with a jpg media type and a space after
+                // the comma.
+                h_2 request = com.bumptech.glide.b_2.d(context).a().x(imageUrl != null ? imageUrl : "data:image/jpg;base64, " + base64Image);
+                BlockingTarget target = new BlockingTarget<>(200,200);
+                request.v(target, target, request, CallbackExecutors.DEFAULT);
+                bitmap = (Bitmap)target.get();
+            } catch (Exception e) {
+
+            }
+        }
+
+        return bitmap;
+    }
+
+    public LoadImageBitmap(String imageUrl, String base64Image,Context context, Continuation2<? super LoadImageBitmap> completion) {
+        super(2, completion);
+        this.imageUrl = imageUrl;
+        this.base64Image = base64Image;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new LoadImageBitmap(imageUrl, base64Image, context, (Continuation2) completion);
+    }
+}

@@ -1,0 +1,34 @@
+package app.database
+
+import app.data.UserData
+import app.data.UserTimeUpdate
+import app.insta.model.User
+import app.util2.downloadImageBase64
+
+suspend fun insertUser(
+    dao: InstagramDao,
+    user: User
+) {
+    // Known users only get a time update, so the profile image is downloaded only when the user's
+    // row is first inserted.
+    if (dao.isUserExist(user.id)) {
+        dao.updateUserTime(
+            UserTimeUpdate(
+                user.id,
+                0,
+                2
+            )
+        )
+    } else {
+        dao.insertUserData(
+            UserData(
+                id = user.id,
+                full = downloadImageBase64(user.profileUrl),
+                userName = user.username,
+                fullName = user.fullName,
+                isVerified = user.isVerified,
+                lastAccessTime = System.currentTimeMillis()
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import functions.Function1;
+
+import app.cookies.CookieData;
+import app.util.Lambda;
+
+import base.Unit;
+
+/**
+ * Login listener that ignores the result.
+ */
+public final class NoOpListener extends Lambda implements Function1<CookieData, Unit> {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    public NoOpListener() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(CookieData it) {
+        // The cookie data is ignored.
+        return Unit.INSTANCE;
+    }
+}

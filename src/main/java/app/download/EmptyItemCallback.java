@@ -1,0 +1,26 @@
+package app.download;
+
+import app.util.Lambda;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import runtime.Unit;
+
+/**
+ * Default completion callback. It only checks its argument and returns Unit, so completions before
+ * a listener is set do nothing.
+ */
+public final class EmptyItemCallback extends Lambda implements Function1 {
+    public static final EmptyItemCallback INSTANCE = new EmptyItemCallback();
+
+    public EmptyItemCallback() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNull((DownloadItem) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

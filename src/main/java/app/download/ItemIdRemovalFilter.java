@@ -1,0 +1,23 @@
+package app.download;
+
+import app.util.Lambda;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Matches pending items with the given id, so a cancelled item can be dropped from the deque.
+ */
+public final class ItemIdRemovalFilter extends Lambda implements Function1 {
+    public final String $id;
+
+    public ItemIdRemovalFilter(String id) {
+        super(1);
+        this.$id = id;
+    }
+
+    public Object invoke(Object obj) {
+        return Boolean.valueOf(Intrinsics.areEqual(((DownloadItem) obj).itemId, this.$id));
+    }
+}

@@ -1,0 +1,99 @@
+package app.download;
+
+import app.media.AppUtilsKt;
+
+import continuation.Continuation2;
+
+import coroutine.BuildersKt;
+import coroutine.CoroutineScope;
+
+import functions.Function1;
+import functions.Function2;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import runtime.Unit;
+
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+/**
+ * Copies input to output in 2048-byte chunks, reporting the running byte total. Both streams are
+ * closed only when the loop ends without throwing.
+ */
+@DebugMetadata(c = "com.garterix.tiktok.lite.download.downloader.DownloadTask$writeFrom$2", f = "DownloadTask.kt", l = {}, m = "invokeSuspend")
+public final class StreamCopyCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final InputStream $input;
+    public final OutputStream $output;
+    public final Function1<Long, Unit> $onProgress;
+
+    public StreamCopyCoroutine(InputStream inputStream, OutputStream outputStream, Function1<? super Long, Unit> onProgress, Continuation2<? super StreamCopyCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$input = inputStream;
+        this.$output = outputStream;
+        this.$onProgress = (Function1<Long, Unit>) onProgress;
+    }
+
+
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, (Continuation2) continuation);
+        streamCopyCoroutine.L$0 = obj;
+        return (Continuation2<Unit>) (Continuation2) streamCopyCoroutine;
+    }
+
+
+    // The body has no suspension points, so the copy runs to completion on the calling thread
+    // before Unit is returned.
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, continuation);
+        streamCopyCoroutine.L$0 = coroutineScope;
+        Unit unit = Unit.INSTANCE;
+        streamCopyCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    public final Object invokeSuspend(Object obj) {
+        try {
+            InputStream inputStream = this.$input;
+            OutputStream outputStream = this.$output;
+            Function1<Long, Unit> onProgress = this.$onProgress;
+            AppUtilsKt.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+            byte[] buffer = new byte[2048];
+            long written = 0;
+            while (true) {
+                int read = inputStream.read(buffer);
+                // Cancellation is checked after each read. The chunk just read is then dropped,
+                // but output is still flushed and closed, leaving it truncated.
+                if (read == -1 || !BuildersKt.isActive(coroutineScope)) {
+                    break;
+                }
+                // A long counter keeps totals beyond 2 GB from overflowing.
+                written += (long) read;
+                outputStream.write(buffer, 0, read);
+                // Reported after the write, so the value never exceeds the bytes written. Three
+                // full reads report 2048, 4096 and 6144.
+                if (BuildersKt.isActive(coroutineScope)) {
+                    onProgress.invoke(new Long(written));
+                }
+            }
+            outputStream.flush();
+            outputStream.close();
+            inputStream.close();
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // IOException and cancellation propagate unchanged, without being declared or wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked stream exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

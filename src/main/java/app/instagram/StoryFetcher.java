@@ -1,0 +1,132 @@
+package app.instagram;
+
+import android.util.Log;
+
+import app.analytics2.Analytics;
+import app.insta.model.Post;
+import app.media.AppUtilsKt;
+
+import errors.ContentUnavailableException;
+import errors.FetchFailedException;
+import errors.InvalidUrlException;
+import errors.LoginRequiredException;
+import errors.NoInternetException;
+import errors.PrivateContentException;
+
+import html.Document;
+
+import java.net.UnknownHostException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import loader.PageLoader;
+
+import org.json.JSONObject;
+
+import text.StringSplitter;
+
+public final class StoryFetcher {
+    /**
+     * Returns either a Post or a failure object from createFailure. The domain is checked before
+     * any network request.
+     */
+    public static final Object fetchStory(String url, String cookie) {
+        if (!isValidDomain(url)) {
+            return AppUtilsKt.createFailure(new InvalidUrlException(null, null, 3));
+        }
+        try {
+            Analytics analytics = Analytics.INSTANCE;
+            analytics.logEvent("start", null);
+            String pageUrl;
+            if (cookie == null || cookie.length() == 0) {
+                // without a cookie, links other than stories are normalized first
+                if (!StringSplitter.contains(url, "instagram.com/stories", false, 2)) {
+                    pageUrl = PageLoader.normalizeUrl(url);
+                } else {
+                    pageUrl = url;
+                }
+            } else {
+                pageUrl = url;
+            }
+            Log.d("insta_catcher", "Start: " + pageUrl);
+            Document document = PageLoader.loadDocument(pageUrl, cookie, null, false, 6);
+            JSONObject json = PageLoader.getSharedData(document);
+            if (json != null) {
+                boolean isStoriesPage = false;
+                try {
+                    isStoriesPage = json.getJSONObject("entry_data").has("StoriesPage");
+                } catch (Exception e) {
+                    // no entry data: treated as a post page
+                }
+                Post post;
+                if (isStoriesPage) {
+                    post = PostParser.parseStoriesPage(document, json, cookie);
+                } else {
+                    post = PostParser.parsePostPage(document, json);
+                }
+                if (post != null) {
+                    Analytics.INSTANCE.logEvent("success", null);
+                    return post;
+                }
+                // A visible user whose account is public, or private but viewable by the logged-in
+                // viewer, means the content itself is unavailable.
+                if (PageLoader.findUser(json) != null) {
+                    if (!PageLoader.isAccountPrivate(json)
+                            || PageLoader.isLoggedIn(json) && PageLoader.isViewerAllowed(json)) {
+                        return AppUtilsKt.createFailure(new ContentUnavailableException(document.getUrl(), null, null, 6));
+                    }
+                }
+                // The order of these checks matters: a missing login is reported before private
+                // content.
+                if (!PageLoader.isLoggedIn(json)) {
+                    Analytics.INSTANCE.logEvent("need_login", null);
+                    return AppUtilsKt.createFailure(new LoginRequiredException(null, null, 3));
+                }
+                if (PageLoader.isAccountPrivate(json) && !PageLoader.isViewerAllowed(json)) {
+                    Analytics.INSTANCE.logEvent("private_content", null);
+                    return AppUtilsKt.createFailure(new PrivateContentException(null, null, 3));
+                }
+            } else {
+                // Falls through to the generic fetch failure.
+                analytics.logCatchError("share_data_null", url, null);
+            }
+        } catch (Exception exc) {
+            exc.printStackTrace();
+            // A DNS failure is reported as no internet. Any other exception is logged with its
+            // message, using "" when the message is null.
+            if (exc instanceof UnknownHostException) {
+                return AppUtilsKt.createFailure(new NoInternetException(null, exc, 1));
+            }
+            Analytics analytics = Analytics.INSTANCE;
+            String message = exc.getMessage();
+            if (message == null) {
+                message = "";
+            }
+            analytics.logCatchError("exception", url, message);
+        }
+        return AppUtilsKt.createFailure(new FetchFailedException(null, null, 3));
+    }
+
+    public static final boolean isValidDomain(String url) {
+        // The pattern only covers lowercase letters, so a host written in capitals is not found as
+        // a token.
+        String regex = "(?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z0-9][a-z0-9-]{0,61}[a-z0-9]";
+        Pattern compile = Pattern.compile(regex);
+        Matcher matcher = compile.matcher(url);
+        String matchedHost;
+        do {
+            if (!matcher.find()) {
+                return false;
+            }
+            matchedHost = null;
+            for (String nextHost : PostParser.INSTAGRAM_HOSTS) {
+                String group = matcher.group();
+                if (StringSplitter.equalsIgnoreCase(group, nextHost, true)) {
+                    matchedHost = nextHost;
+                    break;
+                }
+            }
+        } while (matchedHost == null);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.lifecycle.transform
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.media.delay
+
+/**
+ * Argument order is source, source2, fixed value, source3.
+ */
+class MapCoroutine8(
+    private val target: MediatorLiveData<Any?>,
+    private val transform: suspend (first: Any?, other: Any?, Any?, Any?) -> Any?,
+    private val source: LiveData<Any?>,
+    private val source2: LiveData<Any?>,
+    private val value: Any?,
+    private val source3: LiveData<Any?>
+) {
+    suspend fun update() {
+        delay(50L)
+        target.value = transform.invoke(source.value, source2.value, value, source3.value)
+    }
+}

@@ -1,0 +1,605 @@
+package app.media;
+
+import ab.p_2;
+
+import adlist.RecycleAdItem;
+
+import adview.NativeAdViewHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.MultiTaskAction;
+import app.insta.model.Dimensions;
+
+import app.util.t_2;
+
+import com.android.library.recyclerads.ListAdAdapter;
+import com.android.matrixad.ui.nativead.MatrixMediaView;
+import com.android.matrixad.ui.nativead.MatrixSponsoredView;
+import com.snapig.instagramdownloader.R;
+import com.garterix.instagram.downloader.screen.webview.InstagramWebViewDialog;
+
+import config.DebugFlags;
+
+import download.Download;
+import download.DownloadStatus;
+import download.ImageItem;
+import download.VideoItem;
+
+import h6.o_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import coroutine.i0_2;
+import coroutine.j0_2;
+import coroutine.l_2;
+
+import lifecycle.TaskCallback;
+
+import nativead.NativeAdController;
+
+import org.json.JSONObject;
+
+import post.ImagePostChild;
+import post.PostChildItem;
+import post.PostItem;
+import post.VideoPostChild;
+
+import qa.j_2;
+
+import ta.h_2;
+
+import va.g_2;
+
+public class AppUtilsKt {
+    /**
+     * A missing or non-object "dimensions" entry, or any other failure, yields 0x0. A missing
+     * width or height alone defaults just that side to 0.
+     */
+    public static final Dimensions parseDimensions(JSONObject jsonObject) {
+        Dimensions dimensions;
+        try {
+            JSONObject dimensionsJson = jsonObject.getJSONObject("dimensions");
+            int width = dimensionsJson.optInt("width", 0);
+            int height = dimensionsJson.optInt("height", 0);
+            dimensions = new Dimensions(width, height);
+        } catch (Exception e) {
+            dimensions = new Dimensions(0, 0);
+        }
+        return dimensions;
+    }
+
+    public static final String extractId(JSONObject jsonObject) {
+        // Without an "id" key the current time in milliseconds is used, so two calls on the same
+        // object can return different ids.
+        return jsonObject.optString("id", String.valueOf(System.currentTimeMillis()));
+    }
+
+    /**
+     * Does nothing unless the group is still empty and the debug flag is on, so repeated calls
+     * never stack a second card.
+     */
+    public static final void showNativeAdPlaceholder(ViewGroup viewGroup, String AccessToken) {
+        if (viewGroup.getChildCount() == 0 && DebugFlags.enabled) {
+            CardView cardView = new CardView(viewGroup.getContext());
+            cardView.setCardBackgroundColor(ResourcesCompat.getColor(viewGroup.getContext().getResources(),
+                    R.color.common_background_color, null));
+            Context context = viewGroup.getContext();
+            z.a_2.e(context, "context");
+            cardView.setRadius(dpToPx(context, 4.0F));
+            context = viewGroup.getContext();
+            z.a_2.e(context, "context");
+            cardView.setCardElevation(dpToPx(context, 4.0F));
+            // Both -1 values are MATCH_PARENT, so the card fills the group inside the 16dp
+            // margins.
+            ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+            context = viewGroup.getContext();
+            z.a_2.e(context, "context");
+            int px = dpToPx(context, 16.0F);
+            layoutParams.setMargins(px, px, px, px);
+            viewGroup.addView(cardView, layoutParams);
+            View adView = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.native_download_empty, viewGroup, false);
+            // Each holder field is set only when the inflated layout contains that id. Fields for
+            // absent ids keep whatever the holder constructor left.
+            NativeAdViewHolder holder = new NativeAdViewHolder(adView, null);
+            View nativeIcon = adView.findViewById(R.id.ad_matrix_native_icon);
+            if (nativeIcon != null) {
+                holder.icon = (MatrixMediaView) nativeIcon;
+            }
+            View headline = adView.findViewById(R.id.ad_matrix_native_headline);
+            if (headline != null) {
+                holder.headline = (TextView) headline;
+            }
+            View body = adView.findViewById(R.id.ad_matrix_native_body);
+            if (body != null) {
+                holder.body = (TextView) body;
+            }
+            View callToAction = adView.findViewById(R.id.ad_matrix_native_call_to_action);
+            if (callToAction != null) {
+                holder.callToAction = (Button) callToAction;
+            }
+            View mediaContainer = adView.findViewById(R.id.ad_matrix_native_media_container);
+            if (mediaContainer != null) {
+                holder.mediaContainer = (MatrixMediaView) mediaContainer;
+            }
+            View sponsoredLayout = adView.findViewById(R.id.ad_matrix_native_sponsored_layout);
+            if (sponsoredLayout != null) {
+                holder.sponsoredLayout = (MatrixSponsoredView) sponsoredLayout;
+            }
+            NativeAdController controller = new NativeAdController(viewGroup.getContext());
+            // The ad units come from parsing the string passed in as AccessToken.
+            controller.adUnits = MediaUtilsKt.parseMediaFieldsJson(AccessToken);
+            controller.contentListener = new MultiTaskAction(cardView, holder);
+            controller.visibilityChecker = new TaskCallback(viewGroup);
+            controller.refreshDuration = 45;
+            // Started last so that the units, listeners and refresh duration are all in place
+            // before it runs.
+            controller.registry.start();
+        }
+    }
+
+    /**
+     * Rounds to the nearest pixel, e.g. 4dp at density 2.625 is 10.5 and becomes 11. A NaN product
+     * throws instead of silently becoming 0.
+     */
+    public static final int dpToPx(Context context, float dp) {
+        float px = dp * context.getResources().getDisplayMetrics().density;
+        if (Float.isNaN(px)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(px);
+    }
+
+    /**
+     * Returns the innermost brace-delimited span around startIndex. For "a{b{c}d}", index 4 gives
+     * "{c}" and index 6 gives "{b{c}d}". Braces inside quoted strings are counted like any others.
+     */
+    public static final String extractJsonObject(String str, int startIndex) {
+        z.a_2.f(str, "<this>");
+        z.a_2.f(str, "allString");
+        int endIndex = 0;
+        int initialIndex = startIndex;
+        int count = 0;
+        // Walk back to the opening brace that encloses startIndex.
+        while (true) {
+            // With no unmatched '{' before startIndex the span starts at the beginning of the
+            // string.
+            if (initialIndex < 0) {
+                initialIndex = 0;
+                break;
+            }
+            String element = String.valueOf(str.charAt(initialIndex));
+            if (z.a_2.b(element, "}")) {
+                ++count;
+            } else if (z.a_2.b(element, "{")) {
+                if (count == 0) {
+                    break;
+                }
+                --count;
+            }
+            --initialIndex;
+        }
+
+        z.a_2.f(str, "allString");
+        count = 0;
+        // Walk forward to the matching closing brace.
+        for (; startIndex <= str.length() - 1; startIndex++) {
+            String element = String.valueOf(str.charAt(startIndex));
+            if (z.a_2.b(element, "{")) {
+                ++count;
+            } else if (z.a_2.b(element, "}")) {
+                if (count == 0) {
+                    endIndex = startIndex + 1;
+                    break;
+                }
+                --count;
+            }
+        }
+
+        String ret = str.substring(initialIndex, endIndex);
+        z.a_2.e(ret, "this as java.lang.String…ing(startIndex, endIndex)");
+        return ret;
+    }
+
+    /**
+     * Columns use 120dp cells, truncated, and rows use 121dp. On 1080x2340 at density 3 that is
+     * 1080/360 = 3 columns and 2340/363 = 6 rows, giving 6*3-1 = 17 placeholders.
+     */
+    public static final List<RecycleAdItem> createGridHolders(Context context) {
+        z.a_2.f(context, "<this>");
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        int itemWidth = dpToPx(context, 120.0F);
+        int columns = (int) ((float) context.getResources().getDisplayMetrics().widthPixels / (float) itemWidth);
+        itemWidth = dpToPx(context, 121.0F);
+        // Evaluated left to right, so the row count is truncated before multiplying by the
+        // columns.
+        int gridHolderCount = screenHeight / itemWidth * columns - 1;
+        RecycleAdItem gridHolder = new RecycleAdItem(context, R.layout.native_download_grid_holder, R.layout.native_download_grid_item, gridHolderCount);
+        gridHolder.spanCount = 1;
+        return r.b_2.G(gridHolder);
+    }
+
+    public static final List<RecycleAdItem> createLinearHolders(Context context) {
+        z.a_2.f(context, "<this>");
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        int itemHeight = dpToPx(context, 121.0F);
+        // Two more rows than fit on screen, e.g. 2340/363 = 6 plus 2 gives 8 at density 3.
+        int linearHolderCount = screenHeight / itemHeight + 2;
+        RecycleAdItem linearHolder = new RecycleAdItem(context, R.layout.native_download_linear_holder, R.layout.native_download_linear_item, linearHolderCount);
+        linearHolder.spanCount = 1;
+        return r.b_2.G(linearHolder);
+    }
+
+    /**
+     * Only ImageItem and VideoItem are handled. Any other Download subtype throws.
+     */
+    public static final int getItemWidth(Download download) {
+        z.a_2.f(download, "<this>");
+        if (download instanceof ImageItem) {
+            return ((ImageItem) download).width;
+        } else if (download instanceof VideoItem) {
+            return ((VideoItem) download).width;
+        } else {
+            throw new o_2();
+        }
+    }
+
+    /**
+     * Integer mean of the children's values, truncated, e.g. 3 and 4 give 3. No children gives 0
+     * rather than dividing by zero. Any child other than an image or video child throws.
+     */
+    public static final int getAverageValue(PostItem postItem) {
+        z.a_2.f(postItem, "<this>");
+        int total = 0;
+        if (!postItem.children.isEmpty()) {
+            for (PostChildItem childItem : postItem.children) {
+                z.a_2.f(childItem, "<this>");
+                if (childItem instanceof ImagePostChild) {
+                    total += ((ImagePostChild) childItem).value;
+                } else {
+                    if (!(childItem instanceof VideoPostChild)) {
+                        throw new o_2();
+                    }
+
+                    total += ((VideoPostChild) childItem).value;
+                }
+            }
+
+            return total / postItem.children.size();
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * Same two-subtype rule as getItemWidth.
+     */
+    public static final DownloadStatus getSubObject(Download download) {
+        z.a_2.f(download, "<this>");
+        if (download instanceof ImageItem) {
+            return ((ImageItem) download).status;
+        } else if (download instanceof VideoItem) {
+            return ((VideoItem) download).status;
+        } else {
+            throw new o_2();
+        }
+    }
+
+    /**
+     * Same two-subtype rule as getItemWidth.
+     */
+    public static final long getLongValue(Download download) {
+        z.a_2.f(download, "<this>");
+        if (download instanceof ImageItem) {
+            return ((ImageItem) download).timestamp;
+        } else if (download instanceof VideoItem) {
+            return ((VideoItem) download).timestamp;
+        } else {
+            throw new o_2();
+        }
+    }
+
+    public static final void showProfileDialog(FragmentManager fragmentManager, String userName) {
+        z.a_2.f(userName, "userName");
+        String url = "https://www.instagram.com/" + userName;
+        InstagramWebViewDialog instaDialog = new InstagramWebViewDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_profile", url);
+        instaDialog.setArguments(bundle);
+        instaDialog.show(fragmentManager, "profile_dialog");
+    }
+
+    /**
+     * Equal bounds are allowed and return that bound. Only minimum > maximum throws. For example,
+     * coerceIn(15, 0, 10) is 10.
+     */
+    public static final long coerceIn(long value, long minimum, long maximum) {
+        if (minimum > maximum) {
+            StringBuilder message = new StringBuilder("Cannot coerce value to an empty range: maximum ");
+            message.append(maximum);
+            message.append(" is less than minimum ");
+            message.append(minimum);
+            message.append('.');
+            throw new IllegalArgumentException(message.toString());
+        } else if (value < minimum) {
+            return minimum;
+        } else {
+            return value > maximum ? maximum : value;
+        }
+    }
+
+    /**
+     * throwOnFailure recognises this wrapper and rethrows the exception it holds.
+     */
+    public static final Object createFailure(Throwable exception) {
+        z.a_2.f(exception, "exception");
+        return new qa.f_2.a_2(exception);
+    }
+
+    /**
+     * Adds 0.5 and truncates toward zero, which differs from dpToPx for negatives and NaN. -1.7
+     * gives -1 here but -2 there, and NaN gives 0 here instead of throwing.
+     */
+    public static int dpToPixels(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + (float) 0.5f);
+    }
+
+    public static final <T> Class<T> getJavaClass(gb.c_2<T> kClass) {
+        z.a_2.f(kClass, "<this>");
+        return (Class<T>) ((bb.c_2) kClass).a();
+    }
+
+    /**
+     * Non-primitive classes come back unchanged. A primitive class, whose name is the keyword such
+     * as "int", is swapped for its wrapper, e.g. int becomes Integer.class.
+     */
+    public static final <T> Class<T> getBoxedJavaClass(gb.c_2<T> kClass) {
+        z.a_2.f(kClass, "<this>");
+        Class javaClass = ((bb.c_2) kClass).a();
+        if (!javaClass.isPrimitive()) {
+            return javaClass;
+        }
+        // Map primitive types to their wrapper classes.
+        switch (javaClass.getName()) {
+            case "double":
+                javaClass = Double.class;
+                break;
+            case "int":
+                javaClass = Integer.class;
+                break;
+            case "byte":
+                javaClass = Byte.class;
+                break;
+            case "char":
+                javaClass = Character.class;
+                break;
+            case "long":
+                javaClass = Long.class;
+                break;
+            case "void":
+                javaClass = Void.class;
+                break;
+            case "boolean":
+                javaClass = Boolean.class;
+                break;
+            case "float":
+                javaClass = Float.class;
+                break;
+            case "short":
+                javaClass = Short.class;
+                break;
+            default:
+                break;
+        }
+        return javaClass;
+    }
+
+    /**
+     * Non-positive delays return at once without suspending. Long.MAX_VALUE is never scheduled, so
+     * that call resumes only if something else resumes the continuation.
+     */
+    public static final Object delay(long timeMillis, ta.d_2<? super j_2> continuation) {
+        if (timeMillis <= 0L) {
+            return j_2.a;
+        }
+        l_2 cancellableContinuationImpl = new l_2<>(intercepted(continuation), 1);
+        cancellableContinuationImpl.p();
+        if (timeMillis < Long.MAX_VALUE) {
+            ta.f_2 context = cancellableContinuationImpl.e;
+            ta.f_2.a_2 element = context.get(ta.e_2.a_2.a);
+            j0_2 delay = null;
+            if (element instanceof j0_2) {
+                delay = (j0_2) element;
+            }
+            // Fall back to the default delay when the context has none.
+            if (delay == null) {
+                delay = i0_2.b;
+            }
+            delay.o(timeMillis, cancellableContinuationImpl);
+        }
+        Object result = cancellableContinuationImpl.o();
+        // The suspension marker must be passed up unchanged so the caller suspends too.
+        if (result == ua.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return j_2.a;
+    }
+
+    /**
+     * A function that is already a va.a_2 builds its own continuation. Otherwise it is wrapped in
+     * a two-step state machine.
+     */
+    public static final <R, T> ta.d_2<j_2> createCoroutine(p_2<? super R, ? super ta.d_2<? super T>, ? extends Object> function2, R r, ta.d_2<? super T> continuation) {
+        z.a_2.f(function2, "<this>");
+        z.a_2.f(continuation, "completion");
+        if (function2 instanceof va.a_2) {
+            return ((va.a_2) function2).create(r, continuation);
+        } else {
+            ta.f_2 context = continuation.getContext();
+            // Without a context a restricted continuation suffices, otherwise a full one is built.
+            return context == h_2.a ?
+                    new g_2((ta.d_2) continuation) {
+                        public int label;
+
+                        @Override
+                        public Object invokeSuspend(Object result) {
+                            switch (label) {
+                                case 0:
+                                    // The label advances before the function runs, so the next
+                                    // resume returns the result. A third resume throws.
+                                    label = 1;
+                                    AppUtilsKt.throwOnFailure(result);
+                                    Object function = function2;
+                                    t_2.a(function, 2);
+                                    return ((p_2) function).invoke(r, this);
+                                case 1:
+                                    label = 2;
+                                    AppUtilsKt.throwOnFailure(result);
+                                    return result;
+                                default:
+                                    throw new IllegalStateException("This coroutine had already completed".toString());
+                            }
+                        }
+                    } :
+                    new va.c_2((ta.d_2) continuation, context) {
+                        public int label;
+
+                        @Override
+                        public Object invokeSuspend(Object result) {
+                            switch (label) {
+                                case 0:
+                                    label = 1;
+                                    AppUtilsKt.throwOnFailure(result);
+                                    Object function = function2;
+                                    t_2.a(function, 2);
+                                    return ((p_2) function).invoke(r, this);
+                                case 1:
+                                    label = 2;
+                                    AppUtilsKt.throwOnFailure(result);
+                                    return result;
+                                default:
+                                    throw new IllegalStateException("This coroutine had already completed".toString());
+                            }
+                        }
+                    };
+        }
+    }
+
+    /**
+     * An existing continuation is reused only when it exists and reports true from w(). Otherwise
+     * a new one is built.
+     */
+    public static final <T> l_2<T> getCancellableContinuation(ta.d_2<? super T> continuation) {
+        if (continuation instanceof pb.g_2) {
+            l_2 cont = ((pb.g_2) continuation).i();
+            boolean reusable = cont != null && cont.w();
+            return reusable ? cont : new l_2<>(continuation, 2);
+        }
+        return new l_2<>(continuation, 1);
+    }
+
+    /**
+     * Falls back to the continuation itself when it is not a va.c_2 or has no intercepted form.
+     */
+    public static final <T> ta.d_2<T> intercepted(ta.d_2<? super T> continuation) {
+        z.a_2.f(continuation, "<this>");
+        va.c_2 continuationImpl = continuation instanceof va.c_2 ? (va.c_2) continuation : null;
+        ta.d_2<Object> intercepted;
+        return continuationImpl == null || (intercepted = continuationImpl.intercepted()) == null ? (ta.d_2<T>) continuation : (ta.d_2<T>) intercepted;
+    }
+
+    public static final boolean isGraphqlResponse(JSONObject jSONObject) {
+        return  jSONObject.has("graphql") || jSONObject.has("shortcode_media");
+    }
+
+    /**
+     * For positive mod the result is always in [0, mod), e.g. floorMod(-7, 3) is -1 + 3 = 2. A mod
+     * of 0 throws ArithmeticException.
+     */
+    public static final int floorMod(int value, int mod) {
+        int remainder = value % mod;
+        return remainder < 0 ? remainder + mod : remainder;
+    }
+
+    /**
+     * Reads "<nameFile>.js" from assets. Any failure, including checked IO errors, is rethrown
+     * undeclared.
+     */
+    public static final String readAssetFile(final Context context, final String nameFile) {
+        try {
+            z.a_2.f(context, "<this>");
+            z.a_2.f(nameFile, "nameFile");
+            InputStream open = context.getAssets().open(nameFile + ".js");
+            z.a_2.e(open, "assets.open(\"$nameFile.js\")");
+            InputStreamReader reader = new InputStreamReader(open);
+            Throwable readerError = null;
+            try {
+                BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+                String str = "";
+                Throwable bufferedReaderError = null;
+                try {
+                    while (true) {
+                        String line = bufferedReader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        // readLine drops line terminators, so lines are joined with no separator.
+                        // A "//" comment in the script would therefore run over the code that
+                        // follows it.
+                        str = str + line;
+                    }
+                    open.close();
+                } catch (Throwable th) {
+                    bufferedReaderError = th;
+                    throw th;
+                } finally {
+                    k.b_2.c(bufferedReader, bufferedReaderError);
+                }
+                return str;
+            } catch (Throwable th) {
+                readerError = th;
+                throw th;
+            } finally {
+                k.b_2.c(reader, readerError);
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static final <T, VH extends RecyclerView.ViewHolder> void addLifecycleObserver(ListAdAdapter<T, VH> adapter, LifecycleOwner lifecycleOwner) {
+        z.a_2.f(adapter, "<this>");
+        // The adapter receives this owner's lifecycle events from now on.
+        lifecycleOwner.getLifecycle().addObserver(adapter);
+    }
+
+    /**
+     * Any other value, including null, passes through without effect.
+     */
+    public static final void throwOnFailure(Object result) {
+        if (result instanceof qa.f_2.a_2) {
+            throw sneakyThrow(((qa.f_2.a_2) result).a);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

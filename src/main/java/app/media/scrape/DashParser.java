@@ -1,0 +1,210 @@
+package app.media.scrape;
+
+import android.util.Xml;
+
+import app.insta.model.VideoResource;
+
+import app.util.PrefsHolder;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import jb.DurationUtils;
+import jb.DurationUnit;
+
+import ib.StringMatcher;
+
+import r.ComparisonUtils;
+
+import z.Intrinsics;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Parses DASH manifests from text into video resources.
+ */
+public final class DashParser {
+    /**
+     * Reads the text of a BaseURL element and leaves the parser on its end tag. An empty element
+     * gives "".
+     */
+    public static final String readBaseUrl(XmlPullParser parser) throws IOException, XmlPullParserException {
+        String result = "";
+        // Event type 2 is START_TAG, 3 is END_TAG and 4 is TEXT.
+        parser.require(2, null, "BaseURL");
+        if (parser.next() == 4) {
+            String text = parser.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "parser.text");
+            result = text;
+            parser.nextTag();
+        }
+        parser.require(3, null, "BaseURL");
+        return result;
+    }
+
+    /**
+     * Reads the first Period: video representations become resources, the last audio BaseURL is shared by all of them.
+     */
+    public static final List<VideoResource> parseMpd(XmlPullParser parser) throws XmlPullParserException, IOException {
+        // Only the first Period is used; the method returns as soon as that Period closes.
+        parser.require(2, null, "MPD");
+        while (parser.next() != 3) {
+            if (parser.getEventType() == 2) {
+                if (!Intrinsics.areEqual(parser.getName(), "Period")) {
+                    skipElement(parser);
+                } else {
+                    List<VideoResource> videoTempList = new ArrayList<>();
+                    PrefsHolder<String> audioUrlRef = new PrefsHolder<>();
+                    parser.require(2, null, "Period");
+                    long periodDuration = 0L;
+                    // A missing or malformed duration leaves periodDuration at 0 instead of
+                    // failing the parse.
+                    try {
+                        String durationText = parser.getAttributeValue(null, "duration");
+                        long parsedDuration;
+                        try {
+                            parsedDuration = ComparisonUtils.parseDuration(durationText, false);
+                        } catch (IllegalArgumentException e) {
+                            throw new IllegalArgumentException("Invalid duration string format: '" + durationText + "'.", e);
+                        }
+                        periodDuration = DurationUtils.convert(parsedDuration, DurationUnit.MILLISECONDS);
+                    } catch (Throwable e) {
+                    }
+                    while (parser.next() != 3) {
+                        if (parser.getEventType() == 2) {
+                            if (!Intrinsics.areEqual(parser.getName(), "AdaptationSet")) {
+                                skipElement(parser);
+                            } else {
+                                BaseUrlSetter setAudioUrl = new BaseUrlSetter(audioUrlRef);
+                                parser.require(2, null, "AdaptationSet");
+                                while (parser.next() != 3) {
+                                    if (parser.getEventType() == 2) {
+                                        if (!Intrinsics.areEqual(parser.getName(), "Representation")) {
+                                            skipElement(parser);
+                                        } else if (!StringMatcher.startsWith$default(parser.getAttributeValue(null, "mimeType"), "video", false, 2)) {
+                                            parser.require(2, null, "Representation");
+                                            String nestedBaseUrl = null;
+                                            while (true) {
+                                                if (parser.next() == 3) {
+                                                    break;
+                                                } else if (parser.getEventType() != 2) {
+                                                    continue;
+                                                } else {
+                                                    if (!Intrinsics.areEqual(parser.getName(), "BaseURL")) {
+                                                        skipElement(parser);
+                                                    } else {
+                                                        nestedBaseUrl = readBaseUrl(parser);
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                            setAudioUrl.invoke(nestedBaseUrl);
+                                        } else {
+                                            // A missing or non-numeric width, height or bandwidth
+                                            // becomes 0.
+                                            int width;
+                                            try {
+                                                String widthText = parser.getAttributeValue(null, "width");
+                                                width = widthText != null ? Integer.parseInt(widthText) : 0;
+                                            } catch (Exception e) {
+                                                width = 0;
+                                            }
+                                            int height;
+                                            try {
+                                                String heightText = parser.getAttributeValue(null, "height");
+                                                height = heightText != null ? Integer.parseInt(heightText) : 0;
+                                            } catch (Exception e) {
+                                                height = 0;
+                                            }
+                                            long bitrate;
+                                            try {
+                                                String bitrateText = parser.getAttributeValue(null, "bandwidth");
+                                                bitrate = bitrateText != null ? Long.parseLong(bitrateText) : 0L;
+                                            } catch (Exception e) {
+                                                bitrate = 0L;
+                                            }
+                                            parser.require(2, null, "Representation");
+                                            String baseUrl = null;
+                                            // If there are several BaseURL children, the last one
+                                            // is kept.
+                                            while (true) {
+                                                if (parser.next() == 3) {
+                                                    break;
+                                                } else if (parser.getEventType() != 2) {
+                                                    continue;
+                                                } else {
+                                                    if (!Intrinsics.areEqual(parser.getName(), "BaseURL")) {
+                                                        skipElement(parser);
+                                                    } else {
+                                                        baseUrl = readBaseUrl(parser);
+                                                    }
+                                                }
+                                            }
+                                            // A video Representation without a BaseURL is dropped.
+                                            VideoResource resource = baseUrl != null ? new VideoResource(0, 0, 0L, bitrate, baseUrl, null) : null;
+                                            if (resource != null) {
+                                                videoTempList.add(new VideoResource(width, height, resource.duration, resource.bandwidth, resource.videoUrl, resource.audioUrl));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This is a second pass because the audio URL is only known once the whole
+                    // Period has been read. Audio may come after the video sets. audioUrl stays
+                    // null if none was found.
+                    ArrayList<VideoResource> resources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(videoTempList, 10));
+                    for (VideoResource item : videoTempList) {
+                        resources.add(new VideoResource(item.width, item.height, periodDuration, item.bandwidth, item.videoUrl, (String) audioUrlRef.value));
+                    }
+                    return resources;
+                }
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Must start on a START_TAG. Depth counting consumes nested elements: for <a><b/></a> the
+     * depth goes 1, 2, 1, 0, and it stops on the end tag of <a>.
+     */
+    public static final void skipElement(XmlPullParser parser) throws XmlPullParserException, IOException {
+        if (parser.getEventType() != 2) {
+            throw new IllegalStateException();
+        }
+        int depth = 1;
+        while (depth != 0) {
+            int next = parser.next();
+            if (next == 2) {
+                depth++;
+            } else if (next == 3) {
+                depth--;
+            }
+        }
+    }
+
+    public static final List<VideoResource> parseMpdText(String text) {
+        try {
+            // Empty text and any parse failure, including a root that is not MPD, both give an
+            // empty list.
+            if (text.length() > 0) {
+                XmlPullParser parser = Xml.newPullParser();
+                // With namespaces off, element names are matched literally, including any prefix.
+                parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+                parser.setInput(new StringReader(text));
+                parser.nextTag();
+                return parseMpd(parser);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return EmptyList.INSTANCE;
+    }
+}

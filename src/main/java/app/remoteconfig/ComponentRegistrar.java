@@ -1,0 +1,46 @@
+package app.remoteconfig;
+
+import android.content.Context;
+
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+
+import app.heartbeat.HeartBeatController;
+import app.heartbeat.HeartBeatInfo;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+import components.DependencyContainer;
+
+/**
+ * One factory class serves three components; kind selects which one create builds.
+ */
+public final class ComponentRegistrar implements ComponentFactory {
+    public final int kind;
+    /**
+     * The constants' kinds must match the switch cases in create.
+     */
+    public static final ComponentRegistrar ABT = new ComponentRegistrar(0);
+    public static final ComponentRegistrar FIREBASE_ANALYTICS = new ComponentRegistrar(1);
+    public static final ComponentRegistrar REMOTE_CONFIG = new ComponentRegistrar(2);
+
+    public ComponentRegistrar(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        switch (this.kind) {
+            case 0:
+                return AbtRegistrar.a(componentContainer);
+            case 1:
+                // Assumes the container is a DependencyContainer; any other type throws
+                // ClassCastException.
+                DependencyContainer dependencyContainer = (DependencyContainer) componentContainer;
+                return new HeartBeatController(dependencyContainer.get(Context.class), dependencyContainer.getProvider(HeartBeatInfo.class));
+            // Every kind other than 0 or 1, not only 2, builds the remote-config component.
+            default:
+                return RemoteConfigRegistrar.a(componentContainer);
+        }
+    }
+}

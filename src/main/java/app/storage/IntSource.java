@@ -1,0 +1,30 @@
+package app.storage;
+
+import app.util.f_2;
+
+import java.io.Serializable;
+
+import helpers.SuppressionHelper;
+
+public abstract class IntSource {
+    /**
+     * DEFAULT reads IMPL only when getValue runs, not when the class loads.
+     */
+    public static final DefaultSource DEFAULT = new DefaultSource(null);
+
+    public static final IntSource IMPL = SuppressionHelper.INSTANCE.createIntSource();
+
+    public abstract int getValue();
+
+    public static final class DefaultSource extends IntSource implements Serializable {
+        /**
+         * The marker argument is ignored.
+         */
+        public DefaultSource(f_2 marker) {}
+
+        @Override
+        public int getValue() {
+            return IntSource.IMPL.getValue();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import java.util.Random;
+
+/**
+ * Every call reads implStorage again, and the stored object must be a Random or the cast throws.
+ */
+public final class RandomProvider extends AbstractRandomProvider {
+    public final RandomImplStorage implStorage;
+
+    public RandomProvider() {
+        this.implStorage = new RandomImplStorage();
+    }
+
+    @Override
+    public Random getRandom() {
+        Object obj = this.implStorage.get();
+        z.a_2.e(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,28 @@
+package app.stories3;
+
+import app.util.Lambda;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Turns a reel id into a {@code reel_ids} query parameter.
+ */
+public final class ReelIdsFormatter extends Lambda implements Function1 {
+
+    public static final ReelIdsFormatter instance = new ReelIdsFormatter();
+
+    public ReelIdsFormatter() {
+        // Arity 1, matching the single argument invoke takes.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A null id throws; the id is appended as is, without URL encoding.
+        String it = (String) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return "reel_ids=" + it;
+    }
+}

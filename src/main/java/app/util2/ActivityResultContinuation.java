@@ -1,0 +1,23 @@
+package app.util2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import continuation.Continuation2;
+
+/**
+ * Resumes the waiting coroutine with true only for result code -1 (RESULT_OK). Any other code,
+ * including cancel, gives false.
+ */
+public final class ActivityResultContinuation<O> implements ActivityResultCallback {
+    public final Continuation2<Boolean> continuation;
+
+    public ActivityResultContinuation(Continuation2<? super Boolean> continuation) {
+        this.continuation = (Continuation2<Boolean>) continuation;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        this.continuation.resumeWith(Boolean.valueOf(((ActivityResult) obj).getResultCode() == -1));
+    }
+}

@@ -1,0 +1,31 @@
+package app.util2
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import coroutine.j
+import coroutine.o0_2
+
+suspend fun downloadImageBase64(url: String): String = j(o0_2.b) {
+    // Any failure, including a stream that cannot be decoded into a bitmap, yields an empty string
+    // instead of throwing.
+    try {
+        val connection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
+        connection.doInput = true
+        connection.connect()
+        val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+        val stream = ByteArrayOutputStream()
+        // With WEBP, quality 100 still goes through the encoder; it does not copy the downloaded
+        // bytes.
+        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+        val data = stream.toByteArray()
+        bitmap.recycle()
+        Base64.encodeToString(data, Base64.DEFAULT)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        ""
+    }
+}

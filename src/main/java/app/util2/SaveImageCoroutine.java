@@ -1,0 +1,83 @@
+package app.util2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+import functions.Function2;
+import continuation.Continuation2;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import basics.Unit;
+import intrinsics.Intrinsics;
+import results.ResultChecks;
+
+/**
+ * Saves sourcePath as fileName into the shared Pictures collection. Returns the final path, or
+ * sourcePath if the API 29+ insert fails.
+ */
+@DebugMetadata(c = "com.example.instagram.downloader.utils.MediaUtilsKt$saveImage$2", f = "MediaUtils.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+    public final String fileName;
+    public final String directory;
+    public final Context context;
+    public final String sourcePath;
+
+    public SaveImageCoroutine(
+            String fileName, String directory, Context context, String sourcePath, Continuation2<? super SaveImageCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.fileName = fileName;
+        this.directory = directory;
+        this.context = context;
+        this.sourcePath = sourcePath;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        // The MIME type comes from fileName, with image/jpg when the extension is unknown.
+        String mimeType = MediaFileUtils.getMimeType(this.fileName);
+        if (mimeType == null) {
+            mimeType = "image/jpg";
+        }
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("title", this.fileName);
+        contentValues.put("_display_name", this.fileName);
+        contentValues.put("mime_type", mimeType);
+        contentValues.put("date_modified", timestamp);
+        String targetPath;
+        if (Build.VERSION.SDK_INT >= 29) {
+            // The relative path is Pictures plus the last segment of directory. For example,
+            // /storage/Saver gives Pictures/Saver.
+            targetPath = MediaFileUtils.buildTargetPath(this.directory, "Pictures");
+            MediaFileUtils.setPendingEntryValues(contentValues, targetPath);
+            Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
+            // Copies the bytes into the new row. The source file is not deleted on this branch.
+            targetPath = MediaFileUtils.insertMediaAndGetPath(this.context, contentUri, contentValues, this.sourcePath);
+        } else {
+            // Before API 29, copyFile moves the file, deleting the source after a full copy, and
+            // the target is then indexed via _data.
+            targetPath = this.directory + File.separator + this.fileName;
+            MediaFileUtils.copyFile(this.sourcePath, targetPath);
+            contentValues.put("_data", targetPath);
+            this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        }
+        return targetPath;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) completion);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garterix.instagram.core.catcher;
+
+/**
+ * No dimension resources are declared in this package.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,7 @@
+package com.garterix.instagram.core.catcher;
+
+/**
+ * No string resources are declared in this package.
+ */
+public final class R$string {
+}

@@ -1,0 +1,7 @@
+package com.garterix.instagram.downloader;
+
+/**
+ * No integer resources are declared in this package.
+ */
+public final class R$integer {
+}

@@ -1,0 +1,7 @@
+package com.garterix.instagram.downloader;
+
+/**
+ * No interpolator resources are declared in this package.
+ */
+public final class R$interpolator {
+}

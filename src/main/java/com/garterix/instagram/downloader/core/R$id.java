@@ -1,0 +1,7 @@
+package com.garterix.instagram.downloader.core;
+
+/**
+ * No id resources are declared in this package.
+ */
+public final class R$id {
+}

@@ -1,0 +1,25 @@
+package com.garterix.instagram.downloader.screen.account;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g_2;
+
+import functions.Function0;
+import app.util.Lambda;
+
+/**
+ * Store producer for the activity-scoped view model. It runs only when the lazy is first read, so
+ * the fragment must then be attached.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      return g_2.a(this.fragment, "requireActivity().viewModelStore");
+   }
+
+   public ActivityViewModelStoreProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,66 @@
+package com.garterix.instagram.downloader.screen.download.downloading.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.garterix.instagram.downloader.databinding.DownloadingItemBinding;
+
+import app.download2.DownloadPostItem;
+
+import java.util.List;
+
+import collections.n_2;
+
+import z.a_2;
+
+public final class DownloadingAdapter extends ListAdapter<DownloadPostItem, DownloadingHolder> {
+
+    public DownloadingAdapter() {
+        super(new DownloadingDiff());
+    }
+
+    @Override
+    public DownloadingHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        a_2.f(viewGroup, "parent");
+        DownloadingItemBinding binding = DownloadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        a_2.e(binding, "inflate(\n               \u2026  false\n                )");
+        return new DownloadingHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(DownloadingHolder downloadingHolder, int i) {
+        a_2.f(downloadingHolder, "holder");
+        Object item = getItem(i);
+        a_2.e(item, "getItem(position)");
+        downloadingHolder.bind((DownloadPostItem) item);
+    }
+
+    /**
+     * With no payloads the row is rebound in full.
+     */
+    @Override
+    public void onBindViewHolder(DownloadingHolder downloadingHolder, int i, List<Object> list) {
+        a_2.f(downloadingHolder, "holder");
+        a_2.f(list, "payloads");
+        Integer num = null;
+        if (list.isEmpty()) {
+            onBindViewHolder(downloadingHolder, i);
+            return;
+        }
+        DownloadPostItem item = getItem(i);
+        // Only the last payload counts; earlier payloads in the same batch are ignored.
+        Object last = n_2.j0(list);
+        if (last instanceof Integer) {
+            num = (Integer) last;
+        }
+        // Payload 1 means only the progress changed
+        if (num != null && num.intValue() == 1) {
+            a_2.e(item, "item");
+            downloadingHolder.updateProgress(item);
+        } else if (num != null) {
+            num.intValue();
+        }
+    }
+}

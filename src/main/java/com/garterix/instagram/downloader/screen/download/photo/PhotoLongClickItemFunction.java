@@ -1,0 +1,27 @@
+package com.garterix.instagram.downloader.screen.download.photo;
+
+import functions.Function1;
+
+import app.download2.DownloadPhotoItem;
+import app.util.FunctionReference;
+
+import core.Unit;
+import intrinsics.Intrinsics;
+
+/**
+ * Binds onLongClickItem to the receiver fragment as a one-argument function. A null item throws
+ * before the call.
+ */
+public final class PhotoLongClickItemFunction extends FunctionReference implements Function1 {
+    @Override
+    public Object invoke(Object o) {
+        DownloadPhotoItem item = (DownloadPhotoItem) o;
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((PhotoFragment) receiver).onLongClickItem(item);
+        return Unit.INSTANCE;
+    }
+
+    public PhotoLongClickItemFunction(Object receiver) {
+        super(1, receiver, PhotoFragment.class, "onLongClickItem", "onLongClickItem(Lcom/garterix/instagram/downloader/screen/download/data/DownloadPhotoItem;)V", 0);
+    }
+}

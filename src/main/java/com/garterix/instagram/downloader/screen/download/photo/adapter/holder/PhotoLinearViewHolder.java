@@ -1,0 +1,127 @@
+package com.garterix.instagram.downloader.screen.download.photo.adapter.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.snapig.instagramdownloader.R;
+import com.garterix.instagram.downloader.databinding.DownloadLinearPhotoItemBinding;
+
+import app.download2.DownloadPhotoItem;
+
+import listener.PhotoActions;
+
+import util.ImageViewExt;
+import util.ViewExt;
+
+public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+    private DownloadPhotoItem photoItem;
+    private final DownloadLinearPhotoItemBinding binding;
+    private final PhotoActions listener;
+
+    public PhotoLinearViewHolder(DownloadLinearPhotoItemBinding binding, PhotoActions listener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    /**
+     * photoItem is set by the update calls below, not directly here. The click handlers read it
+     * when a click happens. Requires at least one image.
+     */
+    public final void build(DownloadPhotoItem item) {
+        binding.title.setText(item.imageItems.get(0).owner.userName);
+        ImageViewExt.loadImage(binding.image, item.imageItems.get(0).previewImage);
+        ImageViewExt.loadBase64Image(binding.imageProfile, item.imageItems.get(0).owner.profilePic);
+        // Handlers are attached again on every full bind, which replaces the previous ones. Clicks
+        // before the first bind find no item and do nothing.
+        initOnClick();
+        updateSelectMode(item);
+        updateSelected(item);
+        updateCount(item);
+    }
+
+    /**
+     * Partial binds with payload 326 arrive here directly, so photoItem is refreshed as well.
+     */
+    public final void updateCount(DownloadPhotoItem item) {
+        this.photoItem = item;
+        int itemsCount = item.imageItems.size();
+        // A single image hides the type icon and the count. The count text is still written.
+        boolean multiActionVisible = itemsCount > 1;
+        ViewExt.setVisibleIf(binding.imageType, multiActionVisible);
+        ViewExt.setVisibleIf(binding.count, multiActionVisible);
+        binding.count.setText(String.valueOf(item.imageItems.size()));
+    }
+
+    public final void updateSelectMode(DownloadPhotoItem item) {
+        this.photoItem = item;
+        boolean isSelectMode = item.isSelectMode;
+        // Select mode shows the selector and hides the repair, share and more actions so only
+        // selection clicks remain.
+        ViewExt.setVisibleIf(binding.select, isSelectMode);
+
+        ViewExt.setGoneIf(binding.repair, isSelectMode);
+        ViewExt.setGoneIf(binding.share, isSelectMode);
+        ViewExt.setGoneIf(binding.more, isSelectMode);
+    }
+
+    public final void updateSelected(DownloadPhotoItem item) {
+        photoItem = item;
+        binding.select.setImageResource(
+                item.isSelected ? R.drawable.download_post_item_selected_icon
+                        : R.drawable.download_post_item_un_selected_icon
+        );
+    }
+
+    private void initOnClick() {
+        DownloadLinearPhotoItemBinding binding = this.binding;
+
+        // Tapping a row in select mode toggles its selection instead of opening it.
+        binding.getRoot().setOnClickListener(view -> {
+            DownloadPhotoItem item = photoItem;
+            if (item != null) {
+                if (item.isSelectMode) {
+                    listener.onSelectClick.invoke(item);
+                } else {
+                    listener.onItemClick.invoke(item);
+                }
+            }
+        });
+
+        binding.repair.setOnClickListener(view -> {
+            DownloadPhotoItem item = photoItem;
+            if (item != null) {
+                listener.onRepairClick.invoke(item);
+            }
+        });
+
+        binding.more.setOnClickListener(view -> {
+            DownloadPhotoItem item = photoItem;
+            if (item != null) {
+                listener.onSecondaryClick.invoke(item);
+            }
+        });
+
+        binding.share.setOnClickListener(view -> {
+            DownloadPhotoItem item = photoItem;
+            if (item != null) {
+                listener.onShareClick.invoke(item);
+            }
+        });
+
+        // Returns false when no item is bound, so the long press is not consumed. The grid holder
+        // always consumes it.
+        binding.getRoot().setOnLongClickListener(view -> {
+            DownloadPhotoItem item = photoItem;
+            if (item != null) {
+                listener.onItemLongClick.invoke(item);
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

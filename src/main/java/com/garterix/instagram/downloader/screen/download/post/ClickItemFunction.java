@@ -1,0 +1,22 @@
+package com.garterix.instagram.downloader.screen.download.post;
+
+import app.download2.DownloadPostItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Binds onClickItem as a one-argument callback. The receiver must be a PostFragment, and the call
+ * returns Unit.
+ */
+public final class ClickItemFunction extends FunctionReferenceImpl implements Function1 {
+    public ClickItemFunction(Object fragment) {
+        super(1, fragment, PostFragment.class, "onClickItem", "onClickItem(Lcom/garterix/instagram/downloader/screen/download/data/DownloadPostItem;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        ((PostFragment) this.receiver).onClickItem((DownloadPostItem) item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.garterix.instagram.downloader.screen.download.search;
+
+import functions.Function1;
+
+import app.util.FunctionReference;
+
+import data.VideoItem;
+
+import core.Unit;
+
+import jvm.Intrinsics;
+
+/**
+ * Calls onVideoClicked on the SearchFragment receiver. The name and signature strings must stay in
+ * step with that method.
+ */
+public final class VideoClickFunction extends FunctionReference implements Function1 {
+    public VideoClickFunction(Object p0) {
+        super(1, p0, SearchFragment.class, "onVideoClicked", "onVideoClicked(Lcom/garterix/instagram/downloader/data/VideoItem;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        VideoItem p0 = (VideoItem) o;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((SearchFragment) this.receiver).onVideoClicked(p0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.garterix.instagram.downloader.screen.download.video;
+
+import core.UnitValue;
+
+import app.download2.DownloadVideoItem;
+
+import functions.OneArgFunction;
+
+import runtime.NullChecks;
+
+import support.FunctionRef;
+
+/**
+ * Wraps VideoFragment.onClickSelectItem as a one-argument function. A null argument or a
+ * non-DownloadVideoItem argument throws before the fragment is reached.
+ */
+public final class OnClickSelectItemReference extends FunctionRef implements OneArgFunction {
+    public OnClickSelectItemReference(Object receiver) {
+        super(1, receiver, VideoFragment.class, "onClickSelectItem", "onClickSelectItem(Lcom/garterix/instagram/downloader/screen/download/data/DownloadVideoItem;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        DownloadVideoItem p02 = (DownloadVideoItem)p0;
+        NullChecks.checkNotNullParameter(p02, "p0");
+        ((VideoFragment) receiver).onClickSelectItem(p02);
+        return UnitValue.INSTANCE;
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.garterix.instagram.downloader.screen.download.video;
+
+import core.UnitValue;
+
+import app.download2.DownloadVideoItem;
+
+import functions.OneArgFunction;
+
+import runtime.NullChecks;
+
+import support.FunctionRef;
+
+/**
+ * Forwards a DownloadVideoItem to VideoFragment.onRepairListener. The argument must be non-null
+ * and of that type, or the cast or the check throws.
+ */
+public final class OnRepairListenerReference extends FunctionRef implements OneArgFunction {
+    public OnRepairListenerReference(Object receiver) {
+        super(1, receiver, VideoFragment.class, "onRepairListener", "onRepairListener(Lcom/garterix/instagram/downloader/screen/download/data/DownloadVideoItem;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        DownloadVideoItem p02 = (DownloadVideoItem)p0;
+        NullChecks.checkNotNullParameter(p02, "p0");
+        ((VideoFragment) receiver).onRepairListener(p02);
+        return UnitValue.INSTANCE;
+
+    }
+}

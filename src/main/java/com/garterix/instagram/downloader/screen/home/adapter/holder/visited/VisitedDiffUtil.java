@@ -1,0 +1,29 @@
+package com.garterix.instagram.downloader.screen.home.adapter.holder.visited;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import items.ListItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
+    @Override
+    public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Two user items match when their user ids are equal. Any other pair, including a user
+        // item against the "add" item, counts as the same item.
+        if ((oldItem instanceof ListItem.VisitedUserItem) && (newItem instanceof ListItem.VisitedUserItem)) {
+            return Intrinsics.areEqual((Object) ((ListItem.VisitedUserItem) oldItem).user.id, (Object) ((ListItem.VisitedUserItem) newItem).user.id);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Always true, so a matched user row is never rebound when its name or avatar changes.
+        return true;
+    }
+}

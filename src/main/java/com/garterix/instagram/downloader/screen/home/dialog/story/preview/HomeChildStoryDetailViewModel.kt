@@ -1,0 +1,167 @@
+package com.garterix.instagram.downloader.screen.home.dialog.story.preview
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.insta.model.ImagePost
+import app.insta.model.MediaItem
+import app.insta.model.VideoPost
+import app.util2.DownloaderUtils
+import com.google.android.exoplayer2.e0_2
+import com.garterix.instagram.downloader.BaseApplication
+import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel
+import helper.getMediaId
+import story.HomeUserStoryItem
+
+class HomeChildStoryDetailViewModel(
+    private val application: BaseApplication,
+    private val obnoNiaViewModel: ObnoNiaDialogViewModel,
+    private val position: Int,
+) : ViewModel(), LifecycleObserver {
+
+    private var contentPosition = 0L
+    private var playWhenReady = true
+    private var videoSource: Pair<String, String?>? = null
+
+    /**
+     * Null when the list is not loaded or the position is out of range; then nothing can be
+     * selected or played.
+     */
+    private val homeUserStoryItem = obnoNiaViewModel.childrenList.value?.getOrNull(position)
+    private val _player = MutableLiveData<e0_2?>()
+    private val _imageUrl = MutableLiveData<String?>()
+
+    val isDownloaded: Boolean = homeUserStoryItem?.isDownloaded ?: false
+
+    private val instaChildren = homeUserStoryItem?.mediaItem
+
+    val isSelected: LiveData<Boolean> = Transformations.map(obnoNiaViewModel.selectedStories) { ids ->
+        val selected = ids.toList()
+        if (ids.isEmpty()) false
+        else
+            selected.any { it == instaChildren?.getMediaId() }
+    }
+
+    val player: LiveData<e0_2?>
+        get() = _player
+    val imageUrl: LiveData<String?>
+        get() = _imageUrl
+
+    /**
+     * Sets imageUrl at once so the first delivery already tells image from video.
+     */
+    init {
+        playWhenReady = true
+        checkInstaImage()
+    }
+
+    /**
+     * Check if child post is image type
+     */
+    private fun checkInstaImage() {
+        val imagePost = instaChildren as? ImagePost
+        _imageUrl.value = imagePost?.displayUrl
+    }
+
+    /**
+     * get video url
+     */
+    private fun getVideoUrl(instaChildren: MediaItem): Pair<String, String?>? {
+        return when (instaChildren) {
+            is VideoPost -> {
+                val resources = instaChildren.resources
+
+                if (resources.isNullOrEmpty()) null else {
+
+                    val mediaResources = resources.filter { !it.audioUrl.isNullOrEmpty() }
+                    // Prefers the first resource that has an audio URL, else the first one. For
+                    // resources [A(no audio), B(audio)] it picks B.
+                    val source = if (mediaResources.isEmpty()) resources[0] else mediaResources[0]
+
+                    Pair(source.videoUrl, source.audioUrl ?: "")
+                }
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * Setup exo player
+     */
+    private fun setupPlayer(playWhenReady: Boolean? = null) {
+
+        // Nothing to build until setupData finds a video source, so image items never get a
+        // player.
+        val source = videoSource ?: return
+
+        // Only one player per item; an existing one is reused with the saved state and the
+        // argument is ignored.
+        if (_player.value == null) {
+            val player = DownloaderUtils.createMergedPlayer(application, source.first, source.second ?: "")
+            player.t(playWhenReady ?: this.playWhenReady)
+            player.X(contentPosition)
+            _player.value = player
+
+        } else {
+            _player.value?.run {
+                this.t(this@HomeChildStoryDetailViewModel.playWhenReady)
+                this.X(contentPosition)
+            }
+        }
+    }
+
+    fun selectItem() {
+        instaChildren?.run {
+            val item = HomeUserStoryItem(mediaItem = this, false, false)
+            obnoNiaViewModel.selectItem(item)
+        }
+    }
+
+    /**
+     * Release exo player
+     */
+    private fun releaseExoPlayer() = _player.value?.run {
+        // Observers get null before the player is torn down; the fragment ignores null.
+        _player.value = null
+        d0()
+        Z()
+    }
+
+    private fun savePlayerConfig() = _player.value?.run {
+        // Kept so the rebuilt player resumes at the same position and play state after a pause.
+        this@HomeChildStoryDetailViewModel.contentPosition = v()
+        this@HomeChildStoryDetailViewModel.playWhenReady = h()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        releaseExoPlayer()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPaused() {
+        // Must save first: releasing clears the player the save reads from.
+        savePlayerConfig()
+        releaseExoPlayer()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        setupPlayer()
+    }
+
+    fun setupData() {
+        // Frees any old player first, so calling this again cannot leave two players alive.
+        releaseExoPlayer()
+        instaChildren?.run {
+            videoSource = getVideoUrl(this)
+            if (videoSource != null) {
+                setupPlayer()
+            }
+        }
+    }
+}

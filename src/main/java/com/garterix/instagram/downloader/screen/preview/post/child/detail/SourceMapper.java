@@ -1,0 +1,18 @@
+package com.garterix.instagram.downloader.screen.preview.post.child.detail;
+
+import androidx.arch.core.util.Function;
+
+import model.Download;
+import model.ImageItem;
+import model.VideoItem;
+
+public final class SourceMapper<I, O> implements Function {
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        Download download = (Download) obj;
+        // Other types and null map to an empty string, which the fragment shows as an error.
+        String str = download instanceof ImageItem ? ((ImageItem)download).path : download instanceof VideoItem ? ((VideoItem)download).path : "";
+
+        return str;
+    }
+}

@@ -1,0 +1,28 @@
+package com.garterix.instagram.downloader.screen.preview.video.child;
+
+import ab.Function0;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.Lambda;
+
+/**
+ * Gets the owner lazily on every call and returns its store. The owner must be a
+ * ViewModelStoreOwner, or the cast fails.
+ */
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
+
+   @Override
+   public Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+      ViewModelStore viewModelStore = owner.getViewModelStore();
+      return viewModelStore;
+   }
+
+   public ViewModelStoreProducer(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+}

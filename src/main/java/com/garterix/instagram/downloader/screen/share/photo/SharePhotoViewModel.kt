@@ -1,0 +1,64 @@
+package com.garterix.instagram.downloader.screen.share.photo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.instagram2.InstagramDownloader
+import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
+import kotlinx.coroutines.launch
+import model.ImageItem
+
+/**
+ * Loads the image once, when the ViewModel is created. Until it arrives, or when a field is null,
+ * the getters below return "".
+ */
+class SharePhotoViewModel(
+    private val _photoId: String,
+    private val instaDownloader: InstagramDownloader,
+) : ViewModel() {
+    private val _photo = MutableLiveData<ImageItem>()
+    private val _loading = MutableLiveData<Boolean>()
+
+    private val _wallpaperLoading = SingLiveEvent<Boolean>()
+
+    init {
+        queryData()
+    }
+
+    fun getImagePath(): String {
+        val data = photo.value ?: return ""
+        return data.imagePath ?: ""
+    }
+
+    fun getProfileBase64(): String {
+        val data = photo.value ?: return ""
+        val userData = data.user ?: return ""
+        return userData.profileBase64 ?: ""
+    }
+
+    fun getUserName(): String {
+        val data = photo.value ?: return ""
+        val userData = data.user ?: return ""
+        return userData.userName ?: ""
+    }
+
+    /**
+     * loading stays true while queryImage runs. The job belongs to viewModelScope, so it is
+     * cancelled if the ViewModel is cleared first.
+     */
+    private fun queryData() = viewModelScope.launch {
+        _loading.value = true
+        _photo.value = instaDownloader.queryImage(_photoId)
+        _loading.value = false
+    }
+
+    val loading: LiveData<Boolean> get() = _loading
+    val photo: LiveData<ImageItem> get() = _photo
+
+    val wallpaperLoading: SingLiveEvent<Boolean> get() = _wallpaperLoading
+
+    fun loadWallpaper(isLoading: Boolean) {
+        _wallpaperLoading.value = isLoading
+    }
+}

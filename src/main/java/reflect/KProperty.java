@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A reflected property. It declares nothing beyond KCallable.
+ */
+public interface KProperty<V> extends KCallable<V> {
+}
