@@ -1,8 +1,8 @@
 package account;
 
-import android.support.v4.media.c_2;
 
 import app.cookies.CookieData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores information about an account and its session cookies.
@@ -12,7 +12,7 @@ public final class AccountSession {
     public final boolean selected;
 
     public AccountSession(CookieData cookieData, boolean selected) {
-        z.a_2.f(cookieData, "cookieData");
+        Intrinsics.checkNotNullParameter(cookieData, "cookieData");
         this.cookieData = cookieData;
         this.selected = selected;
     }
@@ -26,7 +26,7 @@ public final class AccountSession {
             return false;
         }
         AccountSession obj = (AccountSession) other;
-        if (!z.a_2.b(this.cookieData, obj.cookieData)) {
+        if (!Intrinsics.areEqual(this.cookieData, obj.cookieData)) {
             return false;
         }
         // Two sessions are equal only when both the cookie data and the selected flag match.
@@ -44,6 +44,6 @@ public final class AccountSession {
 
     @Override
     public String toString() {
-        return c_2.a("Account(cookieData=").append(this.cookieData).append(", selected=").append(this.selected).append(')').toString();
+        return new StringBuilder("Account(cookieData=").append(this.cookieData).append(", selected=").append(this.selected).append(')').toString();
     }
 }

@@ -3,7 +3,7 @@ package ads2;
 import android.view.View;
 
 import adcallback.BannerListener;
-import nativeads.NativeAd;
+import ads.NativeAd;
 
 public class AdClickListener implements View.OnClickListener {
 

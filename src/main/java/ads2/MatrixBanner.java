@@ -12,7 +12,7 @@ import com.snapig.instagramdownloader.R;
 
 import adbase.BaseBanner;
 import adunit.MediaFieldType;
-import nativeads.AdLoader;
+import ads.AdLoader;
 
 /**
  * Banner drawn from a native ad in its own layout and refreshed on a timer.

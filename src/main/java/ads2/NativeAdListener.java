@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import adbase.BaseBanner;
 import adcallback.BannerListener;
-import nativeads.NativeAd;
+import ads.NativeAd;
 import nativeads.NativeAdCallback;
 
 /**
@@ -35,7 +35,7 @@ public class NativeAdListener implements NativeAdCallback {
                     listener.onFailed();
                 }
             } else {
-                nativeAd.attachIcon(banner.iconView);
+                nativeAd.loadIcon(banner.iconView);
                 banner.headlineView.setText(nativeAd.headline);
                 banner.bodyView.setText(nativeAd.body);
                 banner.ctaButton.setText(nativeAd.callToAction);

@@ -12,7 +12,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.GeometryUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.math.MathUtils;
 
 /** Handles all operations regarding circular reveal functionality on behalf of supplied views. */
 public class CircularRevealHelper {
@@ -150,7 +151,7 @@ public class CircularRevealHelper {
      * after a resize.
      */
     public final float calculateMaxRadius(@NonNull CircularRevealWidget.RevealInfo revealInfo) {
-        return GeometryUtils.distanceToFurthestCorner(
+        return MathUtils.distanceToFurthestCorner(
                 revealInfo.centerX,
                 revealInfo.centerY,
                 0,

@@ -8,6 +8,8 @@ import android.view.ViewAnimationUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /** Utility class for creating reveal {@link Animator}s. */
 public final class RevealAnimationFactory {
 
@@ -26,8 +28,8 @@ public final class RevealAnimationFactory {
         Animator revealAnimator =
                 ObjectAnimator.ofObject(
                         widget,
-                        CircularRevealWidget.RevealInfoProperty.INSTANCE,
-                        CircularRevealWidget.RevealInfoEvaluator.INSTANCE,
+                        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                         new CircularRevealWidget.RevealInfo(centerX, centerY, finalMaxRadius));
 
         // Create the reveal animator itself.

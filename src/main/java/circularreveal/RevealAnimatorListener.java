@@ -3,6 +3,8 @@ package circularreveal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * An {@link AnimatorListenerAdapter} that keeps the circular reveal cache of a
  * {@link CircularRevealWidget} alive while the animation runs.

@@ -1,6 +1,6 @@
 package collections;
 
-import core.Pair;
+import kotlin.Pair;
 import app.media.MediaUtilsKt;
 
 import java.util.Collection;
@@ -39,7 +39,7 @@ public class MapUtils extends MediaUtilsKt {
             return putPairs(iterable, new LinkedHashMap<>(MediaUtilsKt.nextSampleSize(((Collection) iterable).size())));
         }
         Pair pair = (Pair) ((List) iterable).get(0);
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         return singletonMap;
     }
 
@@ -49,7 +49,7 @@ public class MapUtils extends MediaUtilsKt {
      */
     public static final <K, V, M extends Map<? super K, ? super V>> M putPairs(Iterable<? extends Pair<? extends K, ? extends V>> iterable, M map) {
         for (Pair<? extends K, ? extends V> t : iterable) {
-            map.put(t.first, t.second);
+            map.put(t.getFirst(), t.getSecond());
         }
         return map;
     }

@@ -1,12 +1,11 @@
 package collections;
 
-import base.SetsBase;
 import app.media.MediaUtilsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SetUtils extends SetsBase {
+public final class SetUtils {
     /**
      * Returns a new insertion-ordered set and leaves the input unchanged; an element already
      * present keeps its place.

@@ -2,7 +2,7 @@ package config;
 
 import androidx.annotation.NonNull;
 
-import encoding.Encoder;
+import com.google.firebase.encoders.Encoder;
 
 /** Binds classes to the {@link Encoder} objects used for their values. */
 public interface EncoderRegistry<T extends EncoderRegistry<T>> {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.garterix.instagram.downloader.screen.home.adapter.holder.HeaderViewHolder;
 
 import prompt.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two owners; actionType, fixed by the constructor, picks the branch and how
@@ -25,7 +26,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 DialogUtils dialog = (DialogUtils) this.owner;
                 DialogUtils instance = DialogUtils.instance;
-                z.a_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // 2 is the IME "go" action
                 if (type != 2) {
                     // Returning false leaves every other IME action to the default handling.
@@ -33,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 // Submit runs before the keyboard is hidden.
                 dialog.submit();
-                z.a_2.e(textView, "v");
+                Intrinsics.checkNotNullExpressionValue(textView, "v");
                 // The keyboard is hidden only when the dialog has a focused view, whose window
                 // token the call needs.
                 View currentFocus = dialog.getCurrentFocus();

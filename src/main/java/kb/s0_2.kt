@@ -1,14 +1,17 @@
 package kb
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.internal.checkParallelism
 
-internal abstract class s0_2 : a0_2() {
+internal abstract class s0_2 : CoroutineDispatcher() {
 
     var a = 0L
 
     var b = false
 
-    var c: ArrayQueue<m0_2<*>>? = null
+    var c: ArrayQueue<DispatchedTask<*>>? = null
 
     open fun B(): Long {
         // Zero after running a queued task, Long.MAX_VALUE when none ran.
@@ -45,44 +48,44 @@ internal abstract class s0_2 : a0_2() {
 
     }
 
-    fun y(task: m0_2<*>) {
-        val queue: ArrayQueue<m0_2<*>> = c ?: ArrayQueue<m0_2<*>>().also { c = it }
-        val elements = queue.a
-        val tail = queue.c
+    fun y(task: DispatchedTask<*>) {
+        val queue: ArrayQueue<DispatchedTask<*>> = c ?: ArrayQueue<DispatchedTask<*>>().also { c = it }
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         // Masking wraps the tail and needs a power-of-two array size.
-        queue.c = (elements.size - 1) and (tail + 1)
-        val head = queue.b
-        if (queue.c == head) {
+        queue.tail = (elements.size - 1) and (tail + 1)
+        val head = queue.head
+        if (queue.tail == head) {
             // Queue is full: double the capacity and move the head to index 0
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(newElements, startIndex = head)
-            val current = queue.a
-            val currentHead = queue.b
+            val current = queue.elements
+            val currentHead = queue.head
             // E.g. size 8, head 3: slots 3..7 move to 0..4 and slots 0..2 to 5..7; the tail
             // becomes 8.
             current.copyInto(newElements, destinationOffset = current.size - currentHead, endIndex = currentHead)
-            queue.a = newElements
-            queue.b = 0
-            queue.c = size
+            queue.elements = newElements
+            queue.head = 0
+            queue.tail = size
         }
     }
 
-    final override fun limitedParallelism(parallelism: Int): a0_2 {
-        v0_2.a(parallelism)
+    final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
+        checkParallelism(parallelism)
         return this
     }
 
     fun D(): Boolean {
         val queue = c ?: return false
-        val head = queue.b
-        val task: m0_2<*> = if (head != queue.c) {
-            val elements = queue.a
+        val head = queue.head
+        val task: DispatchedTask<*> = if (head != queue.tail) {
+            val elements = queue.elements
             val element = elements[head]
             elements[head] = null
-            queue.b = (head + 1) and (elements.size - 1)
-            element as m0_2<*>
+            queue.head = (head + 1) and (elements.size - 1)
+            element as DispatchedTask<*>
         } else return false
 
         task.run()

@@ -59,7 +59,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         sessionTracker.trackSessionStart();
                     } else {
                         TaskCallback callback = new TaskCallback(sessionTracker);
-                        List<String> codes = CountryCodes.codes;
+                        List<String> codes = CountryCodes.activeRegionCodes;
                         // Each call creates a new single-thread executor.
                         Executors.newSingleThreadExecutor().submit(new CountryCheckTask(callback));
                     }

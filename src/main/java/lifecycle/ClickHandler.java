@@ -28,7 +28,9 @@ import app.login.LoginDialog;
 
 import net.Logger;
 
-import qa.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many owners; type, set only by the constructor, selects the branch and the
@@ -55,7 +57,6 @@ public final class ClickHandler implements View.OnClickListener {
                         String url = config.loadUrl;
                         String imgTracker = config.imageTrackerUrl;
                         String closeTracker = config.closeTrackerUrl;
-                        int clinit = WebActivity.$r8$clinit;
                         Intent launch = new Intent(context, WebActivity.class);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when
                         // context is not an Activity.
@@ -81,8 +82,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 DeleteDialog dialog = (DeleteDialog) this.owner;
                 int clinit = DeleteDialog.$r8$clinit;
-                z.a_2.f(dialog, "this$0");
-                ab.a_2<j_2> onConfirm = dialog.onConfirm;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> onConfirm = dialog.onConfirm;
                 // onConfirm may be null; the dialog is dismissed either way.
                 if (onConfirm != null) {
                     onConfirm.invoke();
@@ -95,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 DisclaimerDialog dialog = (DisclaimerDialog) this.owner;
                 int clinit = DisclaimerDialog.$r8$clinit;
-                z.a_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 // Closing the disclaimer also finishes the activity that hosts it.
                 dialog.activity.finish();
@@ -104,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 Dialog dialog = (LogoutDialog) this.owner;
                 int clinit = LogoutDialog.$r8$clinit;
-                z.a_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
@@ -120,14 +121,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 LoginDialog dialog = (LoginDialog) this.owner;
                 int clinit = LoginDialog.$r8$clinit;
-                z.a_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 11: {
                 ConfirmDeleteDialog dialog = (ConfirmDeleteDialog) this.owner;
                 int clinit = ConfirmDeleteDialog.$r8$clinit;
-                z.a_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // onConfirm is called without a null check here, so it must be set before the
                 // dialog can be clicked.
                 dialog.onConfirm.invoke();

@@ -23,13 +23,14 @@ import net.CountryCodes;
 import q4.r_2;
 
 import v2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many callback interfaces. The constructor fixes target and kind, and each
  * method casts target to the type its interface expects. Calling a method that does not match the
  * constructor used throws ClassCastException.
  */
-public final class TaskCallback implements CountryCodes.Listener, u0.d_2.c_2, w2.b_2.a_2, p_2.b_2, m_2.e_2, r_2.a_2,
+public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.c_2, w2.b_2.a_2, p_2.b_2, m_2.e_2, r_2.a_2,
         e3.a_2.d_2, p3.r_2.g_2, f7.a_2.a_3, SuccessContinuation, c2.a_2 {
     public final Object target;
     public final int kind;
@@ -67,7 +68,7 @@ public final class TaskCallback implements CountryCodes.Listener, u0.d_2.c_2, w2
     @Override
     public boolean c() {
         ViewGroup viewGroup = (ViewGroup) this.target;
-        z.a_2.f(viewGroup, "$this_addDownloadEmptyNative");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this_addDownloadEmptyNative");
         // 0 is View.VISIBLE; isShown also requires every ancestor to be visible and the view to be
         // attached.
         return viewGroup.getVisibility() == 0 && viewGroup.isShown();

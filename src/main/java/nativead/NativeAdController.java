@@ -13,7 +13,7 @@ import nativeloader.FacebookNativeLoader;
 import nativeloader.GoogleNativeLoader;
 import nativeloader.MatrixNativeLoader;
 import nativeloader.NativeAdLoader;
-import units.MediaField;
+import adunit.MediaField;
 
 /**
  * Builds one loader per ad unit, chosen by network, and hands it this controller's listener,

@@ -16,7 +16,7 @@ import content.LoadedNativeAd;
 import content.NativeAdViewHolder;
 import events.AdEventListener;
 import app.media.MediaUtilsKt;
-import units.MediaField;
+import adunit.MediaField;
 
 /**
  * Shows one native ad rendered into a content template. The ad appears only after both the ad and
@@ -112,12 +112,12 @@ public class NativeAdView extends FrameLayout {
         // Looks up the standard ad child ids, and any id absent from the layout leaves that slot
         // null.
         NativeAdViewHolder nativeContent = new NativeAdViewHolder(content, null);
-        nativeContent.iconView = content.findViewById(R.id.ad_matrix_native_icon);
-        nativeContent.headlineView = content.findViewById(R.id.ad_matrix_native_headline);
-        nativeContent.bodyView = content.findViewById(R.id.ad_matrix_native_body);
-        nativeContent.callToActionView = content.findViewById(R.id.ad_matrix_native_call_to_action);
-        nativeContent.mediaView = content.findViewById(R.id.ad_matrix_native_media_container);
-        nativeContent.sponsoredView = content.findViewById(R.id.ad_matrix_native_sponsored_layout);
+        nativeContent.icon = content.findViewById(R.id.ad_matrix_native_icon);
+        nativeContent.headline = content.findViewById(R.id.ad_matrix_native_headline);
+        nativeContent.body = content.findViewById(R.id.ad_matrix_native_body);
+        nativeContent.callToAction = content.findViewById(R.id.ad_matrix_native_call_to_action);
+        nativeContent.mediaContainer = content.findViewById(R.id.ad_matrix_native_media_container);
+        nativeContent.sponsoredLayout = content.findViewById(R.id.ad_matrix_native_sponsored_layout);
         setNativeContentView(nativeContent);
     }
 }

@@ -7,8 +7,8 @@ import java.util.Locale;
 import network.HttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
-import region.RegionCheckCallback;
-import region.RegionCheckHost;
+import lifecycle.SessionTracker;
+import lifecycle.TaskCallback;
 
 public class CountryCheckTask implements Runnable {
     public final CountryCodes.CountryCallback callback;
@@ -23,7 +23,8 @@ public class CountryCheckTask implements Runnable {
         // when that code is not in the list.
         boolean isInCountryList = CountryCodes.containsRegion(Locale.getDefault().getLanguage());
         if (!isInCountryList) {
-            String temp = HttpClient.getInstance().fetch("http://ip-api.com/json");
+            // The lookup address is the one setting ads.country.url (tests point it at this machine).
+            String temp = HttpClient.getInstance().fetch(System.getProperty("ads.country.url", "http://ip-api.com/json"));
             // An empty reply, unparsable JSON or a missing countryCode all count as outside the
             // list.
             if (!TextUtils.isEmpty(temp)) {
@@ -41,11 +42,11 @@ public class CountryCheckTask implements Runnable {
             }
         }
         if (callback != null) {
-            // Assumes the callback is a RegionCheckCallback whose host is a RegionCheckHost; any
+            // Assumes the callback is a TaskCallback whose target is a SessionTracker; any
             // other type throws ClassCastException.
-            RegionCheckHost host = (RegionCheckHost) ((RegionCheckCallback) callback).host;
-            host.inRegion = isInCountryList;
-            host.onRegionResult();
+            SessionTracker host = (SessionTracker) ((TaskCallback) callback).target;
+            host.enabled = isInCountryList;
+            host.trackSessionStart();
         }
     }
 }

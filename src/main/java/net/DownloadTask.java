@@ -1,7 +1,5 @@
 package net;
 
-import download.DownloadReceiver;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +45,7 @@ public class DownloadTask implements Runnable {
                     @Override
                     public void run() {
                         if (listener != null) {
-                            ((DownloadReceiver) listener).onBytesReceived(bytes);
+                            listener.onBytesReceived(bytes);
                         }
                     }
                 });

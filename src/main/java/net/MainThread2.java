@@ -12,5 +12,7 @@ public class MainThread2 {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Future pendingTask;
 
-    public interface DownloadCallback {}
+    public interface DownloadCallback {
+        void onBytesReceived(byte[] bytes);
+    }
 }

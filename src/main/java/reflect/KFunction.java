@@ -1,6 +1,6 @@
 package reflect;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A reflected function. It adds modifier queries and redeclares isSuspend.

@@ -1,28 +1,28 @@
 package selects;
 
-import coroutine.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
-import internal.AtomicDescriptor;
-import internal.LinkedNode;
+import kotlinx.coroutines.internal.AtomicDesc;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The select state a clause works with: selection and cancellation status, the continuation to
  * resume, and atomic selection attempts.
  */
 public interface SelectBuilder<R> {
-    Continuation2<R> getContinuation();
+    Continuation<R> getContinuation();
 
     boolean isCancelled();
 
     boolean isSelected();
 
-    void disposeOnCancel(Disposable handle);
+    void disposeOnCancel(DisposableHandle handle);
 
     void resumeWithException(Throwable th);
 
-    Object performAtomicSelect(LinkedNode.PrepareOperation operation);
+    Object performAtomicSelect(LockFreeLinkedListNode.PrepareOp operation);
 
-    Object trySelect(AtomicDescriptor descriptor);
+    Object trySelect(AtomicDesc descriptor);
 }

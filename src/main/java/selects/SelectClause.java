@@ -1,11 +1,11 @@
 package selects;
 
-import continuations.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Registers this clause with a select builder along with the block that takes its value.
  */
 public interface SelectClause<Q> {
-    <R> void registerClause(SelectBuilder<? super R> selectBuilder, Function2<? super Q, ? super Continuation2<? super R>, ? extends Object> function2);
+    <R> void registerClause(SelectBuilder<? super R> selectBuilder, Function2<? super Q, ? super Continuation<? super R>, ? extends Object> function2);
 }

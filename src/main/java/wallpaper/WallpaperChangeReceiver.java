@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.snapig.instagramdownloader.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short success toast on every wallpaper-changed broadcast, whatever caused it. A null

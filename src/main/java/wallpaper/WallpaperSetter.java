@@ -1,6 +1,6 @@
 package wallpaper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -13,20 +13,20 @@ import android.util.Log;
 
 import app.media.AppUtilsKt;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import executors.CallbackExecutors;
 
-import internal.DebugMetadata;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import target.BlockingTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Suspend body that loads the image at path, centre-crops it to the screen through a crop hint,
@@ -40,7 +40,7 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return (new WallpaperSetter(context, path, type, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return (new WallpaperSetter(context, path, type, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,11 +53,10 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullParameter(appContext, "context");
             Intrinsics.checkNotNullParameter(imagePath, "path");
             Intrinsics.checkNotNullParameter(wallpaperType, "type");
-            h_2 wallpaperRequest = com.bumptech.glide.b_2.d(appContext).a().x(imagePath);
+            RequestBuilder<Bitmap> wallpaperRequest = Glide.with(appContext).asBitmap().load(imagePath);
             // Both dimensions are Integer.MIN_VALUE, unlike the fixed 200 by 200 used for other
             // bitmap loads.
-            BlockingTarget futureTarget = new BlockingTarget<>(-2147483648,-2147483648);
-            wallpaperRequest.v(futureTarget, futureTarget, wallpaperRequest, CallbackExecutors.DEFAULT);
+            FutureTarget<Bitmap> futureTarget = wallpaperRequest.submit(-2147483648,-2147483648);
             Bitmap wallpaperBitmap = (Bitmap)futureTarget.get();
             // A null bitmap fails here. Because this is outside the inner try, the outer catch
             // rethrows it rather than logging it.
@@ -117,7 +116,7 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
         }
     }
 
-    public WallpaperSetter(Context context, String path, String type, Continuation2<? super WallpaperSetter> completion) {
+    public WallpaperSetter(Context context, String path, String type, Continuation<? super WallpaperSetter> completion) {
         super(2, completion);
         this.context = context;
         this.path = path;
@@ -125,8 +124,8 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new WallpaperSetter(context, path, type, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WallpaperSetter(context, path, type, (Continuation) completion);
     }
 
     // Rethrows checked exceptions from the blocking bitmap load unchanged.

@@ -1,22 +1,22 @@
 package webview;
 
-import ab.a_2;
-import ab.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import android.support.v4.media.c_2;
 
 import app.insta.model.User;
 
-import qa.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserWebViewListener {
-    public final l_2<User, j_2> onLoadProfileComplete;
-    public final a_2<j_2> onLoadError;
+    public final Function1<User, Unit> onLoadProfileComplete;
+    public final Function0<Unit> onLoadError;
 
-    public UserWebViewListener(l_2<? super User, j_2> onLoadProfileComplete, a_2<j_2> onLoadError) {
+    public UserWebViewListener(Function1<? super User, Unit> onLoadProfileComplete, Function0<Unit> onLoadError) {
         // The cast only narrows the wildcard: a callback accepting any supertype of User also
         // accepts a User.
-        this.onLoadProfileComplete = (l_2<User, j_2>) onLoadProfileComplete;
+        this.onLoadProfileComplete = (Function1<User, Unit>) onLoadProfileComplete;
         this.onLoadError = onLoadError;
     }
 
@@ -29,7 +29,7 @@ public final class UserWebViewListener {
             return false;
         }
         UserWebViewListener obj = (UserWebViewListener) other;
-        return z.a_2.b(this.onLoadProfileComplete, obj.onLoadProfileComplete) && z.a_2.b(this.onLoadError, obj.onLoadError);
+        return Intrinsics.areEqual(this.onLoadProfileComplete, obj.onLoadProfileComplete) && Intrinsics.areEqual(this.onLoadError, obj.onLoadError);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class UserWebViewListener {
 
     @Override
     public String toString() {
-        return c_2.a("UserWebViewListener(onLoadProfileComplete=").append(this.onLoadProfileComplete).append(", onLoadError=").append(this.onLoadError).append(')').toString();
+        return new StringBuilder("UserWebViewListener(onLoadProfileComplete=").append(this.onLoadProfileComplete).append(", onLoadError=").append(this.onLoadError).append(')').toString();
     }
 }

@@ -6,13 +6,12 @@ import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.delegates.LazyKt;
+import kotlin.LazyKt;
 
-import app.core.Lazy;
-import app.core.Pair;
-import app.core.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
@@ -23,13 +22,13 @@ public final class Analytics {
     public static final Lazy analyticsLazy = LazyKt.lazy(FirebaseAnalyticsProvider.INSTANCE);
 
     public final void logEvent(final String eventName, final Bundle bundle) {
-        final FirebaseAnalytics analytics = (FirebaseAnalytics) ((SynchronizedLazyImpl) analyticsLazy).getValue();
+        final FirebaseAnalytics analytics = (FirebaseAnalytics) ((Lazy) analyticsLazy).getValue();
         // When analytics is unavailable the event is dropped without error.
         if (analytics != null) {
             // Every event name gets this prefix, e.g. "download" is logged as
             // "insta_catcher_download".
             final String name = Intrinsics.stringPlus("insta_catcher_", eventName);
-            analytics.a.zzx(name, bundle);
+            analytics.logEvent(name, bundle);
         }
     }
 

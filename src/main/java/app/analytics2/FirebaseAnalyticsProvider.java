@@ -1,12 +1,12 @@
 package app.analytics2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.analyticsext.AnalyticsAccess;
-import app.firebaseext.FirebaseEntry;
+import com.google.firebase.Firebase;
 
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -23,7 +23,7 @@ public final class FirebaseAnalyticsProvider extends Lambda implements Function0
     public final Object invoke() {
         FirebaseAnalytics analytics;
         try {
-            analytics = AnalyticsAccess.getAnalytics(FirebaseEntry.INSTANCE);
+            analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -1,24 +1,24 @@
 package app.bitmap;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.media.AppUtilsKt;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import executors.CallbackExecutors;
 
-import internal.DebugMetadata;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import target.BlockingTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Suspend body that loads one image as a Bitmap at 200 by 200 from either a URL or base64 data. It
@@ -32,7 +32,7 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return (new LoadImageBitmap(imageUrl, base64Image, context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return (new LoadImageBitmap(imageUrl, base64Image, context, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +46,8 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2 {
             try {
                 // Base64 input is wrapped in a data URI with a jpg media type and a space after
                 // the comma.
-                h_2 request = com.bumptech.glide.b_2.d(context).a().x(imageUrl != null ? imageUrl : "data:image/jpg;base64, " + base64Image);
-                BlockingTarget target = new BlockingTarget<>(200,200);
-                request.v(target, target, request, CallbackExecutors.DEFAULT);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl != null ? imageUrl : "data:image/jpg;base64, " + base64Image);
+                FutureTarget<Bitmap> target = request.submit(200, 200);
                 bitmap = (Bitmap)target.get();
             } catch (Exception e) {
 
@@ -58,7 +57,7 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2 {
         return bitmap;
     }
 
-    public LoadImageBitmap(String imageUrl, String base64Image,Context context, Continuation2<? super LoadImageBitmap> completion) {
+    public LoadImageBitmap(String imageUrl, String base64Image,Context context, Continuation<? super LoadImageBitmap> completion) {
         super(2, completion);
         this.imageUrl = imageUrl;
         this.base64Image = base64Image;
@@ -66,7 +65,7 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new LoadImageBitmap(imageUrl, base64Image, context, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadImageBitmap(imageUrl, base64Image, context, (Continuation) completion);
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import adview.ViewOptions;
-import adview.ViewSource;
-import adview.ViewSourceCallback;
+import content.LoadedNativeAd;
+import content.NativeAdLoadListener;
+import content.NativeAdViewHolder;
 
 import app.util2.OpenPreviewCoroutine;
 
-import cache.Item;
+import ads.Item;
 
 import collect.Checks;
 import collect.ItemCollection;
@@ -93,13 +93,14 @@ import values.Value;
 import values.ValueSources;
 
 import video.Frame;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callbacks. The constructor sets component1 to a fixed tag, and every
  * interface method casts component2 and mode by that tag. A method called on an instance built for
  * another tag throws ClassCastException.
  */
-public final class MultiTaskAction implements NavigationView.a_2, MainThread2.DownloadCallback, ViewSourceCallback, CompletionNotifier.Listener, SharedPreferencesHolder.Event, SharedPreferencesHolder.FinishedListener, TrackSelectorHolder.TrackCandidate.Factory, ValueSources.ValueResolver, MediaEntry, Continuation, GuardedAction {
+public final class MultiTaskAction implements NavigationView.a_2, MainThread2.DownloadCallback, NativeAdLoadListener, CompletionNotifier.Listener, SharedPreferencesHolder.Event, SharedPreferencesHolder.FinishedListener, TrackSelectorHolder.TrackCandidate.Factory, ValueSources.ValueResolver, MediaEntry, Continuation, GuardedAction {
     /**
      * Tags: 0 navigation, 1 ad bytes, 2 cached item, 3 ad container, 4 and 5 delivery worker, 6 to
      * 16 playback, 17 and 18 track candidates, 19 resolver pair, 20 fetch result, 21 fetch time,
@@ -127,7 +128,7 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
         this.mode = third;
     }
 
-    public MultiTaskAction(CardView second, ViewOptions third) {
+    public MultiTaskAction(CardView second, NativeAdViewHolder third) {
         this.component1 = 3;
         this.component2 = second;
         this.mode = third;
@@ -272,12 +273,12 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
     }
 
     @Override
-    public void onViewSource(ViewSource it) {
+    public void onNativeAdLoaded(LoadedNativeAd it) {
         // Only valid for tag 3. All existing children are removed first, so the container ends up
         // holding just the new ad view.
-        z.a_2.f((CardView) this.component2, "$container");
+        Intrinsics.checkNotNullParameter((CardView) this.component2, "$container");
         ((CardView) this.component2).removeAllViews();
-        ((CardView) this.component2).addView(it.createView((ViewOptions) this.mode));
+        ((CardView) this.component2).addView(it.createAdView((NativeAdViewHolder) this.mode));
     }
 
     @Override
@@ -301,8 +302,8 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
             default:
                 Fragment fragment = (Fragment) this.component2;
                 NavDirections directions = (NavDirections) this.mode;
-                z.a_2.f(fragment, "$this_openPreview");
-                z.a_2.f(directions, "$directions");
+                Intrinsics.checkNotNullParameter(fragment, "$this_openPreview");
+                Intrinsics.checkNotNullParameter(directions, "$directions");
                 // Navigation waits until the fragment's lifecycle is resumed, so a click while
                 // paused opens the preview after it returns.
                 LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new OpenPreviewCoroutine(fragment, directions, null));

@@ -8,7 +8,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.garterix.instagram.downloader.screen.home.adapter.holder.collection.HomeCollectionChildViewHolder;
 
-import models.CollectionItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem;
 
 /**
  * The mode field picks the action. Modes 0 and 1 come from the caller. Any other value takes the
@@ -25,7 +25,7 @@ public final class NavClickListener implements View.OnClickListener {
         this.parsed = third;
     }
 
-    public NavClickListener(CollectionItem second, HomeCollectionChildViewHolder third) {
+    public NavClickListener(HomeCollectionItem second, HomeCollectionChildViewHolder third) {
         this.mode = 2;
         this.mainGraph = second;
         this.parsed = third;
@@ -43,7 +43,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NavigationUI.a((NavController) this.mainGraph, (AppBarConfiguration) this.parsed, it);
                 return;
             default:
-                HomeCollectionChildViewHolder.onItemClick((CollectionItem) this.mainGraph, (HomeCollectionChildViewHolder) this.parsed, it);
+                HomeCollectionChildViewHolder.onItemClick((HomeCollectionItem) this.mainGraph, (HomeCollectionChildViewHolder) this.parsed, it);
                 return;
         }
     }

@@ -24,7 +24,9 @@ import app.collection2.MediaType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -130,15 +132,15 @@ public final class CollectionCatcher {
                     cookies.put("sec-fetch-dest", "empty");
                     cookies.put("Referer", collectionCursor.referer);
                 }
-                yb.d_2 con = (yb.d_2) Jsoup.connect(url);
-                con.c(cookies);
-                con.e("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36");
-                yb.d_2.c_2 request = con.a;
-                request.k = true;
-                request.g = 0;
-                yb.d_2.d_3 response = yb.d_2.d_3.i(request, null);
-                con.b = response;
-                Map<String, String> cookies2 = response.d;
+                HttpConnection con = (HttpConnection) Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
+                con.headers(cookies);
+                con.userAgent("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36");
+                Connection.Request request = con.request();
+                request.ignoreContentType(true);
+                request.maxBodySize(0);
+                Connection.Response response = con.execute();
+                con.response(response);
+                Map<String, String> cookies2 = response.cookies();
                 Intrinsics.checkNotNullExpressionValue(cookies2, "con.cookies()");
                 // keep the cookie order of the request, taking updated values from the response
                 List<String> parts = StringsKt.split$default((CharSequence) cookie, new String[]{";"}, false, 0, 6, (Object) null);
@@ -164,7 +166,7 @@ public final class CollectionCatcher {
                             .append(entry.getValue()).append(index != lastIndex ? "; " : "").toString();
                     index++;
                 }
-                Document document = response.j();
+                Document document = response.parse();
                 return new Pair<>(document, joinedCookies);
             } catch (Throwable throwable) {
                 // Checked exceptions pass through undeclared; the coroutines catch them and return

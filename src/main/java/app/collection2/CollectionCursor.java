@@ -1,11 +1,8 @@
 package app.collection2;
 
-import android.support.v4.media.StringBuilders;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
-import androidx.navigation.HashCodeHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pagination state for one collection, plus the request values sent with the next page. Every
@@ -120,12 +117,12 @@ public final class CollectionCursor {
 
       // Example: idHash 2 with hasNextPage true gives (2*31+1)*31 = 1953.
       int hash = (idHash * 31 + nextPageHash) * 31;
-      hash = HashCodeHelper.accumulate(this.endCursor, hash, 31);
-      hash = HashCodeHelper.accumulate(this.queryHash, hash, 31);
-      hash = HashCodeHelper.accumulate(this.appId, hash, 31);
-      hash = HashCodeHelper.accumulate(this.asbdId, hash, 31);
-      hash = HashCodeHelper.accumulate(this.csrfToken, hash, 31);
-      hash = HashCodeHelper.accumulate(this.referer, hash, 31);
+      hash = (hash + this.endCursor.hashCode()) * 31;
+      hash = (hash + this.queryHash.hashCode()) * 31;
+      hash = (hash + this.appId.hashCode()) * 31;
+      hash = (hash + this.asbdId.hashCode()) * 31;
+      hash = (hash + this.csrfToken.hashCode()) * 31;
+      hash = (hash + this.referer.hashCode()) * 31;
       return this.newCookie.hashCode() + hash;
    }
 
@@ -134,7 +131,7 @@ public final class CollectionCursor {
     */
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("CollectionCursor(id=");
+      StringBuilder builder = new StringBuilder("CollectionCursor(id=");
       builder.append(this.collectionId);
       builder.append(", hasNextPage=");
       builder.append(this.hasNextPage);
@@ -151,6 +148,6 @@ public final class CollectionCursor {
       builder.append(", referer=");
       builder.append(this.referer);
       builder.append(", newCookie=");
-      return ToStringHelper.finish(builder, this.newCookie, ')');
+      return builder.append(this.newCookie).append(')').toString();
    }
 }

@@ -1,11 +1,9 @@
 package app.collection2;
 
-import android.support.v4.media.StringBuilders;
 
-import androidx.navigation.HashCodeHelper;
 
-import runtime.Intrinsics;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One media entry of a collection. Only url is rejected when null.
@@ -62,12 +60,12 @@ public final class CollectionData extends CollectionState {
    @Override
    public int hashCode() {
       // Same order as equals: id, url, previewUrl, then type added last without a multiply.
-      return this.type.hashCode() + HashCodeHelper.accumulate(this.previewUrl, HashCodeHelper.accumulate(this.url, this.id.hashCode() * 31, 31), 31);
+      return this.type.hashCode() + ((this.id.hashCode() * 31 + this.url.hashCode()) * 31 + this.previewUrl.hashCode()) * 31;
    }
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("CollectionData(id=");
+      StringBuilder builder = new StringBuilder("CollectionData(id=");
       builder.append(this.id);
       builder.append(", url=");
       builder.append(this.url);

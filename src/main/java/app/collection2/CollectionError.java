@@ -1,10 +1,9 @@
 package app.collection2;
 
-import android.support.v4.media.StringBuilders;
 
 import app.collection.ResultCode;
-import runtime.Intrinsics;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure state that can keep the cursor it failed on.
@@ -59,7 +58,7 @@ public final class CollectionError extends CollectionState {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("CollectionError(error=");
+      StringBuilder builder = new StringBuilder("CollectionError(error=");
       builder.append(this.error);
       builder.append(", cursor=");
       builder.append(this.cursor);

@@ -1,9 +1,8 @@
 package app.collection2;
 
-import android.support.v4.media.StringBuilders;
 
-import runtime.Intrinsics;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading state, optionally carrying the cursor of the page being fetched.
@@ -58,7 +57,7 @@ public final class CollectionLoading extends CollectionState {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("CollectionLoading(cursor=");
+      StringBuilder builder = new StringBuilder("CollectionLoading(cursor=");
       builder.append(this.cursor);
       builder.append(')');
       return builder.toString();

@@ -2,13 +2,11 @@ package app.collection2;
 
 import java.util.List;
 
-import android.support.v4.media.StringBuilders;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 
 import app.collection.ResultCode;
-import runtime.Intrinsics;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of a collection fetch: either Error or Success.
@@ -75,10 +73,10 @@ public abstract class CollectionResult {
 
       @Override
       public String toString() {
-         StringBuilder builder = StringBuilders.start("Error(error=");
+         StringBuilder builder = new StringBuilder("Error(error=");
          builder.append(this.error);
          builder.append(", message=");
-         return ToStringHelper.finish(builder, this.message, ')');
+         return builder.append(this.message).append(')').toString();
       }
    }
 
@@ -128,7 +126,7 @@ public abstract class CollectionResult {
 
       @Override
       public String toString() {
-         StringBuilder builder = StringBuilders.start("Success(data=");
+         StringBuilder builder = new StringBuilder("Success(data=");
          builder.append(this.data);
          builder.append(", collectionCursor=");
          builder.append(this.collectionCursor);

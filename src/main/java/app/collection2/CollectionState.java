@@ -1,6 +1,6 @@
 package app.collection2;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base of CollectionData, CollectionError and CollectionLoading.

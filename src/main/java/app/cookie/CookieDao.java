@@ -9,11 +9,11 @@ import java.util.List;
 import app.cookies.CookieData;
 import app.cookies.CookieItem;
 
-import flow.DownloadFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Covers two tables: cookies, and select_table, which holds the selected cookie id.
@@ -22,49 +22,49 @@ import coroutines.Continuation2;
 public interface CookieDao {
 
     @Query("SELECT * FROM cookies")
-    DownloadFlow<List<CookieData>> getCookies();
+    Flow<List<CookieData>> getCookies();
 
     /**
      * onConflict 1 is REPLACE, so inserting an existing primary key overwrites that row instead of
      * failing.
      */
     @Insert(onConflict = 1)
-    Object insertCookie(CookieData cookieData, Continuation2<? super Unit> continuation);
+    Object insertCookie(CookieData cookieData, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM cookies WHERE id = :id")
-    Object deleteCookieById(long id, Continuation2<? super Unit> continuation);
+    Object deleteCookieById(long id, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM cookies")
-    Object deleteAllCookies(Continuation2<? super Unit> continuation);
+    Object deleteAllCookies(Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM cookies WHERE id = :selectedId")
-    Object getCookieById(long selectedId, Continuation2<? super CookieData> continuation);
+    Object getCookieById(long selectedId, Continuation<? super CookieData> continuation);
 
     /**
      * Also REPLACE, so re-inserting the same selection overwrites it.
      */
     @Insert(onConflict = 1)
-    Object insertSelected(CookieItem selectCookie, Continuation2<? super Unit> continuation);
+    Object insertSelected(CookieItem selectCookie, Continuation<? super Unit> continuation);
 
     /**
      * No WHERE clause: every row of select_table gets this id, which assumes the table holds at
      * most one row.
      */
     @Query("UPDATE select_table SET id = :id")
-    Object updateSelectedId(long id, Continuation2<? super Unit> continuation);
+    Object updateSelectedId(long id, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM select_table")
-    DownloadFlow<CookieItem> getSelectedFlow();
+    Flow<CookieItem> getSelectedFlow();
 
     @Query("SELECT * FROM select_table")
-    Object getSelected(Continuation2<? super CookieItem> continuation);
+    Object getSelected(Continuation<? super CookieItem> continuation);
 
     /**
      * Clears the selection only; rows in cookies stay.
      */
     @Query("DELETE FROM select_table")
-    Object deleteAllSelected(Continuation2<? super Unit> continuation);
+    Object deleteAllSelected(Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM select_table WHERE id = :id")
-    Object deleteSelectedById(long id, Continuation2<? super Unit> continuation);
+    Object deleteSelectedById(long id, Continuation<? super Unit> continuation);
 }

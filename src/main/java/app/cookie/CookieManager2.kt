@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
@@ -32,15 +33,15 @@ class CookieManager2(application: BaseApplication) {
         dao = database.getCookieDao()
         // Upstream runs only while there are collectors, and the last list is replayed to each new
         // one.
-        cookies = r.b_2.l(dao.getCookies()).shareIn(scope, SharingStarted.WhileSubscribed(), 1)
+        cookies = dao.getCookies().distinctUntilChanged().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
         selectedId = dao.getSelectedFlow()
         // Cookie from the list whose id matches the selected entry, or null
-        selectedCookie = r.b_2.l(combine(cookies, selectedId) { list, selectedCookie ->
+        selectedCookie = combine(cookies, selectedId) { list, selectedCookie ->
             if (list.isEmpty()|| selectedCookie ==null){
                 return@combine null
             }
             list.find { it.id == selectedCookie.id }
-        }).shareIn(scope, SharingStarted.WhileSubscribed(), 1)
+        }.distinctUntilChanged().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
     }
 
     suspend fun getSelectCookie():CookieData?{

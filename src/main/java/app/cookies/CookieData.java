@@ -1,13 +1,10 @@
 package app.cookies;
 
-import android.support.v4.media.c_2;
 
-import androidx.constraintlayout.core.motion.a_2;
-import androidx.navigation.b_2;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity stored in the "cookies" table. Equality, hashing and toString all cover every field.
@@ -59,8 +56,8 @@ public final class CookieData
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.a("CookieData(id=").append(this.id).append(", cookies=").append(this.cookies).append(", username=").append(this.username).append(", avatarBase64=");
-        return a_2.a(builder, this.avatarBase64, ')');
+        StringBuilder builder = new StringBuilder("CookieData(id=").append(this.id).append(", cookies=").append(this.cookies).append(", username=").append(this.username).append(", avatarBase64=");
+        return builder.append(this.avatarBase64).append(')').toString();
     }
 
     @Override
@@ -69,7 +66,7 @@ public final class CookieData
         // This folds the high 32 bits into the low ones. For id 4294967297 (2^32 + 1), 1 XOR that
         // value leaves 2^32, which casts to 0.
         int idHash = (int) (idValue ^ idValue >>> 32);
-        int cookiesHash = b_2.a(this.cookies, idHash * 31, 31);
-        return b_2.a(this.username, cookiesHash, 31) + this.avatarBase64.hashCode();
+        int cookiesHash = (idHash * 31 + this.cookies.hashCode()) * 31;
+        return (cookiesHash + this.username.hashCode()) * 31 + this.avatarBase64.hashCode();
     }
 }

@@ -1,6 +1,5 @@
 package app.cookies;
 
-import android.support.v4.media.c_2;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -33,7 +32,7 @@ public final class CookieItem {
 
     @Override
     public String toString() {
-        return c_2.a("CookieItem(id=").append(this.id).append(')').toString();
+        return new StringBuilder("CookieItem(id=").append(this.id).append(')').toString();
     }
 
     @Override

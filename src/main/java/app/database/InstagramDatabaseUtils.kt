@@ -1,7 +1,7 @@
 package app.database
 
-import app.data.UserData
-import app.data.UserTimeUpdate
+import app.media.entity.UserData
+import app.media.entity.UserTimeUpdate
 import app.insta.model.User
 import app.util2.downloadImageBase64
 
@@ -22,12 +22,12 @@ suspend fun insertUser(
     } else {
         dao.insertUserData(
             UserData(
-                id = user.id,
-                full = downloadImageBase64(user.profileUrl),
-                userName = user.username,
-                fullName = user.fullName,
-                isVerified = user.isVerified,
-                lastAccessTime = System.currentTimeMillis()
+                user.id,
+                downloadImageBase64(user.profileUrl),
+                user.username,
+                user.fullName,
+                user.isVerified,
+                System.currentTimeMillis()
             )
         )
     }

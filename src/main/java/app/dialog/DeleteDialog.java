@@ -18,8 +18,8 @@ import com.garterix.instagram.downloader.screen.dialog.MediaType;
 
 import java.util.Locale;
 
-import functions.Function0;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Delete confirmation; onConfirm may stay null, and then Delete only closes the dialog.

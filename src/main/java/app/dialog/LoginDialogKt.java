@@ -1,13 +1,13 @@
 package app.dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentManager;
 
 import app.cookies.CookieData;
 import com.garterix.instagram.downloader.screen.dialog.LoginInstagramDialog;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class LoginDialogKt {
     /**

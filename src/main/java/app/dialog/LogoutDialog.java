@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.LogoutAllDialogBinding;
 
-import functions.Function0;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both cases share one layout; allAccounts only picks the title and description strings.

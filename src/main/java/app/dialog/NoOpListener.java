@@ -1,11 +1,11 @@
 package app.dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.cookies.CookieData;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Login listener that ignores the result.

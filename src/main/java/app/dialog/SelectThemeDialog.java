@@ -1,6 +1,6 @@
 package app.dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.util2.DownloaderUtils;
 import app.util2.ViewUtilKt;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Theme values are 0 for light, 1 for dark and -1 to follow the system. A choice is reported only
@@ -62,12 +62,12 @@ public final class SelectThemeDialog extends Dialog implements View.OnClickListe
                 Function1<Integer, Unit> listener = onThemeSelected;
                 Pair<Integer, RadioButton> select = null;
                 for (Pair<Integer, RadioButton> e : radioOptions) {
-                    if (e.second.isChecked()) {
+                    if (e.getSecond().isChecked()) {
                         select = e;
                         break;
                     }
                 }
-                listener.invoke(select == null ? -1 : select.first);
+                listener.invoke(select == null ? -1 : select.getFirst());
             } else if (id == null || id != binding.cancel.getId()) {
                 return;
             }
@@ -118,7 +118,7 @@ public final class SelectThemeDialog extends Dialog implements View.OnClickListe
 
     public final void selectOption(RadioButton option) {
         for (Pair<Integer, RadioButton> item : radioOptions) {
-            RadioButton currentRadio = item.second;
+            RadioButton currentRadio = item.getSecond();
             // Options are matched by view id, so each radio needs a distinct id.
             boolean isChecked = currentRadio.getId() == option.getId();
             currentRadio.setChecked(isChecked);

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.ConfirmDialogBinding;
 
-import app.registry.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Arrays;
 
 import lifecycle.ClickHandler;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its title and message both name the item kind taken from type; onConfirm is kept for the OK
@@ -72,7 +72,7 @@ public final class ConfirmDeleteDialog extends Dialog {
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             des.setText(format2);
 
-            binding.cancel.setOnClickListener(new androidx.navigation.c_2(this));
+            binding.cancel.setOnClickListener(view -> dismiss());
 
             final ClickHandler clickHandler = new ClickHandler(this);
             binding.ok.setOnClickListener(clickHandler);
@@ -96,7 +96,7 @@ public final class ConfirmDeleteDialog extends Dialog {
                 if (ordinal != 2) {
                     // Unreachable while TitleType has exactly three constants; adding a fourth
                     // without a branch throws here.
-                    throw new NoBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 else {
                     string = this.getContext().getString(R.string.post_lower);

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.garterix.instagram.downloader.databinding.LoadingDialogBinding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cannot be closed by back press or an outside touch, so whoever shows it must dismiss it.

@@ -1,8 +1,8 @@
 package app.download;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True when the item's id has an active task. processQueue uses it to purge such items from the

@@ -1,6 +1,6 @@
 package app.download
 
-import app.util2.FileUtils
+import app.util2.getTempDirectory
 import java.io.File
 
 class CancelTaskCoroutine(private val task: DownloadTask) {
@@ -14,6 +14,6 @@ class CancelTaskCoroutine(private val task: DownloadTask) {
             it.join()
         }
         // Removes the partial file, so a later start has nothing to resume from.
-        File(FileUtils.getTempDirectory(), task.info.itemId).delete()
+        File(getTempDirectory(), task.info.itemId).delete()
     }
 }

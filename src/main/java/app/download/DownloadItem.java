@@ -1,8 +1,8 @@
 package app.download;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import status.DownloadStatus;
+import app.download.model.DownloadStatus;
 
 /**
  * The identity fields are final, while status, soFar, total and outputFile change as a download
@@ -86,7 +86,7 @@ public final class DownloadItem {
      * contributes 0.
      */
     public int hashCode() {
-        int urlHash = androidx.navigation.b_2.a(this.url, this.itemId.hashCode() * 31, 31);
+        int urlHash = (this.itemId.hashCode() * 31 + this.url.hashCode()) * 31;
         boolean video = this.isVideo;
         int result = 0;
         int hash = (urlHash + (video ? 1 : 0)) * 31;
@@ -125,6 +125,6 @@ public final class DownloadItem {
         sb.append(", total=");
         sb.append(this.total);
         sb.append(", outputFile=");
-        return androidx.constraintlayout.core.motion.a_2.a(sb, this.outputFile, ')');
+        return sb.append(this.outputFile).append(')').toString();
     }
 }

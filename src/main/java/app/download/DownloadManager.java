@@ -2,15 +2,15 @@ package app.download;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
-import collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.BuildersKt;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import status.DownloadStatus;
+import app.download.model.DownloadStatus;
 
 /**
  * Runs at most two downloads at once. Each item lives in pendingQueue, activeTasks (keyed by id)
@@ -29,7 +29,7 @@ import status.DownloadStatus;
  */
 public final class DownloadManager {
     public final Context context;
-    public final CoroutineScope scope = BuildersKt.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final LinkedBlockingDeque<DownloadItem> pendingQueue = new LinkedBlockingDeque<>();
     public final List<DownloadItem> pausedOrFailedItems = new ArrayList<>();
     public final HashMap<String, DownloadTask> activeTasks = new HashMap<>();
@@ -62,8 +62,8 @@ public final class DownloadManager {
     // Starts pending downloads while fewer than two tasks are active.
     public final void processQueue() {
         // Purges entries whose id already has an active task, so no item is held in two places.
-        MutableCollectionsKt.removeAll(this.pendingQueue, new ActiveIdPredicate(this));
-        MutableCollectionsKt.removeAllInList(this.pausedOrFailedItems, new ActiveIdPredicateList(this));
+        CollectionsKt.removeAll(this.pendingQueue, new ActiveIdPredicate(this));
+        CollectionsKt.removeAll(this.pausedOrFailedItems, new ActiveIdPredicateList(this));
         // Free slots are 2 minus the active count; with one task active, one item starts. The loop
         // does nothing when two or more are active and stops early on an empty queue.
         int size = 2 - this.activeTasks.size();
@@ -75,7 +75,7 @@ public final class DownloadManager {
             DownloadTask downloadTask = new DownloadTask(this.context, this.scope, poll, new ItemUpdateReference(this));
             // The task reports status changes back through onItemUpdate and is then tracked by its
             // item id.
-            downloadTask.listenerJob = BuildersKt.launch(downloadTask.scope, null, 0, new StartDownloadCoroutine(downloadTask, null), 3, null);
+            downloadTask.listenerJob = BuildersKt.launch$default(downloadTask.scope, null, null, new StartDownloadCoroutine(downloadTask, null), 3, null);
             this.activeTasks.put(poll.itemId, downloadTask);
         }
     }
@@ -123,11 +123,11 @@ public final class DownloadManager {
         Map<String, DownloadTask> tasks = this.activeTasks;
         Intrinsics.checkNotNull(queue, "<this>");
         Iterator<DownloadItem> iterator = queue.iterator();
-        Intrinsics.checkNotNullValue(iterator, "this.iterator()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "this.iterator()");
         ArrayList<DownloadItem> snapshot = new ArrayList<>();
         while (iterator.hasNext()) {
             DownloadItem next = iterator.next();
-            Intrinsics.checkNotNullValue(next, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
             String itemId = next.itemId;
             String url = next.url;
             boolean isVideo = next.isVideo;
@@ -158,11 +158,11 @@ public final class DownloadManager {
         Intrinsics.checkNotNull(id, "id");
         DownloadTask downloadTask = this.activeTasks.get(id);
         if (downloadTask != null) {
-            BuildersKt.launch(downloadTask.scope, null, 0, new CancelTaskCoroutine(downloadTask, null), 3, null);
+            BuildersKt.launch$default(downloadTask.scope, null, null, new CancelTaskCoroutine(downloadTask, null), 3, null);
         }
         this.activeTasks.remove(id);
-        MutableCollectionsKt.removeAll(this.pendingQueue, new ItemIdRemovalFilter(id));
-        MutableCollectionsKt.removeAllInList(this.pausedOrFailedItems, new ListItemIdRemovalFilter(id));
+        CollectionsKt.removeAll(this.pendingQueue, new ItemIdRemovalFilter(id));
+        CollectionsKt.removeAll(this.pausedOrFailedItems, new ListItemIdRemovalFilter(id));
         processQueue();
     }
 }

@@ -1,8 +1,11 @@
 package app.download
 
 import android.content.Context
-import app.model.DownloadStatus
-import app.util2.FileUtils
+import app.download.model.DownloadStatus
+import app.util2.appFolderName
+import app.util2.getFileExtension
+import app.util2.getTempDirectory
+import app.util2.publicDownloadPath
 import app.util2.SaveImageCoroutine
 import app.util2.SaveVideoCoroutine
 import kotlinx.coroutines.CancellationException
@@ -50,13 +53,13 @@ class DownloadTask(
                 buildString {
                     append(if (task.info.isVideo) "video_" else "image_")
                     append("${task.info.itemId}.")
-                    append(FileUtils.getFileExtension(originalUrl, if (task.info.isVideo) "mp4" else "jpg"))
+                    append(getFileExtension(originalUrl, if (task.info.isVideo) "mp4" else "jpg"))
                 }
             val directoryPath =
                 buildString {
-                    append(FileUtils.publicDownloadPath)
+                    append(publicDownloadPath)
                     append(File.separator)
-                    append(FileUtils.appFolderName)
+                    append(appFolderName)
                     append("-${if (task.info.isVideo) "video" else "image"}")
                 }
             val directoryAbsolutePath = File(directoryPath).let {
@@ -105,7 +108,7 @@ class DownloadTask(
         } finally {
             sizeConn?.disconnect()
         }
-        val file = File(FileUtils.getTempDirectory(), info.itemId)
+        val file = File(getTempDirectory(), info.itemId)
         val acceptRanges = getHeaderValue(headers, "Accept-Ranges") ?: "none"
         val contentLength = getHeaderValue(headers, "Content-Length")?.toLong() ?: 0L
         // Resume needs ranges to be advertised, a known size, a non-empty partial file and caller

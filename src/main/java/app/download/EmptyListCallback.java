@@ -1,14 +1,14 @@
 package app.download;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Default list callback. It only checks its argument and returns Unit, so updates before a

@@ -1,10 +1,10 @@
 package app.download;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches pending items with the given id, so a cancelled item can be dropped from the deque.

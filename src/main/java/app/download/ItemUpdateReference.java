@@ -1,18 +1,18 @@
 package app.download;
 
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onItemUpdate, given to each task so status changes reach the manager. The
  * receiver must be a DownloadManager, or invoke throws ClassCastException.
  */
-public final class ItemUpdateReference extends FunctionReference implements Function1 {
+public final class ItemUpdateReference extends FunctionReferenceImpl implements Function1 {
     public ItemUpdateReference(Object obj) {
         super(1, obj, DownloadManager.class, "onItemUpdate", "onItemUpdate(Lcom/garterix/tiktok/lite/download/downloader/DownloadItem;)V", 0);
     }

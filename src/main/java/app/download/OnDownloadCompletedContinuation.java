@@ -1,9 +1,9 @@
 package app.download;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state for a suspended call. L$0 to L$2 hold locals and the incoming result, and label
@@ -17,8 +17,8 @@ public final class OnDownloadCompletedContinuation extends ContinuationImpl {
     public int label;
     public final DownloadTask this$0;
 
-    public OnDownloadCompletedContinuation(DownloadTask downloadTask, Continuation2<? super OnDownloadCompletedContinuation> continuation) {
-        super((Continuation2) continuation);
+    public OnDownloadCompletedContinuation(DownloadTask downloadTask, Continuation<? super OnDownloadCompletedContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = downloadTask;
     }
 

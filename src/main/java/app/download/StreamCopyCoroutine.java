@@ -2,21 +2,21 @@ package app.download;
 
 import app.media.AppUtilsKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.BuildersKt;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies input to output in 2048-byte chunks, reporting the running byte total. Both streams are
@@ -29,18 +29,18 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
     public final OutputStream $output;
     public final Function1<Long, Unit> $onProgress;
 
-    public StreamCopyCoroutine(InputStream inputStream, OutputStream outputStream, Function1<? super Long, Unit> onProgress, Continuation2<? super StreamCopyCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StreamCopyCoroutine(InputStream inputStream, OutputStream outputStream, Function1<? super Long, Unit> onProgress, Continuation<? super StreamCopyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$input = inputStream;
         this.$output = outputStream;
         this.$onProgress = (Function1<Long, Unit>) onProgress;
     }
 
 
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, (Continuation) continuation);
         streamCopyCoroutine.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) streamCopyCoroutine;
+        return (Continuation<Unit>) (Continuation) streamCopyCoroutine;
     }
 
 
@@ -48,7 +48,7 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
     // before Unit is returned.
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, continuation);
         streamCopyCoroutine.L$0 = coroutineScope;
         Unit unit = Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
                 int read = inputStream.read(buffer);
                 // Cancellation is checked after each read. The chunk just read is then dropped,
                 // but output is still flushed and closed, leaving it truncated.
-                if (read == -1 || !BuildersKt.isActive(coroutineScope)) {
+                if (read == -1 || !CoroutineScopeKt.isActive(coroutineScope)) {
                     break;
                 }
                 // A long counter keeps totals beyond 2 GB from overflowing.
@@ -78,7 +78,7 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
                 outputStream.write(buffer, 0, read);
                 // Reported after the write, so the value never exceeds the bytes written. Three
                 // full reads report 2048, 4096 and 6144.
-                if (BuildersKt.isActive(coroutineScope)) {
+                if (CoroutineScopeKt.isActive(coroutineScope)) {
                     onProgress.invoke(new Long(written));
                 }
             }

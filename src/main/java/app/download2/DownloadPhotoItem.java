@@ -2,9 +2,9 @@ package app.download2;
 
 import java.util.List;
 
-import app.model.ImageItem;
+import app.download.model.ImageItem;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all four fields, so two items with the same values compare equal and

@@ -1,11 +1,11 @@
 package app.download2;
 
-import app.model.DownloadStatus;
-import app.model.PostData;
+import app.download.model.DownloadStatus;
+import app.download.model.PostData;
 
 import app.media.MediaUtilsKt;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isPostCompleted is derived from postData and takes no part in equals, hashCode or toString.

@@ -1,10 +1,10 @@
 package app.download2;
 
-import app.model.VideoItem;
+import app.download.model.VideoItem;
 
 import java.util.List;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all four fields, so items with equal values are interchangeable in

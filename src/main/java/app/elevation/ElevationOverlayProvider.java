@@ -9,8 +9,8 @@ import androidx.core.graphics.ColorUtils;
 
 import com.snapig.instagramdownloader.R;
 
-import app.color.ColorHelper;
-import app.resources.AttributeResolver;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** A class that computes "overlay" colors needed to represent elevated surfaces in Dark Mode. */
 public class ElevationOverlayProvider
@@ -29,10 +29,10 @@ public class ElevationOverlayProvider
 	public ElevationOverlayProvider(@NonNull Context context) {
 		// Each attribute falls back to false or 0 when the theme leaves it unset, which leaves the
 		// overlay disabled or its colors transparent.
-		this.enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-		this.overlayColor = ColorHelper.getColor(context, R.attr.elevationOverlayColor, 0);
-		this.accentColor = ColorHelper.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-		this.surfaceColor = ColorHelper.getColor(context, R.attr.colorSurface, 0);
+		this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+		this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+		this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+		this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
 		this.displayDensity = context.getResources().getDisplayMetrics().density;
 	}
 
@@ -59,7 +59,7 @@ public class ElevationOverlayProvider
 			// Track the original alpha
 			int originalColorAlpha = Color.alpha(backgroundColor);
 			// Draw the overlay on top of the background
-			backgroundColor = ColorHelper.layer(
+			backgroundColor = MaterialColors.layer(
 					ColorUtils.setAlphaComponent(backgroundColor, 255),
 					overlayColor,
 					overlayAlphaFraction);

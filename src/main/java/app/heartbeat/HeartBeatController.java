@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.components.HeartBeatStoreProvider;
-import app.components.SharedPreferencesHolder;
-import app.inject.Value;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit;
 public class HeartBeatController implements HeartBeatStatusProvider
 {
 	public static final int DEFAULT_VALUE = 0;
-	public Value<HeartBeatStore> heartBeatProvider;
+	public Provider<HeartBeatStore> heartBeatProvider;
 
 	/**
 	 * Khởi tạo heartbeat controller.
 	 */
 	public HeartBeatController(Context context, Set<HeartBeatConsumer> heartBeatInfo) {
-		Value<HeartBeatStore> storageProvider = new SharedPreferencesHolder<>(new HeartBeatStoreProvider(context));
+		Provider<HeartBeatStore> storageProvider = new Lazy<>(() -> new HeartBeatStore(context));
 
 		new ThreadPoolExecutor(
 				DEFAULT_VALUE,
@@ -34,7 +34,7 @@ public class HeartBeatController implements HeartBeatStatusProvider
 				30,
 				TimeUnit.SECONDS,
 				new LinkedBlockingQueue<Runnable>(),
-				HeartBeatThreadFactory.INSTANCE
+				runnable -> new Thread(runnable, "heartbeat-information-executor")
 		);
 
 		heartBeatProvider = storageProvider;

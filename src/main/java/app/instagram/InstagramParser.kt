@@ -6,17 +6,17 @@ import app.insta.model.MediaItem
 import app.insta.model.Post
 import app.insta.model.User
 import app.media.extractQuoted
-import app.media.isGraphqlResponse
-import app.media.parseBestImageUrl
+import app.media.AppUtilsKt.isGraphqlResponse
+import app.media.getBestImageUrl
 import app.media.parseImagePost
 import app.media.parseVideoPost
 import app.media.parse.EmbedParser
 import app.media.parse.PostGraphqlParser
 import app.media.parse.PostItemsParser
-import html.Document
-import items.idOf
-import loader.PageLoader
-import loader.RequestCredentials
+import org.jsoup.nodes.Document
+import app.media.getMediaId
+import app.media.scrape.PageLoader
+import app.media.scrape.StoriesAppId
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -35,7 +35,7 @@ object InstagramParser {
     @JvmStatic
     @Throws(JSONException::class)
     fun parsePostPage(document: Document, json: JSONObject): Post? {
-        val sharedData = PageLoader.loadJson(document, PageLoader.pageUrl)
+        val sharedData = PageLoader.findJsonInScripts(document, PageLoader.primaryMarker)
 
         // A missing or differently shaped entry_data gives null here instead of throwing.
         val entryPostJson = try {
@@ -59,14 +59,14 @@ object InstagramParser {
                     else -> null
                 }
             } catch (e: Exception) {
-                Analytics.logCatchError("reed_parser_error", document.url(), e.message ?: "")
+                Analytics.logCatchError("reed_parser_error", document.location(), e.message ?: "")
                 e.printStackTrace()
                 null
             }
             entryPostJson != null && isGraphqlResponse(entryPostJson) -> {
                 PostGraphqlParser(entryPostJson)
             }
-            document.elementsByTag("Embed").size > 0 -> {
+            document.getElementsByClass("Embed").size > 0 -> {
                 EmbedParser(document)
             }
             else -> null
@@ -84,7 +84,7 @@ object InstagramParser {
                 it.media
             )
         } ?: run {
-            Analytics.logCatchError("reed_parser_error", document.url(), "No parser!!")
+            Analytics.logCatchError("reed_parser_error", document.location(), "No parser!!")
             null
         }
     }
@@ -108,25 +108,25 @@ object InstagramParser {
         } catch (e: Exception) { null }
 
         if (storyId == null) {
-            Analytics.logCatchError("stories_error", document.url(), "No storyId! (${logs != null})")
+            Analytics.logCatchError("stories_error", document.location(), "No storyId! (${logs != null})")
             return null
         }
 
         // Takes the last group, the digits after the username segment. For example,
         // "/stories/alice/3012/" gives "3012". With no match the start index stays empty and no
         // reordering happens later.
-        val matcher = Pattern.compile("/stories/(.)\\w+/([\\d]+)/?").matcher(document.url())
+        val matcher = Pattern.compile("/stories/(.)\\w+/([\\d]+)/?").matcher(document.location())
         val startIndex: String = if (matcher.find()) {
             val result = matcher.toMatchResult()
             val count = result.groupCount()
             if (count > 0) result.group(count) else ""
         } else ""
 
-        val scripts = document.selectElements("script")
+        val scripts = document.select("script")
             .filter { it.hasAttr("src") }
             .map { it.attr("src") }
 
-        var requestCredentials: RequestCredentials? = null
+        var requestCredentials: StoriesAppId? = null
         for (src in scripts) {
             // The connection is disconnected in finally, whether or not the read succeeded.
             var connection: HttpURLConnection? = null
@@ -150,7 +150,7 @@ object InstagramParser {
                 if (index > -1) {
                     asdbId = extractQuoted(resp, index)
                 }
-                requestCredentials = RequestCredentials(appId, asdbId)
+                requestCredentials = StoriesAppId(appId, asdbId)
                 break
             }
         }
@@ -173,7 +173,7 @@ object InstagramParser {
 
             var connection: HttpURLConnection? = null
             val storyResponse = try {
-                connection = URL(address).openConnection() as HttpURLConnection
+                connection = URL(app.media.scrape.SiteOrigin.of(address)).openConnection() as HttpURLConnection
                 for ((key, value) in headers) {
                     connection.setRequestProperty(key, value)
                 }
@@ -206,7 +206,7 @@ object InstagramParser {
         // Null here covers no credentials found, a failed request, bad JSON, or an empty "reels"
         // object.
         if (queryStories == null) {
-            Analytics.logCatchError("stories_error", document.url(), "Can't queryStories! with cookie = (${logs != null})")
+            Analytics.logCatchError("stories_error", document.location(), "Can't queryStories! with cookie = (${logs != null})")
             return null
         }
 
@@ -242,7 +242,7 @@ object InstagramParser {
                     val item = items.getJSONObject(i)
                     val id = item.getString("id")
                     if (id.contains(coverMediaId)) {
-                        displayUrl = parseBestImageUrl(item)
+                        displayUrl = getBestImageUrl(item)
                         break
                     }
                 }
@@ -279,7 +279,7 @@ object InstagramParser {
 
         // Move the item whose id is in the story URL to the front
         if (startIndex.length > 0) {
-            val foundIndex = media.indexOfFirst { idOf(it) == startIndex }
+            val foundIndex = media.indexOfFirst { it.getMediaId() == startIndex }
             if (foundIndex >= 0) {
                 val temp = media.removeAt(foundIndex)
                 media.add(0, temp)

@@ -6,24 +6,24 @@ import app.analytics2.Analytics;
 import app.insta.model.Post;
 import app.media.AppUtilsKt;
 
-import errors.ContentUnavailableException;
-import errors.FetchFailedException;
-import errors.InvalidUrlException;
-import errors.LoginRequiredException;
-import errors.NoInternetException;
-import errors.PrivateContentException;
+import app.instagram.errors.ContentUnavailableException;
+import app.instagram.errors.FetchFailedException;
+import app.instagram.errors.InvalidUrlException;
+import app.instagram.errors.LoginRequiredException;
+import app.instagram.errors.NoInternetException;
+import app.instagram.errors.PrivateContentException;
 
-import html.Document;
+import org.jsoup.nodes.Document;
 
 import java.net.UnknownHostException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import loader.PageLoader;
+import app.media.scrape.PageLoader;
 
 import org.json.JSONObject;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class StoryFetcher {
     /**
@@ -32,7 +32,7 @@ public final class StoryFetcher {
      */
     public static final Object fetchStory(String url, String cookie) {
         if (!isValidDomain(url)) {
-            return AppUtilsKt.createFailure(new InvalidUrlException(null, null, 3));
+            return AppUtilsKt.createFailure(new InvalidUrlException(null, null));
         }
         try {
             Analytics analytics = Analytics.INSTANCE;
@@ -40,7 +40,7 @@ public final class StoryFetcher {
             String pageUrl;
             if (cookie == null || cookie.length() == 0) {
                 // without a cookie, links other than stories are normalized first
-                if (!StringSplitter.contains(url, "instagram.com/stories", false, 2)) {
+                if (!StringsKt.contains$default(url, "instagram.com/stories", false, 2, null)) {
                     pageUrl = PageLoader.normalizeUrl(url);
                 } else {
                     pageUrl = url;
@@ -49,8 +49,8 @@ public final class StoryFetcher {
                 pageUrl = url;
             }
             Log.d("insta_catcher", "Start: " + pageUrl);
-            Document document = PageLoader.loadDocument(pageUrl, cookie, null, false, 6);
-            JSONObject json = PageLoader.getSharedData(document);
+            Document document = PageLoader.fetchPage(pageUrl, cookie, null, false, 6);
+            JSONObject json = PageLoader.findSharedData(document);
             if (json != null) {
                 boolean isStoriesPage = false;
                 try {
@@ -60,9 +60,9 @@ public final class StoryFetcher {
                 }
                 Post post;
                 if (isStoriesPage) {
-                    post = PostParser.parseStoriesPage(document, json, cookie);
+                    post = InstagramParser.parseStoriesPage(document, json, cookie);
                 } else {
-                    post = PostParser.parsePostPage(document, json);
+                    post = InstagramParser.parsePostPage(document, json);
                 }
                 if (post != null) {
                     Analytics.INSTANCE.logEvent("success", null);
@@ -70,21 +70,21 @@ public final class StoryFetcher {
                 }
                 // A visible user whose account is public, or private but viewable by the logged-in
                 // viewer, means the content itself is unavailable.
-                if (PageLoader.findUser(json) != null) {
+                if (PageLoader.getUserObject(json) != null) {
                     if (!PageLoader.isAccountPrivate(json)
                             || PageLoader.isLoggedIn(json) && PageLoader.isViewerAllowed(json)) {
-                        return AppUtilsKt.createFailure(new ContentUnavailableException(document.getUrl(), null, null, 6));
+                        return AppUtilsKt.createFailure(new ContentUnavailableException(document.location(), null, null));
                     }
                 }
                 // The order of these checks matters: a missing login is reported before private
                 // content.
                 if (!PageLoader.isLoggedIn(json)) {
                     Analytics.INSTANCE.logEvent("need_login", null);
-                    return AppUtilsKt.createFailure(new LoginRequiredException(null, null, 3));
+                    return AppUtilsKt.createFailure(new LoginRequiredException(null, null));
                 }
                 if (PageLoader.isAccountPrivate(json) && !PageLoader.isViewerAllowed(json)) {
                     Analytics.INSTANCE.logEvent("private_content", null);
-                    return AppUtilsKt.createFailure(new PrivateContentException(null, null, 3));
+                    return AppUtilsKt.createFailure(new PrivateContentException(null, null));
                 }
             } else {
                 // Falls through to the generic fetch failure.
@@ -95,7 +95,7 @@ public final class StoryFetcher {
             // A DNS failure is reported as no internet. Any other exception is logged with its
             // message, using "" when the message is null.
             if (exc instanceof UnknownHostException) {
-                return AppUtilsKt.createFailure(new NoInternetException(null, exc, 1));
+                return AppUtilsKt.createFailure(new NoInternetException(null, exc));
             }
             Analytics analytics = Analytics.INSTANCE;
             String message = exc.getMessage();
@@ -104,7 +104,7 @@ public final class StoryFetcher {
             }
             analytics.logCatchError("exception", url, message);
         }
-        return AppUtilsKt.createFailure(new FetchFailedException(null, null, 3));
+        return AppUtilsKt.createFailure(new FetchFailedException(null, null));
     }
 
     public static final boolean isValidDomain(String url) {
@@ -119,9 +119,9 @@ public final class StoryFetcher {
                 return false;
             }
             matchedHost = null;
-            for (String nextHost : PostParser.INSTAGRAM_HOSTS) {
+            for (String nextHost : InstagramParser.instagramHosts) {
                 String group = matcher.group();
-                if (StringSplitter.equalsIgnoreCase(group, nextHost, true)) {
+                if (StringsKt.equals(group, nextHost, true)) {
                     matchedHost = nextHost;
                     break;
                 }

@@ -12,7 +12,12 @@ import app.download.model.*
 import app.insta.model.*
 import app.media.entity.*
 import app.media.getLongValue
-import app.util2.FileUtils
+import app.util2.appFolderName
+import app.util2.deleteFile
+import app.util2.fileExists
+import app.util2.getTempDirectory
+import app.util2.publicDownloadDir
+import app.util2.publicDownloadPath
 import com.garterix.instagram.downloader.database.InstagramDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,11 +55,11 @@ class InstagramDownloader(context: Context) {
         // "MyApp".
         var name = context.getString(context.applicationInfo.labelRes)
         name = Pattern.compile("\\s+").matcher(name).replaceAll("")
-        FileUtils.appFolderName = name
+        appFolderName = name
 
         // From Android Q the app-specific Downloads directory is used. getExternalFilesDir returns
         // null when external storage is unavailable, so internal files storage is the fallback.
-        FileUtils.publicDownloadPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        publicDownloadPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             file?.absolutePath ?: context.filesDir.absolutePath
         } else {
@@ -62,9 +67,9 @@ class InstagramDownloader(context: Context) {
             if (!file.exists()) file.mkdir()
             file.absolutePath
         }
-        FileUtils.publicDownloadDir = context.cacheDir.absolutePath
+        publicDownloadDir = context.cacheDir.absolutePath
         // File.delete removes a directory only when it is empty.
-        File(FileUtils.getTempDirectory()).delete()
+        File(getTempDirectory()).delete()
         // Seeds the channel so the combines below emit before any download reports progress.
         // Without it, images and videos would stay silent until the first callback.
         downloadItems.trySend(emptyList())
@@ -108,11 +113,11 @@ class InstagramDownloader(context: Context) {
                 val imageEntity = imageWithUserEntity.image
                 // A row with a recorded path whose file no longer exists is hidden. An empty path
                 // means the download has not finished, so that row is kept.
-                if (imageEntity.path.isNotEmpty() && !FileUtils.fileExists(imageEntity.path)) return@mapNotNull null
+                if (imageEntity.path.isNotEmpty() && !fileExists(imageEntity.path)) return@mapNotNull null
                 val downloadProgress = downloadItems.find { it.itemId == imageEntity.imageId }
                 // An existing file always means COMPLETED. An item the notifier does not know, as
                 // after a restart, shows as PAUSED at 0.
-                val status = if (FileUtils.fileExists(imageEntity.path)) DownloadStatus.COMPLETED
+                val status = if (fileExists(imageEntity.path)) DownloadStatus.COMPLETED
                 else downloadProgress?.status ?: DownloadStatus.PAUSED
                 ImageItem(
                     imageEntity.imageId,
@@ -137,9 +142,9 @@ class InstagramDownloader(context: Context) {
         ) { videoWithUserEntities, downloadItems ->
             videoWithUserEntities.mapNotNull { videoWithUserEntity ->
                 val videoEntity = videoWithUserEntity.video
-                if (videoEntity.path.isNotEmpty() && !FileUtils.fileExists(videoEntity.path)) return@mapNotNull null
+                if (videoEntity.path.isNotEmpty() && !fileExists(videoEntity.path)) return@mapNotNull null
                 val downloadProgress = downloadItems.find { it.itemId == videoEntity.videoId }
-                val status = if (FileUtils.fileExists(videoEntity.path)) DownloadStatus.COMPLETED
+                val status = if (fileExists(videoEntity.path)) DownloadStatus.COMPLETED
                 else downloadProgress?.status ?: DownloadStatus.PAUSED
                 VideoItem(
                     videoEntity.videoId,
@@ -166,7 +171,7 @@ class InstagramDownloader(context: Context) {
         videos
     ) { imagePosts, folders, images, videos ->
         imagePosts.mapNotNull { postEntity ->
-            val folder = folders.find { it.id == postEntity.userId } ?: return@mapNotNull null
+            val folder = folders.find { it.userId == postEntity.userId } ?: return@mapNotNull null
             val imagesOfPost = images.filter { it.postId == postEntity.postId }
             val videosOfPost = videos.filter { it.postId == postEntity.postId }
             val downloads = mutableListOf<Download>()
@@ -217,7 +222,7 @@ class InstagramDownloader(context: Context) {
      * The file is removed first, then the row, then the notifier entry is cancelled.
      */
     suspend fun deleteImage(activity: ComponentActivity, imageData: ImageItem) {
-        FileUtils.deleteFile(activity, File(imageData.path))
+        deleteFile(activity, File(imageData.path))
         dao.deleteImageEntity(imageData.id)
         notifier.cancelItem(imageData.id)
     }
@@ -278,10 +283,10 @@ class InstagramDownloader(context: Context) {
     suspend fun deletePost(activity: ComponentActivity, postId: String) {
         val post = queryPost(postId)
         if (post != null) {
-            post.items.filterIsInstance<ImageItem>().forEach {
+            post.downloads.filterIsInstance<ImageItem>().forEach {
                 deleteImage(activity, it)
             }
-            post.items.filterIsInstance<VideoItem>().forEach {
+            post.downloads.filterIsInstance<VideoItem>().forEach {
                 deleteVideo(activity, it)
             }
         }
@@ -326,7 +331,7 @@ class InstagramDownloader(context: Context) {
     }
 
     suspend fun deleteVideo(activity: ComponentActivity, videoData: VideoItem) {
-        FileUtils.deleteFile(activity, File(videoData.path))
+        deleteFile(activity, File(videoData.path))
         dao.deleteVideoEntity(videoData.id)
         notifier.cancelItem(videoData.id)
     }

@@ -28,6 +28,13 @@ public final class SharePhotoFragmentDirections implements NavDirections {
         this("", false);
     }
 
+    /**
+     * The share sheet opened from a preview's menu (hasFromPreview true hides its view button).
+     */
+    public static SharePhotoFragmentDirections navToSharePhoto(String photoId, boolean hasFromPreview) {
+        return new SharePhotoFragmentDirections(photoId, hasFromPreview);
+    }
+
     @Override
     public Bundle getArguments() {
         Bundle result = new Bundle();

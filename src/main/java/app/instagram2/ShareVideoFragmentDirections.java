@@ -28,6 +28,13 @@ public final class ShareVideoFragmentDirections implements NavDirections {
         this("", false);
     }
 
+    /**
+     * The share sheet opened from a preview's menu (hasFromPreview true hides its view button).
+     */
+    public static ShareVideoFragmentDirections actionGlobalShare(String videoId, boolean hasFromPreview) {
+        return new ShareVideoFragmentDirections(videoId, hasFromPreview);
+    }
+
     @Override
     public Bundle getArguments() {
         Bundle result = new Bundle();

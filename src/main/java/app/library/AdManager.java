@@ -1,7 +1,7 @@
 package app.library;
 
 import adview.AdRenderer;
-import adview.AdViewHolder;
+import content.NativeAdViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -110,7 +110,7 @@ public class AdManager implements AdRenderer {
 
 
     @Override
-    public View renderAdView(AdViewHolder holder) {
+    public View renderAdView(NativeAdViewHolder holder) {
         Context context = holder.adView.getContext();
         ArrayList<View> contentViews = new ArrayList<>();
         // An Android View may have only one parent, so the ad view is detached before being added
@@ -123,15 +123,15 @@ public class AdManager implements AdRenderer {
 
         // Each slot is filled only if the holder provides it. Only the text views added to
         // contentViews are passed for interaction registration.
-        if (holder.adChoicesView != null) {
+        if (holder.sponsoredLayout != null) {
             AdOptionsView adOptionsView = new AdOptionsView(context, ((NativeAd) target), nativeAdLayout);
-            holder.adChoicesView.setAdChoicesView(adOptionsView);
-            holder.adChoicesView.setSponsoredLabel(((NativeAd) target).getSponsoredTranslation());
+            holder.sponsoredLayout.setAdChoicesView(adOptionsView);
+            holder.sponsoredLayout.setSponsoredLabel(((NativeAd) target).getSponsoredTranslation());
         }
 
-        if (holder.title != null) {
-            holder.title.setText(((NativeAd) target).getAdvertiserName());
-            contentViews.add(holder.title);
+        if (holder.headline != null) {
+            holder.headline.setText(((NativeAd) target).getAdvertiserName());
+            contentViews.add(holder.headline);
         }
 
 
@@ -149,17 +149,17 @@ public class AdManager implements AdRenderer {
         }
 
         MediaView adMedia = null;
-        if (holder.matrixMediaView != null) {
+        if (holder.mediaContainer != null) {
             adMedia = new MediaView(context);
-            holder.matrixMediaView.setMediaView(adMedia);
+            holder.mediaContainer.setMediaView(adMedia);
         }
 
         // Either media view stays null when the holder has no host for it, and null is passed on
         // as is.
         MediaView iconFacebookMediaView = null;
-        if (holder.iconMediaViewHost != null) {
+        if (holder.icon != null) {
             iconFacebookMediaView = new MediaView(context);
-            holder.iconMediaViewHost.setMediaView(iconFacebookMediaView);
+            holder.icon.setMediaView(iconFacebookMediaView);
         }
         ((NativeAd) target).registerViewForInteraction(nativeAdLayout, iconFacebookMediaView, adMedia, contentViews);
         return nativeAdLayout;

@@ -1,10 +1,10 @@
 package app.media;
 
-import ab.p_2;
+import kotlin.jvm.functions.Function2;
 
-import adlist.RecycleAdItem;
+import ads.RecycleAdItem;
 
-import adview.NativeAdViewHolder;
+import content.NativeAdViewHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.MultiTaskAction;
 import app.insta.model.Dimensions;
 
-import app.util.t_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.android.library.recyclerads.ListAdAdapter;
 import com.android.matrixad.ui.nativead.MatrixMediaView;
@@ -31,23 +31,23 @@ import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.screen.webview.InstagramWebViewDialog;
 
-import config.DebugFlags;
+import ads.DebugFlags;
 
-import download.Download;
-import download.DownloadStatus;
-import download.ImageItem;
-import download.VideoItem;
+import app.download.model.Download;
+import app.download.model.DownloadStatus;
+import app.download.model.ImageItem;
+import app.download.model.VideoItem;
 
-import h6.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import coroutine.i0_2;
-import coroutine.j0_2;
-import coroutine.l_2;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import lifecycle.TaskCallback;
 
@@ -55,16 +55,29 @@ import nativead.NativeAdController;
 
 import org.json.JSONObject;
 
-import post.ImagePostChild;
-import post.PostChildItem;
-import post.PostItem;
-import post.VideoPostChild;
+import com.garterix.instagram.downloader.screen.home.data.ImageChildItem;
+import com.garterix.instagram.downloader.screen.home.data.PostChildItem;
+import com.garterix.instagram.downloader.screen.home.data.PostItem;
+import com.garterix.instagram.downloader.screen.home.data.VideoChildItem;
 
-import qa.j_2;
+import kotlin.Unit;
 
-import ta.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import va.g_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public class AppUtilsKt {
     /**
@@ -100,16 +113,16 @@ public class AppUtilsKt {
             cardView.setCardBackgroundColor(ResourcesCompat.getColor(viewGroup.getContext().getResources(),
                     R.color.common_background_color, null));
             Context context = viewGroup.getContext();
-            z.a_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             cardView.setRadius(dpToPx(context, 4.0F));
             context = viewGroup.getContext();
-            z.a_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             cardView.setCardElevation(dpToPx(context, 4.0F));
             // Both -1 values are MATCH_PARENT, so the card fills the group inside the 16dp
             // margins.
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
             context = viewGroup.getContext();
-            z.a_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int px = dpToPx(context, 16.0F);
             layoutParams.setMargins(px, px, px, px);
             viewGroup.addView(cardView, layoutParams);
@@ -147,7 +160,7 @@ public class AppUtilsKt {
             controller.adUnits = MediaUtilsKt.parseMediaFieldsJson(AccessToken);
             controller.contentListener = new MultiTaskAction(cardView, holder);
             controller.visibilityChecker = new TaskCallback(viewGroup);
-            controller.refreshDuration = 45;
+            controller.refreshInterval = 45;
             // Started last so that the units, listeners and refresh duration are all in place
             // before it runs.
             controller.registry.start();
@@ -171,8 +184,8 @@ public class AppUtilsKt {
      * "{c}" and index 6 gives "{b{c}d}". Braces inside quoted strings are counted like any others.
      */
     public static final String extractJsonObject(String str, int startIndex) {
-        z.a_2.f(str, "<this>");
-        z.a_2.f(str, "allString");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "allString");
         int endIndex = 0;
         int initialIndex = startIndex;
         int count = 0;
@@ -185,9 +198,9 @@ public class AppUtilsKt {
                 break;
             }
             String element = String.valueOf(str.charAt(initialIndex));
-            if (z.a_2.b(element, "}")) {
+            if (Intrinsics.areEqual(element, "}")) {
                 ++count;
-            } else if (z.a_2.b(element, "{")) {
+            } else if (Intrinsics.areEqual(element, "{")) {
                 if (count == 0) {
                     break;
                 }
@@ -196,14 +209,14 @@ public class AppUtilsKt {
             --initialIndex;
         }
 
-        z.a_2.f(str, "allString");
+        Intrinsics.checkNotNullParameter(str, "allString");
         count = 0;
         // Walk forward to the matching closing brace.
         for (; startIndex <= str.length() - 1; startIndex++) {
             String element = String.valueOf(str.charAt(startIndex));
-            if (z.a_2.b(element, "{")) {
+            if (Intrinsics.areEqual(element, "{")) {
                 ++count;
-            } else if (z.a_2.b(element, "}")) {
+            } else if (Intrinsics.areEqual(element, "}")) {
                 if (count == 0) {
                     endIndex = startIndex + 1;
                     break;
@@ -213,7 +226,7 @@ public class AppUtilsKt {
         }
 
         String ret = str.substring(initialIndex, endIndex);
-        z.a_2.e(ret, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(ret, "this as java.lang.String…ing(startIndex, endIndex)");
         return ret;
     }
 
@@ -222,7 +235,7 @@ public class AppUtilsKt {
      * 1080/360 = 3 columns and 2340/363 = 6 rows, giving 6*3-1 = 17 placeholders.
      */
     public static final List<RecycleAdItem> createGridHolders(Context context) {
-        z.a_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         int itemWidth = dpToPx(context, 120.0F);
         int columns = (int) ((float) context.getResources().getDisplayMetrics().widthPixels / (float) itemWidth);
@@ -232,31 +245,31 @@ public class AppUtilsKt {
         int gridHolderCount = screenHeight / itemWidth * columns - 1;
         RecycleAdItem gridHolder = new RecycleAdItem(context, R.layout.native_download_grid_holder, R.layout.native_download_grid_item, gridHolderCount);
         gridHolder.spanCount = 1;
-        return r.b_2.G(gridHolder);
+        return CollectionsKt.listOf(gridHolder);
     }
 
     public static final List<RecycleAdItem> createLinearHolders(Context context) {
-        z.a_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         int itemHeight = dpToPx(context, 121.0F);
         // Two more rows than fit on screen, e.g. 2340/363 = 6 plus 2 gives 8 at density 3.
         int linearHolderCount = screenHeight / itemHeight + 2;
         RecycleAdItem linearHolder = new RecycleAdItem(context, R.layout.native_download_linear_holder, R.layout.native_download_linear_item, linearHolderCount);
         linearHolder.spanCount = 1;
-        return r.b_2.G(linearHolder);
+        return CollectionsKt.listOf(linearHolder);
     }
 
     /**
      * Only ImageItem and VideoItem are handled. Any other Download subtype throws.
      */
     public static final int getItemWidth(Download download) {
-        z.a_2.f(download, "<this>");
+        Intrinsics.checkNotNullParameter(download, "<this>");
         if (download instanceof ImageItem) {
-            return ((ImageItem) download).width;
+            return ((ImageItem) download).progress;
         } else if (download instanceof VideoItem) {
-            return ((VideoItem) download).width;
+            return ((VideoItem) download).progress;
         } else {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -265,19 +278,19 @@ public class AppUtilsKt {
      * rather than dividing by zero. Any child other than an image or video child throws.
      */
     public static final int getAverageValue(PostItem postItem) {
-        z.a_2.f(postItem, "<this>");
+        Intrinsics.checkNotNullParameter(postItem, "<this>");
         int total = 0;
         if (!postItem.children.isEmpty()) {
             for (PostChildItem childItem : postItem.children) {
-                z.a_2.f(childItem, "<this>");
-                if (childItem instanceof ImagePostChild) {
-                    total += ((ImagePostChild) childItem).value;
+                Intrinsics.checkNotNullParameter(childItem, "<this>");
+                if (childItem instanceof ImageChildItem) {
+                    total += ((ImageChildItem) childItem).progress;
                 } else {
-                    if (!(childItem instanceof VideoPostChild)) {
-                        throw new o_2();
+                    if (!(childItem instanceof VideoChildItem)) {
+                        throw new NoWhenBranchMatchedException();
                     }
 
-                    total += ((VideoPostChild) childItem).value;
+                    total += ((VideoChildItem) childItem).progress;
                 }
             }
 
@@ -291,13 +304,13 @@ public class AppUtilsKt {
      * Same two-subtype rule as getItemWidth.
      */
     public static final DownloadStatus getSubObject(Download download) {
-        z.a_2.f(download, "<this>");
+        Intrinsics.checkNotNullParameter(download, "<this>");
         if (download instanceof ImageItem) {
             return ((ImageItem) download).status;
         } else if (download instanceof VideoItem) {
             return ((VideoItem) download).status;
         } else {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -305,18 +318,18 @@ public class AppUtilsKt {
      * Same two-subtype rule as getItemWidth.
      */
     public static final long getLongValue(Download download) {
-        z.a_2.f(download, "<this>");
+        Intrinsics.checkNotNullParameter(download, "<this>");
         if (download instanceof ImageItem) {
             return ((ImageItem) download).timestamp;
         } else if (download instanceof VideoItem) {
             return ((VideoItem) download).timestamp;
         } else {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final void showProfileDialog(FragmentManager fragmentManager, String userName) {
-        z.a_2.f(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         String url = "https://www.instagram.com/" + userName;
         InstagramWebViewDialog instaDialog = new InstagramWebViewDialog();
         Bundle bundle = new Bundle();
@@ -348,8 +361,8 @@ public class AppUtilsKt {
      * throwOnFailure recognises this wrapper and rethrows the exception it holds.
      */
     public static final Object createFailure(Throwable exception) {
-        z.a_2.f(exception, "exception");
-        return new qa.f_2.a_2(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -360,18 +373,18 @@ public class AppUtilsKt {
         return (int) (dp * context.getResources().getDisplayMetrics().density + (float) 0.5f);
     }
 
-    public static final <T> Class<T> getJavaClass(gb.c_2<T> kClass) {
-        z.a_2.f(kClass, "<this>");
-        return (Class<T>) ((bb.c_2) kClass).a();
+    public static final <T> Class<T> getJavaClass(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
+        return (Class<T>) ((ClassBasedDeclarationContainer) kClass).getJClass();
     }
 
     /**
      * Non-primitive classes come back unchanged. A primitive class, whose name is the keyword such
      * as "int", is swapped for its wrapper, e.g. int becomes Integer.class.
      */
-    public static final <T> Class<T> getBoxedJavaClass(gb.c_2<T> kClass) {
-        z.a_2.f(kClass, "<this>");
-        Class javaClass = ((bb.c_2) kClass).a();
+    public static final <T> Class<T> getBoxedJavaClass(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
+        Class javaClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -414,47 +427,47 @@ public class AppUtilsKt {
      * Non-positive delays return at once without suspending. Long.MAX_VALUE is never scheduled, so
      * that call resumes only if something else resumes the continuation.
      */
-    public static final Object delay(long timeMillis, ta.d_2<? super j_2> continuation) {
+    public static final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         if (timeMillis <= 0L) {
-            return j_2.a;
+            return Unit.INSTANCE;
         }
-        l_2 cancellableContinuationImpl = new l_2<>(intercepted(continuation), 1);
-        cancellableContinuationImpl.p();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(intercepted(continuation), 1);
+        cancellableContinuationImpl.initCancellability();
         if (timeMillis < Long.MAX_VALUE) {
-            ta.f_2 context = cancellableContinuationImpl.e;
-            ta.f_2.a_2 element = context.get(ta.e_2.a_2.a);
-            j0_2 delay = null;
-            if (element instanceof j0_2) {
-                delay = (j0_2) element;
+            CoroutineContext context = cancellableContinuationImpl.getContext();
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+            Delay delay = null;
+            if (element instanceof Delay) {
+                delay = (Delay) element;
             }
             // Fall back to the default delay when the context has none.
             if (delay == null) {
-                delay = i0_2.b;
+                delay = DefaultExecutorKt.getDefaultDelay();
             }
-            delay.o(timeMillis, cancellableContinuationImpl);
+            delay.scheduleResumeAfterDelay(timeMillis, cancellableContinuationImpl);
         }
-        Object result = cancellableContinuationImpl.o();
+        Object result = cancellableContinuationImpl.getResult();
         // The suspension marker must be passed up unchanged so the caller suspends too.
-        if (result == ua.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * A function that is already a va.a_2 builds its own continuation. Otherwise it is wrapped in
+     * A function that is already a BaseContinuationImpl builds its own continuation. Otherwise it is wrapped in
      * a two-step state machine.
      */
-    public static final <R, T> ta.d_2<j_2> createCoroutine(p_2<? super R, ? super ta.d_2<? super T>, ? extends Object> function2, R r, ta.d_2<? super T> continuation) {
-        z.a_2.f(function2, "<this>");
-        z.a_2.f(continuation, "completion");
-        if (function2 instanceof va.a_2) {
-            return ((va.a_2) function2).create(r, continuation);
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(function2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        if (function2 instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function2).create(r, continuation);
         } else {
-            ta.f_2 context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             // Without a context a restricted continuation suffices, otherwise a full one is built.
-            return context == h_2.a ?
-                    new g_2((ta.d_2) continuation) {
+            return context == EmptyCoroutineContext.INSTANCE ?
+                    new RestrictedContinuationImpl((Continuation) continuation) {
                         public int label;
 
                         @Override
@@ -466,8 +479,8 @@ public class AppUtilsKt {
                                     label = 1;
                                     AppUtilsKt.throwOnFailure(result);
                                     Object function = function2;
-                                    t_2.a(function, 2);
-                                    return ((p_2) function).invoke(r, this);
+                                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
+                                    return ((Function2) function).invoke(r, this);
                                 case 1:
                                     label = 2;
                                     AppUtilsKt.throwOnFailure(result);
@@ -477,7 +490,7 @@ public class AppUtilsKt {
                             }
                         }
                     } :
-                    new va.c_2((ta.d_2) continuation, context) {
+                    new ContinuationImpl((Continuation) continuation, context) {
                         public int label;
 
                         @Override
@@ -487,8 +500,8 @@ public class AppUtilsKt {
                                     label = 1;
                                     AppUtilsKt.throwOnFailure(result);
                                     Object function = function2;
-                                    t_2.a(function, 2);
-                                    return ((p_2) function).invoke(r, this);
+                                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
+                                    return ((Function2) function).invoke(r, this);
                                 case 1:
                                     label = 2;
                                     AppUtilsKt.throwOnFailure(result);
@@ -502,26 +515,26 @@ public class AppUtilsKt {
     }
 
     /**
-     * An existing continuation is reused only when it exists and reports true from w(). Otherwise
+     * An existing continuation is reused only when it exists and reports true from resetStateReusable(). Otherwise
      * a new one is built.
      */
-    public static final <T> l_2<T> getCancellableContinuation(ta.d_2<? super T> continuation) {
-        if (continuation instanceof pb.g_2) {
-            l_2 cont = ((pb.g_2) continuation).i();
-            boolean reusable = cont != null && cont.w();
-            return reusable ? cont : new l_2<>(continuation, 2);
+    public static final <T> CancellableContinuationImpl<T> getCancellableContinuation(Continuation<? super T> continuation) {
+        if (continuation instanceof DispatchedContinuation) {
+            CancellableContinuationImpl cont = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+            boolean reusable = cont != null && cont.resetStateReusable();
+            return reusable ? cont : new CancellableContinuationImpl<>(continuation, 2);
         }
-        return new l_2<>(continuation, 1);
+        return new CancellableContinuationImpl<>(continuation, 1);
     }
 
     /**
-     * Falls back to the continuation itself when it is not a va.c_2 or has no intercepted form.
+     * Falls back to the continuation itself when it is not a ContinuationImpl or has no intercepted form.
      */
-    public static final <T> ta.d_2<T> intercepted(ta.d_2<? super T> continuation) {
-        z.a_2.f(continuation, "<this>");
-        va.c_2 continuationImpl = continuation instanceof va.c_2 ? (va.c_2) continuation : null;
-        ta.d_2<Object> intercepted;
-        return continuationImpl == null || (intercepted = continuationImpl.intercepted()) == null ? (ta.d_2<T>) continuation : (ta.d_2<T>) intercepted;
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        Continuation<Object> intercepted;
+        return continuationImpl == null || (intercepted = continuationImpl.intercepted()) == null ? (Continuation<T>) continuation : (Continuation<T>) intercepted;
     }
 
     public static final boolean isGraphqlResponse(JSONObject jSONObject) {
@@ -543,10 +556,10 @@ public class AppUtilsKt {
      */
     public static final String readAssetFile(final Context context, final String nameFile) {
         try {
-            z.a_2.f(context, "<this>");
-            z.a_2.f(nameFile, "nameFile");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(nameFile, "nameFile");
             InputStream open = context.getAssets().open(nameFile + ".js");
-            z.a_2.e(open, "assets.open(\"$nameFile.js\")");
+            Intrinsics.checkNotNullExpressionValue(open, "assets.open(\"$nameFile.js\")");
             InputStreamReader reader = new InputStreamReader(open);
             Throwable readerError = null;
             try {
@@ -569,14 +582,14 @@ public class AppUtilsKt {
                     bufferedReaderError = th;
                     throw th;
                 } finally {
-                    k.b_2.c(bufferedReader, bufferedReaderError);
+                    CloseableKt.closeFinally(bufferedReader, bufferedReaderError);
                 }
                 return str;
             } catch (Throwable th) {
                 readerError = th;
                 throw th;
             } finally {
-                k.b_2.c(reader, readerError);
+                CloseableKt.closeFinally(reader, readerError);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -584,7 +597,7 @@ public class AppUtilsKt {
     }
 
     public static final <T, VH extends RecyclerView.ViewHolder> void addLifecycleObserver(ListAdAdapter<T, VH> adapter, LifecycleOwner lifecycleOwner) {
-        z.a_2.f(adapter, "<this>");
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
         // The adapter receives this owner's lifecycle events from now on.
         lifecycleOwner.getLifecycle().addObserver(adapter);
     }
@@ -593,8 +606,8 @@ public class AppUtilsKt {
      * Any other value, including null, passes through without effect.
      */
     public static final void throwOnFailure(Object result) {
-        if (result instanceof qa.f_2.a_2) {
-            throw sneakyThrow(((qa.f_2.a_2) result).a);
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 

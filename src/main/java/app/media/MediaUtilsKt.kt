@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtilsKt")
+
 package app.media
 
 import android.content.ContentResolver
@@ -7,20 +9,21 @@ import android.provider.MediaStore
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import com.garterix.instagram.downloader.BaseApplication
-import dash.DashParser
+import app.media.scrape.DashParser
+import app.dialog.DeleteDialog
 import app.dialog2.ConfirmDeleteDialog
+import com.garterix.instagram.downloader.screen.dialog.MediaType
 import app.dialog2.TitleType
-import download.DownloadStatus
-import download.PostData
-import fields.MediaField
-import fields.MediaFieldType
+import app.download.model.DownloadStatus
+import app.download.model.PostData
+import adunit.MediaField
+import adunit.MediaFieldType
 import app.instagram2.InstagramDownloader
 import java.io.Reader
 import java.io.StringWriter
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
-import coroutine.d0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -33,7 +36,6 @@ import app.insta.model.VideoPost
 import app.insta.model.VideoResource
 import org.json.JSONException
 import org.json.JSONObject
-import wa.b_2
 
 /**
  * Helper function to get the Downloader from any Fragment.
@@ -49,6 +51,8 @@ fun Fragment.getBaseApplication(): com.garterix.instagram.downloader.BaseApplica
     return requireActivity().application as com.garterix.instagram.downloader.BaseApplication
 }
 
+fun Context.getBaseApplication() = applicationContext as com.garterix.instagram.downloader.BaseApplication
+
 /**
  * Show a confirmation dialog
  */
@@ -61,12 +65,19 @@ fun showConfirmDialog(
 }
 
 /**
+ * Show the delete dialog for one kind of media; onConfirm runs when the user confirms.
+ */
+fun showDeleteDialog(context: Context, type: MediaType, onConfirm: () -> Unit) {
+    DeleteDialog(context, type).apply { this.onConfirm = onConfirm }.show()
+}
+
+/**
  * Get average progress from PostData
  */
 fun PostData.getAverageProgress(): Int {
     // Integer division truncates, so progresses of 50 and 51 average to 50.
     return if (this.downloads.isEmpty()) 0
-    else this.downloads.sumOf { it.getProgress() } / this.downloads.size
+    else this.downloads.sumOf { AppUtilsKt.getItemWidth(it) } / this.downloads.size
 }
 
 /**
@@ -76,10 +87,10 @@ fun PostData.getOverallStatus(): DownloadStatus {
     // The order sets precedence: any DOWNLOADING wins over ERROR, and ERROR wins over PENDING. An
     // empty list satisfies all(), so it reports COMPLETED.
     return when {
-        this.downloads.any { it.getStatus() == DownloadStatus.DOWNLOADING } -> DownloadStatus.DOWNLOADING
-        this.downloads.any { it.getStatus() == DownloadStatus.ERROR } -> DownloadStatus.ERROR
-        this.downloads.any { it.getStatus() == DownloadStatus.PENDING } -> DownloadStatus.PENDING
-        this.downloads.all { it.getStatus() == DownloadStatus.COMPLETED } -> DownloadStatus.COMPLETED
+        this.downloads.any { AppUtilsKt.getSubObject(it) == DownloadStatus.DOWNLOADING } -> DownloadStatus.DOWNLOADING
+        this.downloads.any { AppUtilsKt.getSubObject(it) == DownloadStatus.ERROR } -> DownloadStatus.ERROR
+        this.downloads.any { AppUtilsKt.getSubObject(it) == DownloadStatus.PENDING } -> DownloadStatus.PENDING
+        this.downloads.all { AppUtilsKt.getSubObject(it) == DownloadStatus.COMPLETED } -> DownloadStatus.COMPLETED
         else -> DownloadStatus.PAUSED
     }
 }
@@ -185,6 +196,15 @@ fun getMediaId(json: JSONObject): String {
 }
 
 /**
+ * Get the id of an image or video post; other media have none.
+ */
+fun MediaItem.getMediaId(): String = when (this) {
+    is ImagePost -> id
+    is VideoPost -> id
+    else -> ""
+}
+
+/**
  * Set Instagram cookies in the WebView cookie store.
  */
 fun setInstagramCookies(cookie: String?) {
@@ -270,10 +290,10 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
                 addSuppressedException(it, exception)
             }
         }
-        d0_2.a(context, handled)
+        kotlinx.coroutines.handleCoroutineException(context, handled)
         return
     }
-    d0_2.a(context, exception)
+    kotlinx.coroutines.handleCoroutineException(context, exception)
 }
 
 /**
@@ -281,7 +301,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
  */
 fun addSuppressedException(to: Throwable, from: Throwable) {
     if (to !== from) {
-        b_2.a.a(to, from)
+        to.addSuppressed(from)
     }
 }
 

@@ -7,8 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.bitmap.BitmapHelper
-import app.data.DownloadStatus
-import app.flow.CombinedFlow
+import app.download.model.DownloadStatus
 import app.instagram2.InstagramDownloader
 import app.media.getAverageProgress
 import app.media.getOverallStatus
@@ -20,6 +19,7 @@ import app.util2.extractUrl
 import com.snapig.instagramdownloader.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @SuppressLint("MissingPermission")
@@ -39,7 +39,7 @@ class NotificationHelper(private val context: Context, private val downloader: I
     private val bitmapHelper = BitmapHelper()
 
 
-    private val items: Flow<List<NotifyItem>> = CombinedFlow(
+    private val items: Flow<List<NotifyItem>> = combine(
         downloader.postsDebounced,
         downloader.videosDebounced,
         downloader.imagesDebounced
@@ -52,7 +52,7 @@ class NotificationHelper(private val context: Context, private val downloader: I
                 val progress = getAverageProgress(post)
                 // A completed post takes its image from the first media entry, so it must have at
                 // least one.
-                val imageUrl = if (isCompleted(status)) extractUrl(post.mediaEntries[0]) else post.thumbnailUrl
+                val imageUrl = if (isCompleted(status)) post.downloads[0].extractUrl() else post.displayUrl
                 NotifyItem(post.id, post.caption, status, progress, InstaType.Post, imageUrl)
             }
         )
@@ -60,16 +60,16 @@ class NotificationHelper(private val context: Context, private val downloader: I
         newItems.addAll(
             videos.map { video ->
                 val status = video.status
-                val imageUrl = if (isCompleted(status)) video.localPath else video.url
-                NotifyItem(video.id, video.user.fullName, status, video.progress, InstaType.Video, imageUrl)
+                val imageUrl = if (isCompleted(status)) video.path else video.url
+                NotifyItem(video.id, video.owner.fullName, status, video.progress, InstaType.Video, imageUrl)
             }
         )
 
         newItems.addAll(
             images.map { image ->
                 val status = image.status
-                val imageUrl = if (isCompleted(status)) image.localPath else image.url
-                NotifyItem(image.id, image.user.fullName, status, image.progress, InstaType.Image, imageUrl)
+                val imageUrl = if (isCompleted(status)) image.path else image.url
+                NotifyItem(image.id, image.owner.fullName, status, image.progress, InstaType.Image, imageUrl)
             }
         )
 

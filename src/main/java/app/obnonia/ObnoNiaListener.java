@@ -1,12 +1,12 @@
 package app.obnonia;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import homeitem.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two click callbacks. Equality and hashing defer to the callbacks' own equals and hashCode.

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.VisibleForTesting;
 
-import app.listener.ExperimentListener;
-
-import inject.Value;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,15 +18,15 @@ public class AbtExperiments {
      * Hold this object's lock when reading or changing the map.
      */
     @GuardedBy("this")
-    public final Map<String, com.google.firebase.abt.a_2> listeners = new HashMap<>();
-    public final Value<ExperimentListener> analyticsProvider;
+    public final Map<String, FirebaseABTesting> listeners = new HashMap<>();
+    public final Provider<AnalyticsConnector> analyticsProvider;
 
     /**
      * Outside tests, treat this constructor as package-private; the context argument is not
      * stored.
      */
     @VisibleForTesting(otherwise = 3)
-    public AbtExperiments(Context context, Value<ExperimentListener> analyticsDeferred) {
+    public AbtExperiments(Context context, Provider<AnalyticsConnector> analyticsDeferred) {
         this.analyticsProvider = analyticsDeferred;
     }
 }

@@ -1,14 +1,12 @@
 package app.search;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 import androidx.navigation.NavDirections;
 
 import com.snapig.instagramdownloader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the search screen to photo preview. The action id is the same for every
@@ -75,7 +73,7 @@ public final class PhotoPreviewDirections implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("ActionSearchFragmentToPhotoPreviewFragment(photoId=");
-      return ToStringHelper.finish(builder, this.photoId, ')');
+      StringBuilder builder = new StringBuilder("ActionSearchFragmentToPhotoPreviewFragment(photoId=");
+      return builder.append(this.photoId).append(')').toString();
    }
 }

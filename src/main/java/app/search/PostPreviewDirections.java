@@ -1,14 +1,12 @@
 package app.search;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 import androidx.navigation.NavDirections;
 
 import com.snapig.instagramdownloader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the search screen to post preview. The action id is the same for every instance.
@@ -74,7 +72,7 @@ public final class PostPreviewDirections implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("ActionSearchFragmentToPostPreviewFragment(postId=");
-      return ToStringHelper.finish(builder, this.postId, ')');
+      StringBuilder builder = new StringBuilder("ActionSearchFragmentToPostPreviewFragment(postId=");
+      return builder.append(this.postId).append(')').toString();
    }
 }

@@ -1,14 +1,12 @@
 package app.search;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 import androidx.navigation.NavDirections;
 
 import com.snapig.instagramdownloader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the search screen to video preview. The action id is the same for every
@@ -75,7 +73,7 @@ public final class VideoPreviewDirections implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.start("ActionSearchFragmentToVideoPreviewFragment(videoId=");
-      return ToStringHelper.finish(builder, this.videoId, ')');
+      StringBuilder builder = new StringBuilder("ActionSearchFragmentToVideoPreviewFragment(videoId=");
+      return builder.append(this.videoId).append(')').toString();
    }
 }

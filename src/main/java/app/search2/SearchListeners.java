@@ -1,14 +1,14 @@
 package app.search2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import search.ImageItem;
-import search.PostData;
-import search.VideoItem;
+import app.download.model.ImageItem;
+import app.download.model.PostData;
+import app.download.model.VideoItem;
 
-import base.Unit;
+import kotlin.Unit;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchListeners {
 
@@ -52,7 +52,7 @@ public final class SearchListeners {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("SearchDataListener(onPostClicked=");
+        StringBuilder builder = new StringBuilder("SearchDataListener(onPostClicked=");
         builder.append(this.onPostClicked);
         builder.append(", onVideoClicked=");
         builder.append(this.onVideoClicked);

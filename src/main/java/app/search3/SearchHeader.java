@@ -1,6 +1,5 @@
 package app.search3;
 
-import android.support.v4.media.c_2;
 
 /**
  * List header that identifies an item only by its search type.
@@ -30,7 +29,7 @@ public final class SearchHeader extends SearchItem {
 
     @Override
     public String toString() {
-        return c_2.a("SearchHeader(searchType=").append(this.searchType).append(')').toString();
+        return new StringBuilder("SearchHeader(searchType=").append(this.searchType).append(')').toString();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.search3;
 
-import android.support.v4.media.c_2;
 
-import app.model.ImageItem;
-import app.util.Intrinsics;
+import app.download.model.ImageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list entry that wraps one image. Its equality and hash come entirely from the wrapped
@@ -40,6 +39,6 @@ public final class SearchImageItem extends SearchItem {
 
     @Override
     public String toString() {
-        return c_2.a("SearchImageItem(imageItem=").append(this.imageItem).append(')').toString();
+        return new StringBuilder("SearchImageItem(imageItem=").append(this.imageItem).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.search3;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type of the items shown in the search list.

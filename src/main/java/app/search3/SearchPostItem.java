@@ -1,9 +1,8 @@
 package app.search3;
 
-import android.support.v4.media.c_2;
 
-import app.model.PostData;
-import app.util.Intrinsics;
+import app.download.model.PostData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list entry that wraps one post. Its equality and hash come entirely from the wrapped
@@ -40,6 +39,6 @@ public final class SearchPostItem extends SearchItem {
 
     @Override
     public String toString() {
-        return c_2.a("SearchPostItem(postData=").append(this.postData).append(')').toString();
+        return new StringBuilder("SearchPostItem(postData=").append(this.postData).append(')').toString();
     }
 }

@@ -1,10 +1,9 @@
 package app.search3;
 
-import android.support.v4.media.c_2;
 
-import app.model.VideoItem;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import app.download.model.VideoItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list entry that wraps one video. Its identity is the wrapped VideoItem alone.
@@ -43,6 +42,6 @@ public final class SearchVideoItem extends SearchItem {
 
    @Override
    public String toString() {
-      return c_2.a("SearchVideoItem(videoItem=").append(this.videoItem).append(')').toString();
+      return new StringBuilder("SearchVideoItem(videoItem=").append(this.videoItem).append(')').toString();
    }
 }

@@ -5,9 +5,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import nodes.Element;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
-import strings.StringUtil2;
+import org.jsoup.internal.StringUtil;
 
 public abstract class CombiningEvaluator extends Evaluator {
 
@@ -50,7 +51,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         @Override
         public String toString() {
             // Parts are joined with no separator, while Or uses ", ".
-            return StringUtil2.join(this.evaluators, "");
+            return StringUtil.join(this.evaluators, "");
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class CombiningEvaluator extends Evaluator {
 
         @Override
         public String toString() {
-            return StringUtil2.join(this.evaluators, ", ");
+            return StringUtil.join(this.evaluators, ", ");
         }
     }
 }

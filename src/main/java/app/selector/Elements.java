@@ -1,12 +1,12 @@
 package app.selector;
 
-import nodes.Element;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringUtil2;
+import org.jsoup.internal.StringUtil;
 
 public class Elements extends ArrayList<Element> {
     @Override
@@ -25,7 +25,7 @@ public class Elements extends ArrayList<Element> {
     public String toString() {
         // The borrowed builder must go back through releaseBuilder, which also produces the result
         // string.
-        StringBuilder sb = StringUtil2.borrowBuilder();
+        StringBuilder sb = StringUtil.borrowBuilder();
         Iterator<Element> iterator = iterator();
         while (iterator.hasNext()) {
             Element next = iterator.next();
@@ -35,7 +35,7 @@ public class Elements extends ArrayList<Element> {
             }
             sb.append(next.outerHtml());
         }
-        return StringUtil2.releaseBuilder(sb);
+        return StringUtil.releaseBuilder(sb);
     }
 
     public Elements() {
@@ -65,7 +65,7 @@ public class Elements extends ArrayList<Element> {
     }
 
     public String classNames() {
-        StringBuilder builder = StringUtil2.borrowBuilder();
+        StringBuilder builder = StringUtil.borrowBuilder();
         Iterator<Element> it = iterator();
         while (it.hasNext()) {
             Element next = it.next();
@@ -75,6 +75,6 @@ public class Elements extends ArrayList<Element> {
             }
             builder.append(next.className());
         }
-        return StringUtil2.releaseBuilder(builder);
+        return StringUtil.releaseBuilder(builder);
     }
 }

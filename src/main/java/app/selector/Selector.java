@@ -1,7 +1,10 @@
 package app.selector;
 
-import nodes.Element;
-import nodes.Node;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.NodeVisitor;
 
 import javax.annotation.Nullable;
 
@@ -11,7 +14,7 @@ public class Selector {
      * Matches are collected in tail, after a node's children, so descendants come before their
      * ancestors in the result.
      */
-    public static class ElementCollector implements TraversalVisitor {
+    public static class ElementCollector implements NodeVisitor {
         public final Element root;
         public final Elements elements;
         public final Evaluator evaluator;
@@ -69,12 +72,12 @@ public class Selector {
                 }
                 // Descend into the first child unless this node is a leaf; otherwise move to the
                 // next sibling, climbing while none exists.
-                if (status != 1 || node.childCount() <= 0) {
+                if (status != 1 || node.childNodeSize() <= 0) {
                     while (node.nextSibling() == null && statusDelta != 0) {
                         if (status == 2 || status == 1) {
                             status = 1;
                         }
-                        Node parent = node.parent;
+                        Node parent = node.parent();
                         statusDelta--;
                         if (status == 4) {
                             node.remove();
@@ -96,7 +99,7 @@ public class Selector {
                     }
                     node = next;
                 } else {
-                    node = node.child(0);
+                    node = node.childNode(0);
                     statusDelta++;
                 }
             }
@@ -111,7 +114,7 @@ public class Selector {
 
     public static Elements select(Evaluator evaluator, Element root) {
         Elements elements = new Elements();
-        NodeWalker.walk(new ElementCollector(root, elements, evaluator), root);
+        NodeTraversor.traverse(new ElementCollector(root, elements, evaluator), root);
         return elements;
     }
 }

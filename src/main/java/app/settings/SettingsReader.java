@@ -3,8 +3,8 @@ package app.settings;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ParsedSettings;
-import provider.SettingsSource;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 /**
  * Reads parsed settings from a settings JSON.
@@ -16,5 +16,5 @@ public interface SettingsReader {
      * Implementations get the source together with the JSON and may throw JSONException on
      * malformed input.
      */
-    ParsedSettings parse(SettingsSource source, JSONObject json) throws JSONException;
+    Settings parse(CurrentTimeProvider source, JSONObject json) throws JSONException;
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public abstract class IntSource {
         /**
          * The marker argument is ignored.
          */
-        public DefaultSource(f_2 marker) {}
+        public DefaultSource(DefaultConstructorMarker marker) {}
 
         @Override
         public int getValue() {

@@ -1,6 +1,7 @@
 package app.storage;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call reads implStorage again, and the stored object must be a Random or the cast throws.
@@ -15,7 +16,7 @@ public final class RandomProvider extends AbstractRandomProvider {
     @Override
     public Random getRandom() {
         Object obj = this.implStorage.get();
-        z.a_2.e(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

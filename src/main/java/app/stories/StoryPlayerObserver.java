@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.exoplayer2.e0_2;
 import com.garterix.instagram.downloader.screen.stories.detail.UserStoryFragment;
 
-import story.StoryItem;
+import app.stories3.StoryItem;
 
 /**
  * One observer class dispatches three streams by kind; each branch's cast must match the type that

@@ -1,10 +1,11 @@
 package app.stories3;
 
-import compare.ComparisonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Comparator;
 
-import model.ImageResourceData;
+import app.stories3.ImageResourceData;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares [ImageResourceData] by width in descending order.
@@ -14,6 +15,6 @@ public final class CandidateComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o2) {
         // Arguments are swapped, so the wider candidate sorts first, e.g. 1080 before 720.
-        return ComparisonUtils.compareValues(((ImageResourceData) o2).width, ((ImageResourceData) o).width);
+        return ComparisonsKt.compareValues(((ImageResourceData) o2).width, ((ImageResourceData) o).width);
     }
 }

@@ -1,10 +1,11 @@
 package app.stories3;
 
-import compare.ComparisonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Comparator;
 
-import model.VideoResourceData;
+import app.stories3.VideoResourceData;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares [VideoResourceData] by width in descending order.
@@ -14,6 +15,6 @@ public final class DashRepresentationComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o2) {
         // Arguments are swapped, so the wider representation sorts first, e.g. 1080 before 720.
-        return ComparisonUtils.compareValues(((VideoResourceData) o2).width, ((VideoResourceData) o).width);
+        return ComparisonsKt.compareValues(((VideoResourceData) o2).width, ((VideoResourceData) o).width);
     }
 }

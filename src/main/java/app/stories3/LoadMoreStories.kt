@@ -1,6 +1,6 @@
 package app.stories3
 
-import app.stories4.UserStoryData
+import app.stories3.UserStoryData
 import app.util2.CookieTimeoutCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ object LoadMoreStories {
                 // The session value is sent as the x-ig-app-id header.
                 headers["x-ig-app-id"] = session
             }
-            val connection = Jsoup.connect(url).apply {
+            val connection = Jsoup.connect(app.media.scrape.SiteOrigin.of(url)).apply {
                 headers(headers)
                 userAgent("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36")
                 ignoreContentType(true)

@@ -1,6 +1,6 @@
 package app.stories3
 
-import app.pages.PageLoader
+import app.media.scrape.PageLoader
 
 object StoriesListLoader {
     suspend fun load(cookie: String?): LoadResult {
@@ -10,7 +10,7 @@ object StoriesListLoader {
                 return LoadResult.Failure(StoriesStatus.NEED_LOGIN)
             }
             val doc = StoriesParser.fetchDocument("https://www.instagram.com/", cookie, null)
-            val json = PageLoader.extractJson(doc)
+            val json = PageLoader.findSharedData(doc)
             // This check applies only when the page yields JSON. If no JSON is found, loading
             // continues.
             if (json != null && !PageLoader.isLoggedIn(json)) {

@@ -1,27 +1,26 @@
 package app.stories3;
 
 import app.media.AppUtilsKt;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import compare.ComparisonUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.BuildersKt;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import engine.cache.ManifestParser;
 
-import html.Document;
-import html.Element;
-import html.Node;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
-import http.Connection;
+import org.jsoup.Connection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,21 +30,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import model.ImageResourceData;
-import model.StoryItem;
-import model.UserStoryData;
-import model.VideoResourceData;
+import app.stories3.ImageResourceData;
+import app.stories3.StoryItem;
+import app.stories3.UserStoryData;
+import app.stories3.VideoResourceData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parser.Jsoup;
+import org.jsoup.Jsoup;
 
-import text.StringHelper;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class StoriesParser {
 
@@ -95,7 +93,7 @@ public final class StoriesParser {
             ArrayList children = head.children();
             ArrayList links = new ArrayList<>();
             for (Object child : children) {
-                if (Intrinsics.areEqual(((Element) child).tag.tagName, "link")) {
+                if (Intrinsics.areEqual(((Element) child).tagName(), "link")) {
                     links.add(child);
                 }
             }
@@ -121,7 +119,7 @@ public final class StoriesParser {
                 // Either bundle path prefix counts; the first matching preload link in page order
                 // wins.
                 for (int i = 0; i < 2; i++) {
-                    if (StringHelper.startsWith(href, bundlePaths[i], false, 2)) {
+                    if (StringsKt.startsWith$default(href, bundlePaths[i], false, 2, null)) {
                         matches = true;
                     }
                 }
@@ -146,11 +144,11 @@ public final class StoriesParser {
             String bundle = companion.fetchDocument(bundleUrl, cookie, null).outerHtml();
             Intrinsics.checkNotNullExpressionValue(bundle, "document.toString()");
 
-            String appIdPart = bundle.substring(StringSplitter.indexOf(bundle, "instagramWebFBAppId=", 0, false, 6));
+            String appIdPart = bundle.substring(StringsKt.indexOf$default(bundle, "instagramWebFBAppId=", 0, false, 6, null));
             Intrinsics.checkNotNullExpressionValue(appIdPart, "this as java.lang.String).substring(startIndex)");
             // Takes the text between the first quote and the next comma, then drops quotes:
             // "instagramWebFBAppId='12345',x" gives "12345".
-            String appId = StringHelper.replace(StringSplitter.substringAfter(StringSplitter.substringBefore(appIdPart, ",", null, 2), "'", null, 2), "'", "", false, 4);
+            String appId = StringsKt.replace$default(StringsKt.substringAfter$default(StringsKt.substringBefore$default(appIdPart, ",", null, 2, null), "'", null, 2, null), "'", "", false, 4, null);
 
             // Handle "Your Story" mode
             if (yourStory) {
@@ -158,7 +156,7 @@ public final class StoriesParser {
                 Intrinsics.checkNotNullExpressionValue(page, "this.toString()");
                 // The extracted object must itself hold a "user" key, since optJSONObject("user")
                 // is read from it.
-                int userIndex = StringSplitter.indexOf(page, "\"user\"", 0, false, 6);
+                int userIndex = StringsKt.indexOf$default(page, "\"user\"", 0, false, 6, null);
                 if (userIndex != -1) {
                     String userJson = AppUtilsKt.extractJsonObject(page, userIndex);
                     JSONObject user = new JSONObject(userJson).optJSONObject("user");
@@ -169,7 +167,7 @@ public final class StoriesParser {
                 }
                 // Always a one-element list; the ID is empty when no user or ID is found, and no
                 // tray request is made.
-                return new Pair<>(appId, ComparisonUtils.listOf(new String[]{userId}));
+                return new Pair<>(appId, CollectionsKt.listOf(new String[]{userId}));
             }
 
             // Handle "Tray" mode
@@ -197,8 +195,8 @@ public final class StoriesParser {
          * Runs the DownloadRequest block on Dispatchers.IO and suspends the caller until it
          * finishes.
          */
-        public static Object fetchReelIdsSuspend(StoriesParserCompanion companion, String str, String str2, List list, Integer num, Continuation2 continuation2, int mask) {
-            return BuildersKt.withContext(Dispatchers.IO, new DownloadRequest(list, str, str2, null, null), continuation2);
+        public static Object fetchReelIdsSuspend(StoriesParserCompanion companion, String str, String str2, List list, Integer num, Continuation continuation2, int mask) {
+            return BuildersKt.withContext(Dispatchers.getIO(), new DownloadRequest(list, str, str2, null, null), continuation2);
         }
 
         /**
@@ -218,17 +216,17 @@ public final class StoriesParser {
             if (xInstagramAjax != null) {
                 hashMap.put("x-ig-app-id", xInstagramAjax);
             }
-            Connection connection = (Connection) Jsoup.connect(url);
+            Connection connection = (Connection) Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
             connection.headers(hashMap);
             // Every request sends this fixed mobile browser user agent.
             connection.userAgent("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36");
-            Connection.Request request = connection.request;
+            Connection.Request request = connection.request();
             // Lets non-HTML responses such as the script bundle and JSON be parsed instead of
             // rejected.
-            request.ignoreContentType = true;
+            request.ignoreContentType(true);
             // Jsoup reads 0 as no size limit, so large bundles are not truncated before the app ID
             // is searched.
-            request.maxBodySizeBytes = 0;
+            request.maxBodySize(0);
             return connection.get();
         }
 
@@ -236,7 +234,7 @@ public final class StoriesParser {
          * Deletes every occurrence of str2 from str, matching case exactly.
          */
         public final String replace(String str, String str2) {
-            return StringHelper.replace(str, str2, "", false, 4);
+            return StringsKt.replace$default(str, str2, "", false, 4, null);
         }
 
         /**
@@ -324,7 +322,7 @@ public final class StoriesParser {
                                 int versionHeight = version != null ? version.optInt("height") : 0;
                                 // Progressive versions carry bandwidth 0 and no separate audio
                                 // URL.
-                                versions.add(new VideoResourceData(versionWidth, versionHeight, 0L, versionUrl, null, 16));
+                                versions.add(new VideoResourceData(versionWidth, versionHeight, 0L, versionUrl, null));
                             }
                             videoList.addAll(CollectionsKt.sortedWith(versions, new VideoVersionComparator()));
                         }
@@ -354,13 +352,13 @@ public final class StoriesParser {
                                 int nextIndex = index + 1;
                                 // Guards the running index against int overflow.
                                 if (index < 0) {
-                                    ComparisonUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String baseUrl = (String) baseUrlValue;
                                 // When the item has audio, the last BaseURL is not added as a
                                 // video representation.
-                                if (index != ComparisonUtils.getLastIndex(baseUrls) || !hasAudio) {
+                                if (index != CollectionsKt.getLastIndex(baseUrls) || !hasAudio) {
                                     Object widthValue = widths.get(index);
                                     Intrinsics.checkNotNullExpressionValue(widthValue, "widths[index]");
                                     // Width comes from the quality label with "w" removed, e.g.

@@ -1,11 +1,11 @@
 package app.stories3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import model.StoryItem;
-import model.UserStoryData;
+import app.stories3.StoryItem;
+import app.stories3.UserStoryData;
 
 /**
  * Result of loading stories: the users' story data, the reel ids still to load, the id of the
@@ -68,7 +68,7 @@ public final class StoriesResult {
     public int hashCode() {
         int h = stories.hashCode() * 31;
         int h1 = (moreIds.hashCode() + h) * 31;
-        int h2 = androidx.navigation.b_2.a(requestId, h1, 31);
+        int h2 = (h1 + requestId.hashCode()) * 31;
         StoryItem item = this.storyItem;
         return h2 + (item == null ? 0 : item.hashCode());
     }
@@ -77,7 +77,7 @@ public final class StoriesResult {
     public String toString() {
         // The labels follow the parameter names checked in the constructor (data, idsMore,
         // idRequest), not the field names.
-        return android.support.v4.media.c_2.a("DataStoriesResult(data=").append(stories).append(", idsMore=").append(moreIds)
+        return new StringBuilder("DataStoriesResult(data=").append(stories).append(", idsMore=").append(moreIds)
                 .append(", idRequest=").append(requestId).append(", storyItem=").append(storyItem).append(')').toString();
     }
 }

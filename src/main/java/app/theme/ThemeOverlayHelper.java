@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
 public class ThemeOverlayHelper {
 

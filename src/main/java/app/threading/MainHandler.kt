@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
-import app.threading.a_2
-import app.threading.b_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     @Volatile
@@ -14,8 +14,8 @@ object MainHandler {
 
     init {
         // Dispatcher on an async main-thread handler; null when it cannot be created
-        val dispatcher: b_2? = runCatching {
-            a_2(createHandler(Looper.getMainLooper(), async = true), null, false)
+        val dispatcher: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -1,15 +1,15 @@
 package app.threading;
 
-import app.util.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.j0_2;
-import coroutine.o1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class ViewModelBase extends o1_2 implements j0_2 {
+public abstract class ViewModelBase extends MainCoroutineDispatcher implements Delay {
     /**
      * The marker argument is ignored; both constructors behave the same.
      */
-    public ViewModelBase(f_2 marker) {
+    public ViewModelBase(DefaultConstructorMarker marker) {
     }
 
     public ViewModelBase() {

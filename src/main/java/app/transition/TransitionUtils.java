@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.transition.Transition;
 
-import motion.ThemeMotion;
+import com.google.android.material.motion.MotionUtils;
 
 /** Utility class that provides helper methods for updating animation-related properties. */
 public class TransitionUtils {
@@ -197,7 +197,7 @@ public class TransitionUtils {
         if (attr == 0 || transition.getDuration() != -1) {
             return false;
         }
-        int duration = ThemeMotion.resolveDuration(context, attr, -1);
+        int duration = MotionUtils.resolveThemeDuration(context, attr, -1);
         // -1 is passed as the default, so a result of -1 means nothing resolved and the transition
         // keeps its unset duration.
         if (duration != -1) {
@@ -222,7 +222,7 @@ public class TransitionUtils {
         }
         // fallbackInterpolator goes to the resolver for the case where the attribute gives nothing
         // usable.
-        TimeInterpolator interpolator = ThemeMotion.resolveInterpolator(context, attr, fallbackInterpolator);
+        TimeInterpolator interpolator = MotionUtils.resolveThemeInterpolator(context, attr, fallbackInterpolator);
         transition.setInterpolator(interpolator);
         // Returns true whenever it sets an interpolator, whether or not the attribute itself
         // resolved.

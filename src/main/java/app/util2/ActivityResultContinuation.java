@@ -3,17 +3,17 @@ package app.util2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the waiting coroutine with true only for result code -1 (RESULT_OK). Any other code,
  * including cancel, gives false.
  */
 public final class ActivityResultContinuation<O> implements ActivityResultCallback {
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public ActivityResultContinuation(Continuation2<? super Boolean> continuation) {
-        this.continuation = (Continuation2<Boolean>) continuation;
+    public ActivityResultContinuation(Continuation<? super Boolean> continuation) {
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.util2;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavOptions;
 
-import app.util.Lambda;
-import functions.Function1;
-import basics.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps each animation set on the action. Unset or non-positive ids fall back to the fade enter or

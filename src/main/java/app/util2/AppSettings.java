@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import common.ComparisonUtils;
-import intrinsics.Intrinsics;
+import permission.PermissionUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettings {
     /**
@@ -21,8 +22,8 @@ public final class AppSettings {
     public static final boolean isAutoDownloadEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         List<String> permissions = storagePermissions;
-        if (ComparisonUtils.hasAllPermissions(context, permissions)) {
-            boolean granted = ComparisonUtils.hasAllPermissions(context, permissions);
+        if (PermissionUtilsKt.hasPermissions(context, permissions)) {
+            boolean granted = PermissionUtilsKt.hasPermissions(context, permissions);
             SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -1,12 +1,12 @@
 package app.util2;
 
-import functions.Function2;
-import continuation.Continuation2;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import basics.Unit;
-import results.ResultChecks;
-import pages.PageLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import app.media.scrape.PageLoader;
 
 import org.json.JSONObject;
 
@@ -18,23 +18,23 @@ import org.json.JSONObject;
 public final class CookieTimeoutCheck extends SuspendLambda implements Function2 {
     public final String cookies;
 
-    public CookieTimeoutCheck(String cookies, Continuation2<? super CookieTimeoutCheck> completion) {
-        super(2, (Continuation2) completion);
+    public CookieTimeoutCheck(String cookies, Continuation<? super CookieTimeoutCheck> completion) {
+        super(2, (Continuation) completion);
         this.cookies = cookies;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new CookieTimeoutCheck(this.cookies, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new CookieTimeoutCheck(this.cookies, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean shouldGetLogOut = true;
         try {
-            JSONObject jsonObject = PageLoader.parseJson(PageLoader.fetch("https://www.instagram.com/", this.cookies, null, false, 6));
-            if (jsonObject != null && PageLoader.hasSession(jsonObject)) {
+            JSONObject jsonObject = PageLoader.findSharedData(PageLoader.fetchPage("https://www.instagram.com/", this.cookies, null, false, 6));
+            if (jsonObject != null && PageLoader.isLoggedIn(jsonObject)) {
                 shouldGetLogOut = false;
             }
         } catch (Exception ignored) {
@@ -43,7 +43,7 @@ public final class CookieTimeoutCheck extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new CookieTimeoutCheck(this.cookies, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CookieTimeoutCheck(this.cookies, (Continuation) completion);
     }
 }

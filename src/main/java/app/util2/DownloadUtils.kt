@@ -6,10 +6,10 @@ import android.util.Base64
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import coroutine.j
-import coroutine.o0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
-suspend fun downloadImageBase64(url: String): String = j(o0_2.b) {
+suspend fun downloadImageBase64(url: String): String = withContext(Dispatchers.IO) {
     // Any failure, including a stream that cannot be decoded into a bitmap, yields an empty string
     // instead of throwing.
     try {

@@ -1,3 +1,5 @@
+@file:JvmName("DownloaderUtils")
+
 package app.util2
 
 import android.content.ActivityNotFoundException
@@ -25,11 +27,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import app.callbacks.MultiTaskAction
-import app.model.Download
-import app.model.ImageItem
-import app.model.VideoItem
-import app.permissions.pmGranted
-import app.permissions.pmRequester
+import app.download.model.Download
+import app.download.model.ImageItem
+import app.download.model.VideoItem
+import permission.hasPermissions
+import permission.runWithPermissions
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -61,10 +63,9 @@ public fun Context.createMergedPlayer(
 }
 
 
-public val Download.url: String
-    get() = when (this) {
-        is VideoItem -> resourceUrl
-        is ImageItem -> resourceUrl
+public fun Download.extractUrl(): String = when (this) {
+        is VideoItem -> thumbnailUrl
+        is ImageItem -> url
     }
 
 /**
@@ -76,13 +77,13 @@ public val savedTheme: Int
 
 fun Fragment.navigateWithPermission(navDirections: NavDirections) {
     val permissions = AppSettings.storagePermissions
-    pmRequester(
+    runWithPermissions(
         permissions,
         MultiTaskAction(this, navDirections)
     )
     // This check runs right after the request is made, so the toast reflects the grant state at
     // this moment.
-    if (!requireContext().pmGranted(permissions)) {
+    if (!requireContext().hasPermissions(permissions)) {
         Toast.makeText(
             requireContext(),
             getString(R.string.permission_is_required_to_experience_this_feature),
@@ -135,7 +136,7 @@ fun clearCookies() {
     }
 }
 
-public fun Context.DpToPx(dp: Float): Int {
+public fun Context.dpToPx(dp: Float): Int {
     val r: Resources = this.resources;
     // Adding 0.5 before truncating rounds to the nearest pixel. For example, 3 dp at density 1.5
     // gives 4.5 + 0.5, which is 5 px.
@@ -143,7 +144,7 @@ public fun Context.DpToPx(dp: Float): Int {
     return px
 }
 
-public fun View.DpToPx(dp: Float): Int {
+public fun View.viewDpToPx(dp: Float): Int {
     val r = this.resources;
     val px = (dp * r.displayMetrics.density + 0.5f).toInt()
     return px
@@ -184,7 +185,12 @@ fun Context.uri(uri: String?): Unit {
 
 fun hideAllViews(views: Array<View>, gone: Boolean = true): Unit {
     // gone = false shows every view in the array instead.
-    views.onEach { it.isGoneIf = gone }
+    views.onEach { it.setGoneIf(gone) }
+}
+
+// Without an argument the views are disabled, as the share sheets do for buttons with no action.
+fun Array<out View>.setViewsEnabled(enabled: Boolean = false) {
+    forEach { it.isEnabled = enabled }
 }
 
 fun Context.hideKeyboard(view: View) {
@@ -193,7 +199,7 @@ fun Context.hideKeyboard(view: View) {
     inputManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun Context.isNetAvailable(): Boolean {
+val Context.isNetworkAvailable: Boolean get() {
     val connectivManager = getSystemService(Context.CONNECTIVITY_SERVICE)
     return if (connectivManager is ConnectivityManager) {
         // activeNetwork needs API 23, so older devices check the NetworkInfo type instead.
@@ -219,7 +225,7 @@ fun Context.isNetAvailable(): Boolean {
 }
 
 
-fun View.slideAnimation(becomeVisible: Boolean, startY: Float, endY: Float) {
+fun View.animateSlideFade(becomeVisible: Boolean, startY: Float, endY: Float) {
     // Cancels a running slide so the new one starts from a clean state.
     clearAnimation()
 

@@ -10,13 +10,13 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import functions.Function2;
-import continuation.Continuation2;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import basics.Unit;
-import intrinsics.Intrinsics;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Registers the file at path in the shared MediaStore images collection and returns the resulting
@@ -27,20 +27,20 @@ public final class InsertImageCoroutine extends SuspendLambda implements Functio
     public final String path;
     public final Context context;
 
-    public InsertImageCoroutine(String path, Context context, Continuation2<? super InsertImageCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public InsertImageCoroutine(String path, Context context, Continuation<? super InsertImageCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.path = path;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new InsertImageCoroutine(this.path, this.context, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new InsertImageCoroutine(this.path, this.context, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String mime = MediaFileUtils.getMimeType(this.path);
         // An unknown or missing extension falls back to image/jpg, so the mime_type column is
         // never null.
@@ -130,7 +130,7 @@ public final class InsertImageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new InsertImageCoroutine(this.path, this.context, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InsertImageCoroutine(this.path, this.context, (Continuation) completion);
     }
 }

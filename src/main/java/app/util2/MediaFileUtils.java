@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import strings.StringSplitter;
-import intrinsics.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MediaStore and file helpers shared by the save and insert coroutines.
@@ -143,11 +143,11 @@ public final class MediaFileUtils {
         Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         String separator = File.separator;
         Intrinsics.checkNotNullExpressionValue(separator, "separator");
-        int idx = StringSplitter.indexOf(fullPath, separator, 0, false, 6);
+        int idx = StringsKt.indexOf$default(fullPath, separator, 0, false, 6, null);
         if (idx >= 0) {
             fullPath = fullPath.substring(idx);
             Intrinsics.checkNotNullExpressionValue(fullPath, "this as java.lang.String).substring(startIndex)");
-            int dotIndex = StringSplitter.indexOf(fullPath, ".", 0, false, 6);
+            int dotIndex = StringsKt.indexOf$default(fullPath, ".", 0, false, 6, null);
             if (dotIndex >= 0) {
                 fullPath = fullPath.substring(0, dotIndex);
                 Intrinsics.checkNotNullExpressionValue(fullPath, "this as java.lang.String…ing(startIndex, endIndex)");

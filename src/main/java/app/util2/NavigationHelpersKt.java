@@ -11,10 +11,10 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavOptionsBuilderKt;
 
-import app.util.Lambda;
-import functions.Function1;
-import basics.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationHelpersKt {
 

@@ -27,7 +27,7 @@ public final class OpenPreviewCoroutine extends SuspendLambda implements Functio
       // Rethrows if the coroutine was resumed with a failure, so navigation never runs after an
       // error.
       ResultKt.throwOnFailure(result);
-      NavigationUtilKt.navigateSafely(FragmentKt.findNavController(this.$this_openPreview$inlined), this.$directions$inlined);
+      NavigationHelpersKt.navigateDirectionsSafely(FragmentKt.findNavController(this.$this_openPreview$inlined), this.$directions$inlined);
       return Unit.INSTANCE;
    }
 

@@ -1,3 +1,5 @@
+@file:JvmName("PictureSaver")
+
 package app.util2
 
 import android.content.Context
@@ -9,8 +11,8 @@ import com.snapig.instagramdownloader.R
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
-import coroutine.j
-import coroutine.o0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun savePicture(context: Context, name: String, pictureBase64: String) {
     val root = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + File.separator + "InsDownloader-profile")
@@ -32,7 +34,7 @@ suspend fun savePicture(context: Context, name: String, pictureBase64: String) {
     }
 
     val absolutePath = file.absolutePath
-    j(o0_2.b) {
+    withContext(Dispatchers.IO) {
         // Let the media store pick up the saved picture
         MediaScannerConnection.scanFile(context, arrayOf(absolutePath), null, null)
     }

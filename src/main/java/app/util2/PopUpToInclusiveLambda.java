@@ -3,10 +3,10 @@ package app.util2;
 import androidx.navigation.NavOptions;
 import androidx.navigation.PopUpToBuilder;
 
-import app.util.Lambda;
-import functions.Function1;
-import basics.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the inclusive flag of the action's popUpTo, so the rebuilt options pop the same entries.

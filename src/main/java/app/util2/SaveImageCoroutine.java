@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import functions.Function2;
-import continuation.Continuation2;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import basics.Unit;
-import intrinsics.Intrinsics;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Saves sourcePath as fileName into the shared Pictures collection. Returns the final path, or
@@ -28,8 +28,8 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     public final String sourcePath;
 
     public SaveImageCoroutine(
-            String fileName, String directory, Context context, String sourcePath, Continuation2<? super SaveImageCoroutine> completion) {
-        super(2, (Continuation2) completion);
+            String fileName, String directory, Context context, String sourcePath, Continuation<? super SaveImageCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fileName = fileName;
         this.directory = directory;
         this.context = context;
@@ -38,12 +38,12 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The MIME type comes from fileName, with image/jpg when the extension is unknown.
         String mimeType = MediaFileUtils.getMimeType(this.fileName);
         if (mimeType == null) {
@@ -77,7 +77,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveImageCoroutine(this.fileName, this.directory, this.context, this.sourcePath, (Continuation) completion);
     }
 }

@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import functions.Function2;
-import continuation.Continuation2;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import basics.Unit;
-import intrinsics.Intrinsics;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Saves sourcePath into the shared Movies collection. Returns the final path, or sourcePath if the
@@ -29,8 +29,8 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     public final String sourcePath;
 
     public SaveVideoCoroutine(
-            String displayName, String fileName, String directory, Context context, String sourcePath, Continuation2<? super SaveVideoCoroutine> completion) {
-        super(2, (Continuation2) completion);
+            String displayName, String fileName, String directory, Context context, String sourcePath, Continuation<? super SaveVideoCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.displayName = displayName;
         this.fileName = fileName;
         this.directory = directory;
@@ -40,12 +40,12 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new SaveVideoCoroutine(this.displayName, this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new SaveVideoCoroutine(this.displayName, this.fileName, this.directory, this.context, this.sourcePath, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContentValues contentValues = new ContentValues();
         String dn = this.displayName;
         String fn = this.fileName;
@@ -82,7 +82,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new SaveVideoCoroutine(this.displayName, this.fileName, this.directory, this.context, this.sourcePath, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveVideoCoroutine(this.displayName, this.fileName, this.directory, this.context, this.sourcePath, (Continuation) completion);
     }
 }

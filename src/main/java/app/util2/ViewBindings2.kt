@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings2")
+
 package app.util2
 
 import android.view.View
@@ -116,25 +118,25 @@ fun View.setPaddingSystemWindowInsets(
 }
 
 @BindingAdapter("goneIf")
-fun setGoneIf(view: View, goneIf: Boolean) {
-    view.visibility = if (goneIf) View.GONE else View.VISIBLE
+fun View.setGoneIf(goneIf: Boolean) {
+    visibility = if (goneIf) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("invisibleIf")
-fun setInvisibleIf(view: View, invisibleIf: Boolean) {
-    view.visibility = if (invisibleIf) View.INVISIBLE else View.VISIBLE
+fun View.setInvisibleIf(invisibleIf: Boolean) {
+    visibility = if (invisibleIf) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("visibleIf")
-fun setVisibleIf(view: View, visibleIf: Boolean) {
-    view.visibility = if (visibleIf) View.VISIBLE else View.GONE
+fun View.setVisibleIf(visibleIf: Boolean) {
+    visibility = if (visibleIf) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("imageUrl")
-fun setImageUrl(view: ImageView, url: String?) {
+fun ImageView.loadImageUrl(url: String?) {
     // A null url leaves the current image unchanged, and no placeholder is set.
     url?.let { u ->
-        with(view) {
+        with(this) {
             Glide.with(context).load(url).placeholder(R.color.placeholder).into(this)
         }
     }
@@ -144,6 +146,6 @@ fun setImageUrl(view: ImageView, url: String?) {
  * INVISIBLE keeps the view's layout space, unlike visibleIf, which uses GONE.
  */
 @BindingAdapter("visibleItem")
-fun setVisibleItem(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+fun View.setVisibleItem(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }

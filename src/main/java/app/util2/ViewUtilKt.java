@@ -86,7 +86,7 @@ public final class ViewUtilKt {
    }
 
    public static final void crossFade(@NotNull View $this$crossFade, boolean visible) {
-      VisibilityUtilKt.setVisibleIf($this$crossFade, visible);
+      ViewBindings2.setVisibleIf($this$crossFade, visible);
       // Cancels any running fade so a quick toggle starts from the new start alpha.
       $this$crossFade.clearAnimation();
       AlphaAnimation anime = new AlphaAnimation(visible ? 0.0F : 1.0F, visible ? 1.0F : 0.0F);

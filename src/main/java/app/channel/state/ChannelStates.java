@@ -2,7 +2,7 @@ package app.channel.state;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.internal.ChannelState;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Each state is one shared instance made at class load; another ChannelState with the same name is
@@ -10,16 +10,16 @@ import app.internal.ChannelState;
  */
 public final class ChannelStates {
    @NotNull
-   public static final ChannelState EMPTY = new ChannelState("EMPTY");
+   public static final Symbol EMPTY = new Symbol("EMPTY");
    @NotNull
-   public static final ChannelState OFFER_SUCCESS = new ChannelState("OFFER_SUCCESS");
+   public static final Symbol OFFER_SUCCESS = new Symbol("OFFER_SUCCESS");
    @NotNull
-   public static final ChannelState OFFER_FAILED = new ChannelState("OFFER_FAILED");
+   public static final Symbol OFFER_FAILED = new Symbol("OFFER_FAILED");
    @NotNull
-   public static final ChannelState POLL_FAILED = new ChannelState("POLL_FAILED");
+   public static final Symbol POLL_FAILED = new Symbol("POLL_FAILED");
    @NotNull
-   public static final ChannelState ENQUEUE_FAILED = new ChannelState("ENQUEUE_FAILED");
+   public static final Symbol ENQUEUE_FAILED = new Symbol("ENQUEUE_FAILED");
    @NotNull
-   public static final ChannelState ON_CLOSE_HANDLER_INVOKED = new ChannelState("ON_CLOSE_HANDLER_INVOKED");
+   public static final Symbol ON_CLOSE_HANDLER_INVOKED = new Symbol("ON_CLOSE_HANDLER_INVOKED");
 
 }

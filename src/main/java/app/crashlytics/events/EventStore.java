@@ -94,8 +94,7 @@ public class EventStore {
     final String extension = isHighPriority ? "_" : "";
     // The counter is zero-padded to ten digits, so 42 becomes "0000000042" and names sort the same
     // as the numbers.
-    final String eventFileName = androidx.concurrent.futures.b_2.a("event",
-        String.format(Locale.US, "%010d", eventCounter.getAndIncrement()), extension);
+    final String eventFileName = "event" + String.format(Locale.US, "%010d", eventCounter.getAndIncrement()) + extension;
 
     try {
       writeFile(storage.getSessionFile(sessionId, eventFileName), eventJson);

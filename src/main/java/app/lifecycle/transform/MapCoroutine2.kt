@@ -2,7 +2,7 @@ package app.lifecycle.transform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.media.delay
+import kotlinx.coroutines.delay
 
 /**
  * Same as MapCoroutine1 but with the argument order reversed: source value first, fixed value

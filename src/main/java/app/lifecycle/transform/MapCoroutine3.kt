@@ -2,7 +2,7 @@ package app.lifecycle.transform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.media.delay
+import kotlinx.coroutines.delay
 
 /**
  * Argument order is fixed value, source, source2. A LiveData that was never set reads as null.

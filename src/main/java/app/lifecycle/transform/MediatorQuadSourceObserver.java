@@ -62,7 +62,7 @@ public final class MediatorQuadSourceObserver implements Observer {
                 }
                 // Kind 0: the arriving value is X, and the stored fields are Y, Z and K in that
                 // order.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFourOnX(mediatorLiveData, mapFunction, obj, sourceX, sourceY, sourceZ, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine6(mediatorLiveData, mapFunction, obj, sourceX, sourceY, sourceZ).update(c));
                 break;
 
             }
@@ -87,7 +87,7 @@ public final class MediatorQuadSourceObserver implements Observer {
                 }
                 // Kind 1: the stored fields are X, Z and K, and the arriving value is inserted as
                 // Y.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFourOnY(mediatorLiveData, mapFunction, sourceX, obj, sourceY, sourceZ, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine7(mediatorLiveData, mapFunction, sourceX, obj, sourceY, sourceZ).update(c));
                 break;
 
             }
@@ -112,7 +112,7 @@ public final class MediatorQuadSourceObserver implements Observer {
                 }
                 // Kind 2: the stored fields are X, Y and K, and the arriving value is inserted as
                 // Z.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFourOnZ(mediatorLiveData, mapFunction, sourceX, sourceY, obj, sourceZ, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine8(mediatorLiveData, mapFunction, sourceX, sourceY, obj, sourceZ).update(c));
                 break;
 
             }
@@ -137,7 +137,7 @@ public final class MediatorQuadSourceObserver implements Observer {
                     job.cancel((CancellationException) null);
                 }
                 // The stored fields are X, Y and Z, and the arriving value fills the last slot, K.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFourOnK(mediatorLiveData, mapFunction, sourceX, sourceY, sourceZ, obj, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine9(mediatorLiveData, mapFunction, sourceX, sourceY, sourceZ, obj).update(c));
                 break;
 
             }

@@ -53,7 +53,7 @@ public final class MediatorSourceObserver implements Observer {
                     job.cancel((CancellationException) null);
                 }
                 // The arriving value takes the X slot, and otherSource supplies Y.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapTwoOnX(mediatorLiveData, mapFunction, obj, otherSource, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine1(mediatorLiveData, mapFunction, obj, otherSource).update(c));
                 break;
 
             }
@@ -75,7 +75,7 @@ public final class MediatorSourceObserver implements Observer {
                     job.cancel((CancellationException) null);
                 }
                 // Here the arriving value takes the Y slot, and otherSource supplies X.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapTwoOnY(mediatorLiveData, mapFunction, otherSource, obj, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine2(mediatorLiveData, mapFunction, otherSource, obj).update(c));
                 break;
 
             }

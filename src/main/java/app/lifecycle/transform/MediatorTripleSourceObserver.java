@@ -58,7 +58,7 @@ public final class MediatorTripleSourceObserver implements Observer {
                     job.cancel((CancellationException) null);
                 }
                 // The arriving value fills X, and the stored pair fills Y and Z.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapThreeOnX(mediatorLiveData, mapFunction, obj, sourceY, sourceZ, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine3(mediatorLiveData, mapFunction, obj, sourceY, sourceZ).update(c));
                 break;
 
             }
@@ -81,7 +81,7 @@ public final class MediatorTripleSourceObserver implements Observer {
                 }
                 // For kind 1 the stored pair is X and Z, so the arriving value goes between them
                 // into the Y slot.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapThreeOnY(mediatorLiveData, mapFunction, sourceY, obj, sourceZ, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine4(mediatorLiveData, mapFunction, sourceY, obj, sourceZ).update(c));
                 break;
 
             }
@@ -104,7 +104,7 @@ public final class MediatorTripleSourceObserver implements Observer {
                 }
                 // For the remaining kinds the stored pair is X and Y, and the arriving value fills
                 // Z. A kind outside 0 to 2 behaves as Z.
-                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapThreeOnZ(mediatorLiveData, mapFunction, sourceY, sourceZ, obj, null));
+                merger.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MapCoroutine5(mediatorLiveData, mapFunction, sourceY, sourceZ, obj).update(c));
                 break;
 
             }

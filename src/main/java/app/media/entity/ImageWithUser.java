@@ -7,7 +7,7 @@ import androidx.room.Relation;
 
 import java.util.Objects;
 
-import app.media.model.UserData;
+import app.media.entity.UserData;
 
 /**
  * Every ImageEntity column is embedded flat, so column names come straight from ImageEntity's

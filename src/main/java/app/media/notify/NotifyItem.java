@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import app.media.model.DownloadStatus;
+import app.download.model.DownloadStatus;
 
 /**
  * Snapshot of one notification entry. Only thumbnailUrl and thumbnailBase64 may be null.

@@ -1,15 +1,15 @@
 package app.media.parse;
 
-import ac.f_2;
-import ac.h_2;
-import ac.o_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.TextNode;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.n_2;
-import r.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.insta.model.Dimensions;
 import app.insta.model.ImagePost;
@@ -18,6 +18,7 @@ import app.insta.model.MediaItem;
 import app.insta.model.User;
 
 import app.api.ApiItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a post from the HTML of its embed page.
@@ -26,33 +27,33 @@ import app.api.ApiItem;
  */
 public final class EmbedParser extends ApiItem {
 
-    public final h_2 embed;
+    public final Element embed;
 
-    public EmbedParser(f_2 document) {
-        // Keeps element 0 of the "Embed" lookup. The cast requires that element to be an h_2.
-        Object element = document.J("Embed").get(0);
-        this.embed = (h_2) element;
+    public EmbedParser(Document document) {
+        // Keeps element 0 of the "Embed" lookup. The cast requires that element to be an Element.
+        Object element = document.getElementsByClass("Embed").get(0);
+        this.embed = (Element) element;
     }
 
     public final String getImageUrl() {
-        String url = embed.J("EmbeddedMediaImage").a("src");
+        String url = embed.getElementsByClass("EmbeddedMediaImage").attr("src");
         return url;
     }
 
     @Override
     public String getTitle() {
-        h_2 caption = n_2.k0(embed.J("Caption"), 0);
+        Element caption = CollectionsKt.getOrNull(embed.getElementsByClass("Caption"), 0);
         // A null caption gives an empty title, not a failure.
         if (caption == null) return "";
-        Iterable nodes = caption.S();
+        Iterable nodes = caption.textNodes();
         Collection raw = new ArrayList();
         for (Object node : nodes) {
-            o_2 textNode = (o_2) node;
-            String value = textNode.E();
-            if (ib.h_2.A(value)) continue;
+            TextNode textNode = (TextNode) node;
+            String value = textNode.text();
+            if (StringsKt.isBlank(value)) continue;
             raw.add(node);
         }
-        return n_2.m0(raw, "\n", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString$default(raw, "\n", null, null, 0, null, null, 62, null);
     }
 
     @Override
@@ -73,17 +74,17 @@ public final class EmbedParser extends ApiItem {
     public List<MediaItem> getChildren() {
         String url = embed.d("data-media-id");
         // The post id comes from the same "data-media-id" value that getUrl returns unchanged.
-        String id = z.a_2.o(url, "_");
+        String id = Intrinsics.stringPlus(url, "_");
         Dimensions dim = getSource();
 
         // Thumbnail and the single display resource share one image URL and the fixed 720 by 720
         // size.
         String thumbnail = getImageUrl();
         String src = getImageUrl();
-        List rawDisplayResources = b_2.G(new ImageResource(src, dim.width, dim.height));
+        List rawDisplayResources = CollectionsKt.listOf(new ImageResource(src, dim.width, dim.height));
 
         ImagePost item = new ImagePost(id, dim, thumbnail, rawDisplayResources);
-        List items = b_2.G(item);
+        List items = CollectionsKt.listOf(item);
         return items;
     }
 

@@ -9,6 +9,7 @@ import app.insta.model.MediaItem
 import app.insta.model.User
 import app.insta.model.VideoPost
 import app.media.extractId
+import app.media.scrape.DashParser
 import app.media.parseDimensions
 import org.json.JSONArray
 import org.json.JSONObject

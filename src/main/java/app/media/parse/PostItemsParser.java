@@ -2,7 +2,7 @@ package app.media.parse;
 
 import android.util.Log;
 
-import ab.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.d_2;
+import kotlin.Lazy;
 
-import collections.n_2;
-import collections.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.insta.model.Dimensions;
 import app.insta.model.ImageResource;
@@ -25,9 +25,9 @@ import app.insta.model.ImagePost;
 
 import app.api.ApiItem;
 
-import k.b_2;
-import ib.k_2;
-import dash.DashParser;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import app.media.scrape.DashParser;
 
 /**
  * Reads a post from a JSON object that holds an "items" array.
@@ -37,7 +37,7 @@ import dash.DashParser;
 public final class PostItemsParser extends ApiItem {
 
     public final JSONObject post;
-    public final d_2 firstItem;
+    public final Lazy firstItem;
 
     public PostItemsParser(JSONObject postsJson) {
         this.post = postsJson;
@@ -45,8 +45,8 @@ public final class PostItemsParser extends ApiItem {
         Log.d("app.debug", "PostItemsParser");
 
         // The first entry of "items" is read once, on first use.
-        this.firstItem = b_2.i(
-            new a_2() {
+        this.firstItem = LazyKt.lazy(
+            new Function0() {
 
                 @Override
                 public Object invoke() {
@@ -113,7 +113,7 @@ public final class PostItemsParser extends ApiItem {
         }
 
         List<ImageResource> images = parseImageCandidates(mediaItem);
-        ImageResource image = n_2.k0(images, 0);
+        ImageResource image = CollectionsKt.getOrNull(images, 0);
 
         // A null first image or a null URL both give an empty description.
         if (image == null) return "";
@@ -237,7 +237,7 @@ public final class PostItemsParser extends ApiItem {
         } catch (Exception ignored) {
         }
 
-        List rawDisplayResources = DashParser.parseManifest((String) dashManifest);
+        List rawDisplayResources = DashParser.parse((String) dashManifest);
 
         VideoPost result = new VideoPost(id, dimensions, displayUrl, (String) closest, rawDisplayResources);
         return result;
@@ -294,7 +294,7 @@ public final class PostItemsParser extends ApiItem {
 
             } else {
                 // An item that is neither single media nor a carousel gives p_2.a.
-                result = p_2.a;
+                result = EmptyList.INSTANCE;
             }
         }
 
@@ -348,7 +348,7 @@ public final class PostItemsParser extends ApiItem {
         return result;
     }
     public final String getShortId(String id) {
-        List parts = k_2.S(id, new String[]{"_"}, false, 0, 6);
+        List parts = StringsKt.split$default(id, new String[]{"_"}, false, 0, 6, null);
         return (String) parts.get(0);
     }
 }

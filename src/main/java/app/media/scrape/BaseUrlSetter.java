@@ -1,22 +1,22 @@
 package app.media.scrape;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Lambda;
-import app.util.PrefsHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import qa.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stores a non-null BaseURL value in the shared holder.
  */
 public final class BaseUrlSetter extends Lambda implements Function1<String, Unit> {
-    public final PrefsHolder<String> $urlRef;
+    public final Ref.ObjectRef<String> $urlRef;
 
     /**
      * The holder is shared with the caller, which reads the result after parsing.
      */
-    public BaseUrlSetter(PrefsHolder<String> prefsHolder) {
+    public BaseUrlSetter(Ref.ObjectRef<String> prefsHolder) {
         super(1);
         this.$urlRef = prefsHolder;
     }
@@ -25,7 +25,7 @@ public final class BaseUrlSetter extends Lambda implements Function1<String, Uni
     public Unit invoke(String v) {
         // Null is ignored, so an earlier URL is kept, and the last non-null value wins.
         if (v != null) {
-            this.$urlRef.value = v;
+            this.$urlRef.element = v;
         }
         return Unit.INSTANCE;
     }

@@ -4,19 +4,19 @@ import android.util.Xml;
 
 import app.insta.model.VideoResource;
 
-import app.util.PrefsHolder;
+import kotlin.jvm.internal.Ref;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import jb.DurationUtils;
-import jb.DurationUnit;
+import kotlin.time.DurationUnit;
 
-import ib.StringMatcher;
+import kotlin.text.StringsKt;
 
 import r.ComparisonUtils;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -60,7 +60,7 @@ public final class DashParser {
                     skipElement(parser);
                 } else {
                     List<VideoResource> videoTempList = new ArrayList<>();
-                    PrefsHolder<String> audioUrlRef = new PrefsHolder<>();
+                    Ref.ObjectRef<String> audioUrlRef = new Ref.ObjectRef<>();
                     parser.require(2, null, "Period");
                     long periodDuration = 0L;
                     // A missing or malformed duration leaves periodDuration at 0 instead of
@@ -87,7 +87,7 @@ public final class DashParser {
                                     if (parser.getEventType() == 2) {
                                         if (!Intrinsics.areEqual(parser.getName(), "Representation")) {
                                             skipElement(parser);
-                                        } else if (!StringMatcher.startsWith$default(parser.getAttributeValue(null, "mimeType"), "video", false, 2)) {
+                                        } else if (!StringsKt.startsWith$default(parser.getAttributeValue(null, "mimeType"), "video", false, 2, null)) {
                                             parser.require(2, null, "Representation");
                                             String nestedBaseUrl = null;
                                             while (true) {
@@ -160,9 +160,9 @@ public final class DashParser {
                     // This is a second pass because the audio URL is only known once the whole
                     // Period has been read. Audio may come after the video sets. audioUrl stays
                     // null if none was found.
-                    ArrayList<VideoResource> resources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(videoTempList, 10));
+                    ArrayList<VideoResource> resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoTempList, 10));
                     for (VideoResource item : videoTempList) {
-                        resources.add(new VideoResource(item.width, item.height, periodDuration, item.bandwidth, item.videoUrl, (String) audioUrlRef.value));
+                        resources.add(new VideoResource(item.width, item.height, periodDuration, item.bandwidth, item.videoUrl, (String) audioUrlRef.element));
                     }
                     return resources;
                 }
@@ -190,7 +190,7 @@ public final class DashParser {
         }
     }
 
-    public static final List<VideoResource> parseMpdText(String text) {
+    public static final List<VideoResource> parse(String text) {
         try {
             // Empty text and any parse failure, including a root that is not MPD, both give an
             // empty list.

@@ -1,14 +1,13 @@
 package app.media.scrape;
 
-import ac.Document;
-import ac.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import android.net.Uri;
 
 import androidx.core.app.AndroidApp;
 
-import ib.StringMatcher;
-import ib.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,16 +17,16 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.Pair;
+import kotlin.Pair;
 
-import r.ComparisonUtils;
+import kotlin.collections.ArraysKt;
 
-import xb.Connection;
-import xb.Jsoup;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
-import yb.ConnectionImpl;
+import org.jsoup.helper.HttpConnection;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility object for loading HTML pages and parsing JSON embedded in their scripts.
@@ -57,7 +56,7 @@ public final class PageLoader {
 
         if ((flags & 4) != 0) compressed = false;
 
-        Connection connection = Jsoup.connect(url);
+        Connection connection = Jsoup.connect(SiteOrigin.of(url));
         HashMap headerCookie = new HashMap();
 
         // An empty cookie counts as no cookie, so an empty Cookie header is never sent.
@@ -70,15 +69,15 @@ public final class PageLoader {
             headerCookie.put("Cookie", cookie);
         }
 
-        ((ConnectionImpl) connection).headers(headerCookie);
-        ((ConnectionImpl) connection).userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.63 Safari/537.36");
+        ((HttpConnection) connection).headers(headerCookie);
+        ((HttpConnection) connection).userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.63 Safari/537.36");
 
         // The flag is only ever switched on; when false, the connection keeps its default.
         if (compressed) {
-            ((ConnectionImpl) connection).request.compressedResponse = compressed;
+            ((HttpConnection) connection).request.compressedResponse = compressed;
         }
 
-        return ((ConnectionImpl) connection).execute();
+        return ((HttpConnection) connection).get();
     }
 
     /**
@@ -94,11 +93,11 @@ public final class PageLoader {
             Intrinsics.checkNotNullExpressionValue(script, "data");
             // The JSON runs from the first "{" to the last "}" inclusive, so "x = {"a":1};" gives
             // start 4 and end 10, and yields {"a":1}.
-            int start = StringSplitter.indexOf(script, "{", 0, false, 6);
-            int end = StringSplitter.lastIndexOf(script, "}", 0, false, 6);
+            int start = StringsKt.indexOf$default(script, "{", 0, false, 6, null);
+            int end = StringsKt.lastIndexOf$default(script, "}", 0, false, 6, null);
             // A brace at index 0 is not accepted, so the script must have some text, normally the
             // hint, before its JSON.
-            if (StringMatcher.startsWith$default(script, scriptHint, false, 2) && start > 0 && end > 0) {
+            if (StringsKt.startsWith$default(script, scriptHint, false, 2, null) && start > 0 && end > 0) {
                 String jsonCandidate = script.substring(start, end + 1);
                 Intrinsics.checkNotNullExpressionValue(jsonCandidate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Bad JSON in the first matching script returns null; later scripts are not tried.
@@ -115,7 +114,7 @@ public final class PageLoader {
     /**
      * Turns a post URL into its embed URL by appending the embed path; other URLs are returned unchanged.
      */
-    public static final String toEmbedUrl(String url) {
+    public static final String normalizeUrl(String url) {
         Uri uri = Uri.parse(url);
         String path = uri.getPath();
         if (path == null) {
@@ -126,16 +125,16 @@ public final class PageLoader {
         builder.scheme(uri.getScheme());
         builder.authority(uri.getAuthority());
         // These are plain prefix tests, so any path beginning "/p" passes, not only "/p/".
-        if (StringMatcher.startsWith$default(path, "/p", false, 2) || StringMatcher.startsWith$default(path, "/reel", false, 2) || StringMatcher.startsWith$default(path, "/tv", false, 2)) {
+        if (StringsKt.startsWith$default(path, "/p", false, 2, null) || StringsKt.startsWith$default(path, "/reel", false, 2, null) || StringsKt.startsWith$default(path, "/tv", false, 2, null)) {
             builder.path(path);
         } else {
-            if (!StringSplitter.contains$default(path, "/p", false, 2) && !StringSplitter.contains$default(path, "/reel", false, 2) && !StringSplitter.contains$default(path, "/tv", false, 2)) {
+            if (!StringsKt.contains$default(path, "/p", false, 2, null) && !StringsKt.contains$default(path, "/reel", false, 2, null) && !StringsKt.contains$default(path, "/tv", false, 2, null)) {
                 return url;
             }
-            Pair match = StringSplitter.findAnyOf(path, ComparisonUtils.asList(new String[]{"/p", "/reel", "/tv"}), 0, false, false);
+            Pair match = StringsKt.findAnyOf(path, ArraysKt.asList(new String[]{"/p", "/reel", "/tv"}), 0, false);
             int index;
             if (match != null) {
-                index = ((Number) match.first).intValue();
+                index = ((Number) match.getFirst()).intValue();
             } else {
                 index = -1;
             }
@@ -179,7 +178,7 @@ public final class PageLoader {
     /**
      * Returns whether the current viewer follows the profile.
      */
-    public static final boolean isFollowedByViewer(JSONObject data) {
+    public static final boolean isViewerAllowed(JSONObject data) {
         JSONObject user = getUserObject(data);
         if (user != null) {
             // A missing or non-boolean flag reads as false.
@@ -191,7 +190,7 @@ public final class PageLoader {
     /**
      * Returns true if the shared data includes a non-null viewer id.
      */
-    public static final boolean hasViewerId(JSONObject data) {
+    public static final boolean isLoggedIn(JSONObject data) {
         try {
             // A JSON null viewerId reads back as the text "null". Both that value and a missing
             // config or key count as no viewer.
@@ -204,7 +203,7 @@ public final class PageLoader {
     /**
      * Returns whether the profile is marked private in the shared data.
      */
-    public static final boolean isPrivateAccount(JSONObject data) {
+    public static final boolean isAccountPrivate(JSONObject data) {
         JSONObject user = getUserObject(data);
         if (user != null) {
             // A missing user object, or a missing flag, counts as not private.

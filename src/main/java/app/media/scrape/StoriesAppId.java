@@ -1,6 +1,6 @@
 package app.media.scrape;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for two id strings, compared by both fields.

@@ -1,12 +1,12 @@
 package app.photo.listeners;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.download2.DownloadPhotoItem;
 
-import qa.Unit;
+import kotlin.Unit;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the six per-item callbacks for a photo list. Two holders are equal only when every

@@ -53,7 +53,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
             }
          }
       };
-      this.hideControlsTask = new androidx.activity.c_2(this);
+      this.hideControlsTask = () -> setControlsVisible(false);
       this.controlsVisible = true;
       // With autoPlay true, the first ready state starts playback without a tap.
       this.autoPlay = true;

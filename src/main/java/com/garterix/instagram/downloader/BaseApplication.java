@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import androidx.core.app.AndroidApp;
 import androidx.multidex.MultiDexApplication;
 
-import appopen.AppOpenAdManager;
+import ads.AppOpenAdManager;
 
 import banner.BannerAdManager;
 
@@ -19,8 +19,8 @@ import com.garterix.instagram.downloader.activities.MainActivity;
 
 import app.cookie.CookieManager2;
 
-import core.ComparisonUtils;
-import core.Credentials;
+import kotlin.collections.CollectionsKt;
+import credentials.Credentials;
 
 import app.instagram2.InstagramDownloader;
 
@@ -77,7 +77,7 @@ public final class BaseApplication extends MultiDexApplication {
         SharedPreferences sharedPreferences = getSharedPreferences("tiktok_download_pref", 0);
         PreferenceStore.preferences = sharedPreferences;
         setNotificationHelper(new NotificationHelper(this, getDownloader()));
-        List activityClassList = ComparisonUtils.activityClassList(MainActivity.class);
+        List activityClassList = CollectionsKt.listOf(MainActivity.class);
         BannerAdManager.instance = new BannerAdManager(this);
         InterstitialAdManager.instance = new InterstitialAdManager(this);
         AppOpenAdManager.instance = new AppOpenAdManager(this, AdUnitIds.get("snapig_app_open_ad_unit"));

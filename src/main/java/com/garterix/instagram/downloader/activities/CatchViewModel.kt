@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
-import permissions.storagePermissions
-import utils.hasPermissions
+import app.util2.AppSettings.storagePermissions
+import permission.hasPermissions
 
 class CatchViewModel(private val application: BaseApplication) : ViewModel() {
 
@@ -55,7 +55,7 @@ class CatchViewModel(private val application: BaseApplication) : ViewModel() {
 
             // Losing storage permission ends the loop but leaves the remaining URLs queued until
             // the next downloadPosts call restarts it.
-            while (hasPermissions(application, storagePermissions)) {
+            while (application.hasPermissions(storagePermissions)) {
                 val url = removeFirst() ?: break
                 val post = catchUrl(url, cookies)
                 // A failed fetch drops the URL, since it was already dequeued.

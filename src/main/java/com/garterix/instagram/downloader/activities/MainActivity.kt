@@ -15,12 +15,14 @@ import adconfig.AdConfig
 import adkey.AdKey
 import adcallback.AdCallbacks
 import adhelper.BackPressedHelper
-import adhelper.ClickEffects
-import adparser.parseMediaFields
+import effects.ClickEffects
+import app.media.parseMediaFields
 import app.util2.AppSettings
-import app.util2.DownloaderUtils
-import utils.navigateSafely
-import adpreload.ActivityTracker
+import app.instagram.InstagramParser
+import app.util2.applyNightMode
+import app.util2.clipboardText
+import app.util2.navigateSafely
+import tracker.ActivityTracker
 import adpreload.AdTracker
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -30,8 +32,8 @@ import org.json.JSONObject
 import app.dialog.DisclaimerDialog
 import adunit.MediaField
 import app.instagram2.AccountTimeOutDialogDirections
-import adsettings.AdUnitIds
-import adsettings.DebugFlags
+import ads.AdUnitIds
+import ads.DebugFlags
 
 class MainActivity : AppCompatActivity() {
     private val activityViewModel: MainActivityViewModel by viewModels { MainActivityFactory(BaseApplication.shared) }
@@ -46,7 +48,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied before inflation so the layout is built with the chosen night mode.
-        DownloaderUtils.applyNightMode(this)
+        applyNightMode()
         setContentView(R.layout.activity_main)
         if (isFirstLaunch(savedInstanceState)) handleShareIntent(intent)
         if (!AppSettings.isDisclaimerAgreed()) DisclaimerDialog(this).show()
@@ -61,19 +63,19 @@ class MainActivity : AppCompatActivity() {
         backPressedHelper = BackPressedHelper(this)
 
         val adTracker = AdTracker.instance
-        if (DebugFlags.adsEnabled) {
+        if (DebugFlags.enabled) {
             // Weak references keep these shared instances from holding on to a destroyed activity.
             adTracker.activityRef = WeakReference(this)
             adTracker.load()
         }
         val activityTracker = ActivityTracker.instance
-        if (DebugFlags.adsEnabled) {
+        if (DebugFlags.enabled) {
             activityTracker.activityRef = WeakReference(this)
             activityTracker.load()
         }
 
         val clickEffects = ClickEffects.instance
-        if (DebugFlags.adsEnabled) {
+        if (DebugFlags.enabled) {
             clickEffects.activityRef = WeakReference(this)
             val config = AdConfig(this)
             val keyAdUnit = AdUnitIds.get("snapig_trigger_ad_unit")
@@ -116,7 +118,7 @@ class MainActivity : AppCompatActivity() {
             helper.activity.onBackPressedDispatcher.onBackPressed()
         } else {
             val exitDialog = helper.exitDialog
-            if (exitDialog != null && DebugFlags.adsEnabled) {
+            if (exitDialog != null && DebugFlags.enabled) {
                 exitDialog.show()
             } else {
                 helper.activity.finish()
@@ -204,7 +206,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun catchFromClipboard() {
-        DownloaderUtils.getClipboardText(this)?.let { catchWithClipboard(it) }
+        clipboardText?.let { catchWithClipboard(it) }
     }
 
     /**

@@ -7,10 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
 import app.util2.PreferenceStore
-import common.isCookieTimeOut
+import app.util2.CookieTimeoutCheck
+import kotlinx.coroutines.CoroutineScope
 import app.cookies.CookieData
-import download.DownloadStatus
-import download.PostData
+import app.download.model.DownloadStatus
+import app.download.model.PostData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.getOverallStatus
+import app.media.getOverallStatus
 
 class MainActivityViewModel(application: BaseApplication) : ViewModel() {
     private val instaDownloader = application.downloader
@@ -99,7 +100,7 @@ class MainActivityViewModel(application: BaseApplication) : ViewModel() {
             }
             // The check runs on the IO dispatcher so it does not block the main thread.
             val isTrue = withContext(Dispatchers.IO) {
-                isCookieTimeOut(cookies.cookies)
+                (CookieTimeoutCheck(cookies.cookies, null) as suspend CoroutineScope.() -> Boolean).invoke(this)
             }
             if (isTrue) {
                 cookieManager.removeCookies(cookies)

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import user.UserTimeUpdate;
+import app.media.entity.UserTimeUpdate;
 
 import app.media.entity.ImageEntity;
 import app.media.entity.ImageEntityPath;
@@ -28,7 +28,7 @@ import app.media.entity.VideoWithUser;
 
 import app.database.InstagramDao;
 
-import user.UserData;
+import app.media.entity.UserData;
 
 import kotlinx.coroutines.flow.Flow;
 

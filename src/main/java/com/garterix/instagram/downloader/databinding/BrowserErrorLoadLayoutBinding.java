@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Holds the views of browser_error_load_layout, found once so callers need no findViewById. All
@@ -82,7 +82,7 @@ public final class BrowserErrorLoadLayoutBinding implements ViewBinding {
 
       // The ids come from several R classes; a lookup matches only when the int equals the id the
       // layout assigns.
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Binding for browser_no_internet_layout. It has the same four required children as the error-load
@@ -82,7 +82,7 @@ public final class BrowserNoInternetLayoutBinding implements ViewBinding {
 
       // The id ints are taken from different R classes and must equal the ones in the layout for
       // the lookup to succeed.
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

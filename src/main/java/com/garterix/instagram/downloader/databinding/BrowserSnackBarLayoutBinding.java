@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.snapig.instagramdownloader.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +65,6 @@ public final class BrowserSnackBarLayoutBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      // This id comes from androidx.media.R and matches only if it is the int the layout assigns.
       id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Binding with two required children, image and title; bind throws if either is absent.
@@ -73,7 +73,7 @@ public final class CollectionDetailErrorLinkNotSupportLayoutBinding implements V
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

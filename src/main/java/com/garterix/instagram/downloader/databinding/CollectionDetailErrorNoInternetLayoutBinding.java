@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Holds the views of the no-internet error layout. Every field is non-null once built, because
@@ -83,7 +83,7 @@ public final class CollectionDetailErrorNoInternetLayoutBinding implements ViewB
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Binding for the private-content error layout. It has only an image and a title, with no retry
@@ -72,7 +72,7 @@ public final class CollectionDetailErrorPrivateContentLayoutBinding implements V
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.snapig.instagramdownloader.R;
 
 /**
  * Binding for the delete dialog layout. It declares no variables, so binding does nothing beyond

@@ -108,7 +108,7 @@ public final class DisclaimerDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = androidx.media.R.id.title;
+            id = com.snapig.instagramdownloader.R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -140,7 +140,7 @@ public final class DownloadLinearPhotoItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.applovin.sdk.R.id.image;
+            id = com.snapig.instagramdownloader.R.id.image;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -190,7 +190,7 @@ public final class DownloadLinearPhotoItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = androidx.media.R.id.title;
+            id = com.snapig.instagramdownloader.R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

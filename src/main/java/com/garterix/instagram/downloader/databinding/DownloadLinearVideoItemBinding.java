@@ -139,9 +139,7 @@ public final class DownloadLinearVideoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant comes from the AppLovin SDK's R class. The layout's image view must carry
-      // that same id value for this lookup to succeed.
-      id = com.applovin.sdk.R.id.image;
+      id = com.snapig.instagramdownloader.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -195,8 +193,7 @@ public final class DownloadLinearVideoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like image, the title id is taken from another library's R class, here androidx.media.
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -153,9 +153,7 @@ public final class DownloadPostItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id comes from the AppLovin SDK's R class, so the layout's image view must use
-      // that same id value.
-      id = com.applovin.sdk.R.id.image;
+      id = com.snapig.instagramdownloader.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -215,8 +213,7 @@ public final class DownloadPostItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from the androidx.media R class, not the app's own.
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

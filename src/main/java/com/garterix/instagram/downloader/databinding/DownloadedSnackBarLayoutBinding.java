@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.ui.main.SnackBar;
 
 /**
@@ -44,8 +44,6 @@ public final class DownloadedSnackBarLayoutBinding implements ViewBinding {
   @NonNull
   public static DownloadedSnackBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout constant is fully qualified because R in this file refers to the AppLovin SDK's
-    // class, not the app's.
     View root = inflater.inflate(com.snapig.instagramdownloader.R.layout.downloaded_snack_bar_layout,
         parent, false);
     if (attachToParent) {
@@ -59,7 +57,6 @@ public final class DownloadedSnackBarLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // Because of the import, this id resolves through the AppLovin SDK's R class.
       id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

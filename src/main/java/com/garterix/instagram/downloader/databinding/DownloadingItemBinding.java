@@ -160,9 +160,7 @@ public final class DownloadingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from the androidx.media R class, so the layout's title view must carry
-      // that id value.
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

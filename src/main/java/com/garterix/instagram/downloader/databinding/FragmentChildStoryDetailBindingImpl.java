@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.snapig.instagramdownloader.R;
 
-import binding.BindingUtils2;
+import app.util2.ViewBindings2;
 
 /**
  * Dirty bits: 0x1 means isImage changed, and 0x2 means a full invalidate. The mask 0x3 covers
@@ -129,11 +129,11 @@ public class FragmentChildStoryDetailBindingImpl extends FragmentChildStoryDetai
     }
     // Insets are applied only on a full invalidate, not when isImage alone changes.
     if ((dirtyFlags & 0x2L) != 0) {
-            BindingUtils2.setMarginSystemWindowInsets(this.check, false, mOldBooleanTrue, false, false, false, true, false, false);
+            ViewBindings2.setMarginSystemWindowInsets(this.check, false, mOldBooleanTrue, false, false, false, true, false, false);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingUtils2.setVisibleIf(this.image, androidxDatabindingViewDataBindingSafeUnboxIsImage);
-        BindingUtils2.setGoneIf(this.playerControllerView, androidxDatabindingViewDataBindingSafeUnboxIsImage);
+        ViewBindings2.setVisibleIf(this.image, androidxDatabindingViewDataBindingSafeUnboxIsImage);
+        ViewBindings2.setGoneIf(this.playerControllerView, androidxDatabindingViewDataBindingSafeUnboxIsImage);
     }
     // Flipped after the call, so the first call sees false.
     if ((dirtyFlags & 0x2L) != 0) {

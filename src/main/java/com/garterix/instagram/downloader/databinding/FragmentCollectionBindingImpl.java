@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.snapig.instagramdownloader.R;
 
-import binding.BindingUtils2;
+import app.util2.ViewBindings2;
 
 /**
  * Declares no variables. The single dirty bit 0x1 stands for a full invalidate, which only
@@ -127,7 +127,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding {
 
     if ((dirtyFlags & 0x1L) != 0) {
             // The first full bind passes false, and later ones pass true through mOldBooleanTrue.
-            BindingUtils2.setPaddingSystemWindowInsets(this.mboundView1, false, mOldBooleanTrue, false, false, false, true, false, false);
+            ViewBindings2.setPaddingSystemWindowInsets(this.mboundView1, false, mOldBooleanTrue, false, false, false, true, false, false);
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Flipped after the call, so the first call sees false.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 import app.util2.ViewBindings2;
 

@@ -97,9 +97,7 @@ public final class FragmentPreviewPostDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.applovin.sdk.R rather than the app's R, and the lookup matches on
-      // that exact value.
-      id = com.applovin.sdk.R.id.image;
+      id = com.snapig.instagramdownloader.R.id.image;
       SubsamplingScaleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

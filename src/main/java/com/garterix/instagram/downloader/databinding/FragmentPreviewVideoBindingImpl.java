@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.snapig.instagramdownloader.R;
 
-import insets.WindowInsetsBindingAdapters;
+import app.util2.ViewBindings2;
 
 /**
  * This binding has no variables. It applies window insets to backImg, menuImg and bannerLayout
@@ -101,9 +101,9 @@ public class FragmentPreviewVideoBindingImpl extends FragmentPreviewVideoBinding
             // Each call takes four previous flags followed by four new flags. mOldBooleanTrue is
             // false on the first pass and true afterwards, so the adapter sees a change from false
             // to true only once.
-            WindowInsetsBindingAdapters.applyPaddingInsets(this.backImg, false, this.mOldBooleanTrue, false, false, false, true, false, false);
-            WindowInsetsBindingAdapters.applyMarginInsets(this.bannerLayout, false, false, false, this.mOldBooleanTrue, false, false, false, true);
-            WindowInsetsBindingAdapters.applyPaddingInsets(this.menuImg, false, this.mOldBooleanTrue, false, false, false, true, false, false);
+            ViewBindings2.setPaddingSystemWindowInsets(this.backImg, false, this.mOldBooleanTrue, false, false, false, true, false, false);
+            ViewBindings2.setMarginSystemWindowInsets(this.bannerLayout, false, false, false, this.mOldBooleanTrue, false, false, false, true);
+            ViewBindings2.setPaddingSystemWindowInsets(this.menuImg, false, this.mOldBooleanTrue, false, false, false, true, false, false);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // This is stored after the adapter calls, so the next rebind passes true as the

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.snapig.instagramdownloader.R;
 
-import util.ViewBindingAdapters;
+import app.util2.ViewBindings2;
 
 /**
  * This layout declares no variables. Its one binding applies system-window-inset padding to the
@@ -101,7 +101,7 @@ public class FragmentStoriesDialogBindingImpl extends FragmentStoriesDialogBindi
             viewBindingsUtilHasSystemWindowInsetLeft0 = mOldBooleanTrue;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.setPaddingSystemWindowInsets(this.mboundView0, false, viewBindingsUtilHasSystemWindowInsetTop0, false, viewBindingsUtilHasSystemWindowInsetLeft0, false, true, false, true);
+            ViewBindings2.setPaddingSystemWindowInsets(this.mboundView0, false, viewBindingsUtilHasSystemWindowInsetTop0, false, viewBindingsUtilHasSystemWindowInsetLeft0, false, true, false, true);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             this.mOldBooleanTrue = true;

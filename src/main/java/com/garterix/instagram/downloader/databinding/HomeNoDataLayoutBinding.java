@@ -80,9 +80,7 @@ public final class HomeNoDataLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the androidx.media R class, not the app's own, so the layout's icon
-      // must use that same ID resource or the lookup fails.
-      id = androidx.media.R.id.icon;
+      id = com.snapig.instagramdownloader.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

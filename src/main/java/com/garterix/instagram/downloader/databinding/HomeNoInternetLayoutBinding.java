@@ -80,8 +80,7 @@ public final class HomeNoInternetLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses the ID from androidx.media's R class, so the icon view must carry that exact ID.
-      id = androidx.media.R.id.icon;
+      id = com.snapig.instagramdownloader.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

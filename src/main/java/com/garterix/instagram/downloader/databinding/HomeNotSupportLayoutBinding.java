@@ -92,9 +92,7 @@ public final class HomeNotSupportLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The icon ID is taken from androidx.media's R class, so the layout must declare its icon
-      // with that same resource ID.
-      id = androidx.media.R.id.icon;
+      id = com.snapig.instagramdownloader.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

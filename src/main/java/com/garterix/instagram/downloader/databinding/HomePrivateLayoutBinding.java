@@ -86,9 +86,7 @@ public final class HomePrivateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses the androidx.media R class ID, so an icon under any other ID is reported
-      // as missing.
-      id = androidx.media.R.id.icon;
+      id = com.snapig.instagramdownloader.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

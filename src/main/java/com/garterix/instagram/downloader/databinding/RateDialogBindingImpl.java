@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.snapig.instagramdownloader.R;
 
-import insets.InsetsBindingAdapter;
+import app.util2.ViewBindings2;
 
 /**
  * Generated implementation for rate_dialog. It has no variables, and its only binding work is
@@ -100,7 +100,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
 
                 // The old value starts false, so on the first pass the adapter sees that flag
                 // change from false to true. Later passes see it unchanged.
-                InsetsBindingAdapter.setWindowInsetsPadding(mboundView0, ((boolean) false), ((boolean) false), ((boolean) false), mOldBooleanTrue, ((boolean) false), ((boolean) false), ((boolean) false), ((boolean) true));
+                ViewBindings2.setPaddingSystemWindowInsets(mboundView0, ((boolean) false), ((boolean) false), ((boolean) false), mOldBooleanTrue, ((boolean) false), ((boolean) false), ((boolean) false), ((boolean) true));
                 mOldBooleanTrue = true;
         }
     }

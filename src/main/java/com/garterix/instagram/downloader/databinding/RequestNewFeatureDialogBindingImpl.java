@@ -24,7 +24,7 @@ public class RequestNewFeatureDialogBindingImpl extends RequestNewFeatureDialogB
         // Each id maps to its slot in the bindings array, and the slots must match the casts in
         // the private constructor. Slots 0 and 1 hold the two bound views that have no id here.
         sViewsWithIds.put(R.id.close, 2);
-        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(com.snapig.instagramdownloader.R.id.title, 3);
         sViewsWithIds.put(R.id.feed_back_view, 4);
         sViewsWithIds.put(R.id.feedback_edt, 5);
         sViewsWithIds.put(R.id.send_us_feedback, 6);

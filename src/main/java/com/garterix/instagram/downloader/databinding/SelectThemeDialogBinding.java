@@ -110,15 +110,13 @@ public final class SelectThemeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The dark and light ids are read from com.applovin.sdk.R and title from androidx.media.R,
-      // so only views carrying those id values are found.
-      id = com.applovin.sdk.R.id.dark;
+      id = com.snapig.instagramdownloader.R.id.dark;
       RadioButton dark = ViewBindings.findChildViewById(rootView, id);
       if (dark == null) {
         break missingId;
       }
 
-      id = com.applovin.sdk.R.id.light;
+      id = com.snapig.instagramdownloader.R.id.light;
       RadioButton light = ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
@@ -148,7 +146,7 @@ public final class SelectThemeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
- * Views of story_error_load_layout. The imported R is com.applovin.sdk.R, so image's id comes from
- * that class; title uses androidx.media.R and the try-again ids use the app's R.
+ * Views of story_error_load_layout.
  */
 public final class StoryErrorLoadLayoutBinding implements ViewBinding {
   @NonNull
@@ -79,7 +78,7 @@ public final class StoryErrorLoadLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.snapig.instagramdownloader.R;
 
 /**
- * Views of story_error_no_internet_layout. It has the same view set and id sources as
- * StoryErrorLoadLayoutBinding: image from com.applovin.sdk.R, title from androidx.media.R, and the
- * try-again ids from the app's R.
+ * Views of story_error_no_internet_layout. It has the same view set as
+ * StoryErrorLoadLayoutBinding.
  */
 public final class StoryErrorNoInternetLayoutBinding implements ViewBinding {
   @NonNull
@@ -81,7 +80,7 @@ public final class StoryErrorNoInternetLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.snapig.instagramdownloader.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -2,14 +2,15 @@ package com.garterix.instagram.downloader.ui;
 
 import android.content.Context;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.AppUtilsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the login-state script text, reading the asset again on each invoke.
  */
-public final class InstagramWebView$LoginStateScript extends k_2 implements ab.a_2 {
+public final class InstagramWebView$LoginStateScript extends Lambda implements Function0 {
     public final Context context;
     @Override
     public Object invoke() {

@@ -28,7 +28,11 @@ import java.util.List;
 
 import app.media.AppUtilsKt;
 
-import qa.d_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * WebView that loads a PageType, injects scripts from asset files and reports load state through
@@ -45,9 +49,9 @@ public final class InstagramWebView extends WebView {
     public boolean hasError;
     public boolean pageLoading;
 
-    public final d_2 fileCodes;
-    public final d_2 hiddenViewJs;
-    public final d_2 javaScriptFinishFunc;
+    public final Lazy fileCodes;
+    public final Lazy hiddenViewJs;
+    public final Lazy javaScriptFinishFunc;
 
     public interface Listener {
         void onDownloadPostClicked(@NonNull String url);
@@ -61,7 +65,7 @@ public final class InstagramWebView extends WebView {
 
     public InstagramWebView(@NonNull final Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.fileCodes = k.b_2.i(new ab.a_2() {
+        this.fileCodes = LazyKt.lazy(new Function0() {
 
             @Nullable
             @Override
@@ -72,7 +76,7 @@ public final class InstagramWebView extends WebView {
                 if (type != null) {
                     List<String> scripts = type.scripts;
                     if (scripts != null) {
-                        ArrayList<String> codes = new ArrayList<>(ra.j_2.b0(scripts, 10));
+                        ArrayList<String> codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scripts, 10));
                         for (String script : scripts) {
                             codes.add(AppUtilsKt.readAssetFile(context, script));
                         }
@@ -83,7 +87,7 @@ public final class InstagramWebView extends WebView {
                 return null;
             }
         });
-        this.hiddenViewJs = k.b_2.i(new ab.a_2() {
+        this.hiddenViewJs = LazyKt.lazy(new Function0() {
             @Nullable
             @Override
             public final String invoke() {
@@ -93,7 +97,7 @@ public final class InstagramWebView extends WebView {
                 return AppUtilsKt.readAssetFile(context, "hidden_view_js");
             }
         });
-        this.javaScriptFinishFunc = k.b_2.i(new InstagramWebView$LoginStateScript(context));
+        this.javaScriptFinishFunc = LazyKt.lazy(new InstagramWebView$LoginStateScript(context));
         this.getSettings().setJavaScriptEnabled(true);
         this.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.66 Mobile Safari/537.36");
@@ -158,7 +162,7 @@ public final class InstagramWebView extends WebView {
                 }
 
                 // Only failures of the main page URL count; subresource errors are ignored.
-                if (z.a_2.b((Object) currentUrl, (Object) failingUrl)) {
+                if (Intrinsics.areEqual((Object) currentUrl, (Object) failingUrl)) {
                     InstagramWebView.this.onLoadFailed(errorCode);
                 }
 
@@ -186,7 +190,7 @@ public final class InstagramWebView extends WebView {
                     requestPath = requestUrl.getPath();
                 }
 
-                if (z.a_2.b((Object) currentUrl, (Object) requestPath)) {
+                if (Intrinsics.areEqual((Object) currentUrl, (Object) requestPath)) {
                     int errorCode;
                     if (error != null) {
                         errorCode = error.getErrorCode();
@@ -203,8 +207,8 @@ public final class InstagramWebView extends WebView {
     }
 
     public final void load(@NonNull PageType type, @NonNull String urlProfile) {
-        z.a_2.f(type, "type");
-        z.a_2.f(urlProfile, "urlProfile");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(urlProfile, "urlProfile");
         // Calls made while a page is still loading are ignored.
         if (!this.pageLoading) {
             // PROFILE has no fixed URL and loads the caller's URL instead.
@@ -221,18 +225,18 @@ public final class InstagramWebView extends WebView {
     }
 
     private List<String> getFileCodes() {
-        d_2 lazy = this.fileCodes;
+        Lazy lazy = this.fileCodes;
         return (List<String>) lazy.getValue();
 
     }
 
     private String getHiddenViewJs() {
-        d_2 lazy = this.hiddenViewJs;
+        Lazy lazy = this.hiddenViewJs;
         return (String) lazy.getValue();
     }
 
     private String getJavaScripFinishFunc() {
-        d_2 lazy = this.javaScriptFinishFunc;
+        Lazy lazy = this.javaScriptFinishFunc;
         return (String) lazy.getValue();
     }
 

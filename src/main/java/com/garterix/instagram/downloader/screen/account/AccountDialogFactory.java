@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garterix.instagram.downloader.activities.MainActivityViewModel;
 
 import app.cookie.CookieManager2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class AccountDialogFactory implements ViewModelProvider.Factory {

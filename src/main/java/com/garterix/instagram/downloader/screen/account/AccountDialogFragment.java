@@ -26,23 +26,23 @@ import account.AccountSession;
 
 import app.cookies.CookieData;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.dialog.AccountVerifyDialog;
 import app.dialog.LogoutDialog;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.util.Lambda;
-import app.util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import listener.AccountListener;
+import com.garterix.instagram.downloader.screen.account.adapter.AccountListener;
 
 import instagram.animation.ScreenObserver;
 
@@ -52,7 +52,7 @@ import app.media.MediaUtilsKt;
 
 import app.account.observers.AccountStateObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.DownloaderUtils;
 import app.util2.ViewUtilKt;

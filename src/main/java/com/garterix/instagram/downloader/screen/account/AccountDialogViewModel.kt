@@ -7,7 +7,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import account.AccountSession
-import app.cookie.ClearAllAction
 import app.cookie.CookieManager2
 import app.cookies.CookieData
 import app.lifecycle.transform.LiveDataMerger
@@ -55,7 +54,7 @@ class AccountDialogViewModel(
     fun clearAllAccount() {
         // This runs on the cookie manager's own scope, not viewModelScope, so clearing continues
         // after this ViewModel is cleared.
-        cookieManager.scope.launch(block = ClearAllAction(cookieManager))
+        cookieManager.clearAll()
     }
 
     fun addAccount(cookie: CookieData) {

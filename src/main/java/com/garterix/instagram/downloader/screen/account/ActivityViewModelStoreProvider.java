@@ -1,10 +1,9 @@
 package com.garterix.instagram.downloader.screen.account;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
 
-import functions.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for the activity-scoped view model. It runs only when the lazy is first read, so
@@ -15,7 +14,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
 
    @Override
    public Object invoke() {
-      return g_2.a(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 
    public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -2,8 +2,8 @@ package com.garterix.instagram.downloader.screen.account;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner, so the view model is scoped to this fragment.

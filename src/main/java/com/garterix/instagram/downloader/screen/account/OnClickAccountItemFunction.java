@@ -1,14 +1,14 @@
 package com.garterix.instagram.downloader.screen.account;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import account.AccountSession;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that forwards a tapped account row to

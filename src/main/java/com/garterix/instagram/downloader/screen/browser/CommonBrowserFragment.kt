@@ -23,30 +23,30 @@ import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialog
 import com.garterix.instagram.downloader.ui.InstagramWebView
 import com.garterix.instagram.downloader.ui.PageType
 import com.garterix.instagram.downloader.ui.WebViewState
-import common.getBaseApplication
-import common.setInstagramCookies
+import app.media.getBaseApplication
+import app.media.setInstagramCookies
 import app.cookies.CookieData
-import login.showLoginDialog
+import app.dialog.LoginDialogKt.showLoginDialog
 import app.insta.model.Post
-import permissions.checkStoragePermissions
-import utils.StoragePermission
-import utils.setClickListeners
-import utils.setInvisibleIf
-import utils.setVisibleIf
+import permission.runWithPermissions
+import app.util2.AppSettings
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setInvisibleIf
+import app.util2.setVisibleIf
 
 class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWebView.Listener {
     private val activityViewModel: MainActivityViewModel by activityViewModels {
-        MainActivityFactory(getBaseApplication(this))
+        MainActivityFactory(getBaseApplication())
     }
     private val catchViewModel: CatchViewModel by activityViewModels {
-        CatchViewModelFactory(getBaseApplication(this))
+        CatchViewModelFactory(getBaseApplication())
     }
     /**
      * Shared by every browser page in the activity, so the selected cookie and caught story reach
      * all of them.
      */
     private val viewModel: CommonBrowserViewModel by activityViewModels {
-        CommonBrowserFactory(getBaseApplication(this))
+        CommonBrowserFactory(getBaseApplication())
     }
 
     /**
@@ -144,14 +144,14 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
     }
 
     override fun onDownloadPostClicked(url: String) {
-        checkStoragePermissions(StoragePermission) {
+        runWithPermissions(AppSettings.storagePermissions) {
             catchViewModel.downloadPost(url)
             show(binding.groupSnackBar.layout)
         }
     }
 
     override fun onDownloadMultiPostClicked(urls: List<String>) {
-        checkStoragePermissions(StoragePermission) {
+        runWithPermissions(AppSettings.storagePermissions) {
             catchViewModel.downloadPosts(urls)
             show(binding.groupSnackBar.layout)
         }

@@ -16,9 +16,9 @@ import com.garterix.instagram.downloader.activities.MainActivityViewModel
 import com.garterix.instagram.downloader.databinding.AccountTimeoutDialogBinding
 import com.garterix.instagram.downloader.screen.account.AccountDialogFragment
 
-import base.getBaseApplication
+import app.media.getBaseApplication
 import app.login.LoginDialogHelper
-import util.loadBase64Image
+import app.util2.loadBase64Image
 
 /**
  * Bottom sheet the user can't cancel. It offers to log in again or to go to accounts.
@@ -33,7 +33,7 @@ class AccountTimeOutDialog : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     private val activityViewModel: MainActivityViewModel by activityViewModels {
-        MainActivityFactory(getBaseApplication(this))
+        MainActivityFactory(getBaseApplication())
     }
 
     private val args: AccountTimeOutDialogArgs by navArgs()

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.dialog;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +19,10 @@ import java.util.List;
 import app.util2.AppSettings;
 import app.util2.ViewUtilKt;
 
-import qa.Pair;
-import qa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking the download group mode. Codes: 0 = user, 1 = post, 2 = non. A click
@@ -54,13 +54,13 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
                 break;
             }
             obj = it.next();
-            if (((RadioButton) ((Pair) obj).second).isChecked()) {
+            if (((RadioButton) ((Pair) obj).getSecond()).isChecked()) {
                 break;
             }
         }
         Pair pair = (Pair) obj;
         // Falls back to the "no group" option when nothing is checked
-        return pair != null ? ((Number) pair.first).intValue() : 2;
+        return pair != null ? ((Number) pair.getFirst()).intValue() : 2;
     }
 
     /**
@@ -82,14 +82,14 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
         Iterator it = this.radioButtons.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            ((RadioButton) ((Pair) next).second).setChecked(((RadioButton) ((Pair) next).second).getId() == radioButton.getId());
+            ((RadioButton) ((Pair) next).getSecond()).setChecked(((RadioButton) ((Pair) next).getSecond()).getId() == radioButton.getId());
         }
     }
 
     private final SelectGroupDialogBinding getBinding() {
         SelectGroupDialogBinding groupDialogBinding;
         groupDialogBinding = this._binding;
-        Intrinsics.d(groupDialogBinding);
+        Intrinsics.checkNotNull(groupDialogBinding);
         return groupDialogBinding;
     }
 
@@ -100,13 +100,13 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
     private final void initOnClick() {
         View[] viewArr = new View[3];
         View view = getBinding().userBtn;
-        Intrinsics.e(view, "userBtn");
+        Intrinsics.checkNotNullExpressionValue(view, "userBtn");
         viewArr[0] = view;
         View view2 = getBinding().postBtn;
-        Intrinsics.e(view2, "postBtn");
+        Intrinsics.checkNotNullExpressionValue(view2, "postBtn");
         viewArr[1] = view2;
         View view3 = getBinding().nonBtn;
-        Intrinsics.e(view3, "nonBtn");
+        Intrinsics.checkNotNullExpressionValue(view3, "nonBtn");
         viewArr[2] = view3;
         ViewUtilKt.setClickListeners(this, viewArr);
     }
@@ -144,31 +144,31 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
         int id = getBinding().userBtn.getId();
         if (valueOf != null && valueOf.intValue() == id) {
             RadioButton radioButton = getBinding().user;
-            Intrinsics.e(radioButton, "binding.user");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "binding.user");
             onClickGroup(radioButton);
             return;
         }
         int id2 = getBinding().postBtn.getId();
         if (valueOf != null && valueOf.intValue() == id2) {
             RadioButton radioButton2 = getBinding().post;
-            Intrinsics.e(radioButton2, "binding.post");
+            Intrinsics.checkNotNullExpressionValue(radioButton2, "binding.post");
             onClickGroup(radioButton2);
             return;
         }
         int id3 = getBinding().nonBtn.getId();
         if (valueOf != null && valueOf.intValue() == id3) {
             RadioButton radioButton3 = getBinding().non;
-            Intrinsics.e(radioButton3, "binding.non");
+            Intrinsics.checkNotNullExpressionValue(radioButton3, "binding.non");
             onClickGroup(radioButton3);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = SelectGroupDialogBinding.inflate(layoutInflater, viewGroup, false);
         View root = getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -185,7 +185,7 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initView();
         initOnClick();
@@ -193,7 +193,7 @@ public final class SelectDownloadGroupDialog extends BottomSheetDialogFragment i
     }
 
     public final void setListener(Function1<? super Integer, Unit> function1) {
-        Intrinsics.f(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this._listener = function1;
     }
 }

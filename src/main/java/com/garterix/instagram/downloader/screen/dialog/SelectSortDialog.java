@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.dialog;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,10 +20,10 @@ import java.util.List;
 import app.util2.AppSettings;
 import app.util2.ViewUtilKt;
 
-import qa.Pair;
-import qa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking the sort order, by name or by date. A click passes the SortOrder to the
@@ -56,24 +56,24 @@ public final class SelectSortDialog extends BottomSheetDialogFragment implements
         Iterator it = this.radioButtons.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            ((RadioButton) ((Pair) next).second).setChecked(((RadioButton) ((Pair) next).second).getId() == radioButton.getId());
+            ((RadioButton) ((Pair) next).getSecond()).setChecked(((RadioButton) ((Pair) next).getSecond()).getId() == radioButton.getId());
         }
     }
 
     private final SelectSortDialogBinding getBinding() {
         SelectSortDialogBinding sortDialogBinding;
         sortDialogBinding = this._binding;
-        Intrinsics.d(sortDialogBinding);
+        Intrinsics.checkNotNull(sortDialogBinding);
         return sortDialogBinding;
     }
 
     private final void initOnClick() {
         View[] viewArr = new View[2];
         View view = getBinding().sortByNameBtn;
-        Intrinsics.e(view, "sortByNameBtn");
+        Intrinsics.checkNotNullExpressionValue(view, "sortByNameBtn");
         viewArr[0] = view;
         View view2 = getBinding().sortByDateBtn;
-        Intrinsics.e(view2, "sortByDateBtn");
+        Intrinsics.checkNotNullExpressionValue(view2, "sortByDateBtn");
         viewArr[1] = view2;
         ViewUtilKt.setClickListeners(this, viewArr);
     }
@@ -92,7 +92,7 @@ public final class SelectSortDialog extends BottomSheetDialogFragment implements
      */
     private final void onSelectSort(SortOrder sortOrder) {
         RadioButton radioButton = sortOrder == SortOrder.SORT_BY_NAME ? getBinding().sortByName : getBinding().sortByDate;
-        Intrinsics.e(radioButton, "if (sortType == SortType…e else binding.sortByDate");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "if (sortType == SortType…e else binding.sortByDate");
         updateStateRadioBt(radioButton);
         Function1<? super SortOrder, Unit> function1 = this._listener;
         if (function1 != null) {
@@ -126,10 +126,10 @@ public final class SelectSortDialog extends BottomSheetDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = SelectSortDialogBinding.inflate(layoutInflater, viewGroup, false);
         View root = getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -144,7 +144,7 @@ public final class SelectSortDialog extends BottomSheetDialogFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initView();
         initOnClick();
@@ -152,7 +152,7 @@ public final class SelectSortDialog extends BottomSheetDialogFragment implements
     }
 
     public final void setListener(Function1<? super SortOrder, Unit> function1) {
-        Intrinsics.f(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this._listener = function1;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.activities.MainActivityViewModel;
 
-import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DownloadViewModel with the application and the activity's view model, so the download
@@ -19,15 +19,15 @@ public final class DownloadFactory implements ViewModelProvider.Factory {
     private final MainActivityViewModel activityViewModel;
 
     public DownloadFactory(BaseApplication application, MainActivityViewModel mainActivityViewModel) {
-        a_2.f(application, "application");
-        a_2.f(mainActivityViewModel, "activityViewModel");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mainActivityViewModel, "activityViewModel");
         this.application = application;
         this.activityViewModel = mainActivityViewModel;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        a_2.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // A request for DownloadViewModel or any supertype of it gets a DownloadViewModel; every
         // other class throws IllegalArgumentException.
         if (cls.isAssignableFrom(DownloadViewModel.class)) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
-import extensions.getBaseApplication
+import app.media.getBaseApplication
 import app.util2.PreferenceStore
-import util.navigateSafely
-import util.setClickListeners
+import app.util2.navigateSafely
+import app.util2.ViewUtilKt.setClickListeners
 import effects.ClickEffects
 import com.google.android.material.appbar.AppBarLayout
 import com.snapig.instagramdownloader.R

@@ -13,13 +13,13 @@ import app.download2.DownloadPostItem
 import app.download2.DownloadVideoItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import livedata.CombinedLiveData
-import model.DownloadStatus
-import model.ImageItem
-import model.PostData
-import model.VideoItem
+import app.lifecycle.transform.combineFour
+import app.download.model.DownloadStatus
+import app.download.model.ImageItem
+import app.download.model.PostData
+import app.download.model.VideoItem
 import app.util2.AppSettings
-import util.getOverallStatus
+import app.media.getOverallStatus
 
 class DownloadViewModel(
     private val application: BaseApplication,
@@ -70,7 +70,7 @@ class DownloadViewModel(
 
     private val _sortType = MutableLiveData(AppSettings.sortType)
 
-    val posts = CombinedLiveData.combineFour(
+    val posts = combineFour(
         viewModelScope,
         allPost,
         selectMode,
@@ -79,7 +79,7 @@ class DownloadViewModel(
         this::mapToDownloadPostItem
     )
 
-    val photos = CombinedLiveData.combineFour(
+    val photos = combineFour(
         viewModelScope,
         groupPhoto,
         selectMode,
@@ -88,7 +88,7 @@ class DownloadViewModel(
         this::mapToDownloadPhotoItem
     )
 
-    val videos = CombinedLiveData.combineFour(
+    val videos = combineFour(
         viewModelScope,
         groupVideo,
         selectMode,
@@ -105,7 +105,7 @@ class DownloadViewModel(
             .map { t -> DownloadPostItem(t, isSelected = false, selectable = false) }
     }
 
-    val selectedCount = CombinedLiveData.combineFour(viewModelScope, posts, photos, videos, selectMode) { p, ph, v, l ->
+    val selectedCount = combineFour(viewModelScope, posts, photos, videos, selectMode) { p, ph, v, l ->
         when (l) {
             // A list that is not ready counts as 0 selected. IDLE also counts as 0.
             DownloadKind.POST -> p?.count { it.isSelected }
@@ -128,7 +128,7 @@ class DownloadViewModel(
         it.any { t -> t.isSelected }
     }
 
-    val hasSelected = CombinedLiveData.combineFour(
+    val hasSelected = combineFour(
         viewModelScope,
         selectMode,
         hasPostSelected,
@@ -174,7 +174,7 @@ class DownloadViewModel(
         }
     }
 
-    val selectedAllState = CombinedLiveData.combineFour(
+    val selectedAllState = combineFour(
         viewModelScope,
         selectMode,
         postSelectAllSate,

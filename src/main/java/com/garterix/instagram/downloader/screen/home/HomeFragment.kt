@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.CollectionDirections
-import actions.PostDetailAction
+import directions.PostDetailAction
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.activities.MainActivityFactory
 import com.garterix.instagram.downloader.activities.MainActivityViewModel
@@ -20,25 +20,25 @@ import com.garterix.instagram.downloader.screen.home.adapter.HomeAdapter
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialog
 import com.garterix.instagram.downloader.screen.webview.InstagramWebViewDialog
 import effects.ClickEffects
-import extensions.addLifecycleObserver
-import extensions.getBaseApplication
-import homeitems.CatchStatus
-import homeitems.CollectionItem
-import homeitems.HomeViewItem
-import homelistener.HomeListener
+import app.media.AppUtilsKt.addLifecycleObserver
+import app.media.getBaseApplication
+import com.garterix.instagram.downloader.screen.home.data.CatchStatus
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener
 import app.insta.model.Post
-import login.show
-import model.UserData
+import app.dialog.LoginDialogKt.show
+import app.media.entity.UserData
 import app.instagram2.SelectVisitedDialogDirections
 import app.instagram2.SharePostFragmentDirections
-import permission.requestPermission
+import permission.runWithPermissions
 import userdialog.showUserSelectDialog
 import app.util2.AppSettings
 import app.util2.PreferenceStore
-import utils.hideKeyboard
-import utils.navigateSafely
-import utils.navigateSafelyToId
-import utils.navigateWithPermission
+import app.util2.hideKeyboard
+import app.util2.navigateSafely
+import app.util2.navigateSafelyToId
+import app.util2.navigateWithPermission
 
 class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
     private var _binding: FragmentHomeBinding? = null
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
         // Registered here and unregistered in onDestroyView, so preference changes only reach the
         // fragment while its view exists.
         PreferenceStore.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
-        ClickEffects.applyClickEffect(binding.triggerBtn)
+        ClickEffects.attach(binding.triggerBtn)
     }
 
     private fun initRecycleView() {
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
     }
 
     private fun onLoginClicked() {
-        childFragmentManager.show { profile ->
+        show(childFragmentManager) { profile ->
             homeViewModel.`catch`(profile)
         }
     }
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
     private fun onCatchItemClicked(catchItem: HomeViewItem.CatchItem) {
         // Downloaded posts open their detail screen. Any other status starts a download, which
         // first asks for storage permission.
-        if (catchItem.post.catchStatus == CatchStatus.DOWNLOADED) {
+        if (catchItem.post.status == CatchStatus.DOWNLOADED) {
             navigateWithPermission(
                 this, PostDetailAction(catchItem.post.id)
             )
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
         }
     }
 
-    private fun onItemCollectionClicked(collectionItem: CollectionItem) {
+    private fun onItemCollectionClicked(collectionItem: HomeCollectionItem) {
         val action = CollectionDirections(collectionItem.collection.url)
         findNavController().navigateSafely(action)
     }
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
 
     private fun download() {
         // The download only runs from the permission callback and never without it.
-        requestPermission(AppSettings.storagePermissions) {
+        runWithPermissions(AppSettings.storagePermissions) {
             onDownloadRequested(this)
         }
     }
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
     override fun onStop() {
         super.onStop()
         // binding still exists at onStop because onDestroyView runs later.
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
     }
 
     /**

@@ -1,7 +1,11 @@
 package com.garterix.instagram.downloader.screen.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Bound reference to HomeFragment.onGotIt.
-public final class HomeGotItAction extends bb.j_2 implements ab.a_2 {
+public final class HomeGotItAction extends FunctionReferenceImpl implements Function0 {
     public HomeGotItAction(Object obj) {
         // Arity 0; the receiver is cast to HomeFragment on each call.
         super(0, obj, HomeFragment.class, "onGotIt", "onGotIt()V", 0);
@@ -10,6 +14,6 @@ public final class HomeGotItAction extends bb.j_2 implements ab.a_2 {
     @Override
     public Object invoke() {
         ((HomeFragment) this.receiver).onGotIt();
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package com.garterix.instagram.downloader.screen.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Bound reference to HomeFragment.onGotoCollectionClicked.
-public final class HomeGotoCollectionAction extends bb.j_2 implements ab.a_2 {
+public final class HomeGotoCollectionAction extends FunctionReferenceImpl implements Function0 {
     public HomeGotoCollectionAction(Object obj) {
         // Arity 0 with obj as receiver; obj must be a HomeFragment.
         super(0, obj, HomeFragment.class, "onGotoCollectionClicked", "onGotoCollectionClicked()V", 0);
@@ -13,6 +17,6 @@ public final class HomeGotoCollectionAction extends bb.j_2 implements ab.a_2 {
     @Override
     public Object invoke() {
         ((HomeFragment) this.receiver).onGotoCollectionClicked();
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

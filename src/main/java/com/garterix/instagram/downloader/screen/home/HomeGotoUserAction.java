@@ -1,7 +1,11 @@
 package com.garterix.instagram.downloader.screen.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Bound reference to HomeFragment.onGotoUserClicked.
-public final class HomeGotoUserAction extends bb.j_2 implements ab.a_2 {
+public final class HomeGotoUserAction extends FunctionReferenceImpl implements Function0 {
     public HomeGotoUserAction(Object obj) {
         // Arity 0; obj must be a HomeFragment or invoke throws ClassCastException.
         super(0, obj, HomeFragment.class, "onGotoUserClicked", "onGotoUserClicked()V", 0);
@@ -10,6 +14,6 @@ public final class HomeGotoUserAction extends bb.j_2 implements ab.a_2 {
     @Override
     public Object invoke() {
         ((HomeFragment) this.receiver).onGotoUserClicked();
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

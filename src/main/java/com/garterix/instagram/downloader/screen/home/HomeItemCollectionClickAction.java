@@ -1,9 +1,12 @@
 package com.garterix.instagram.downloader.screen.home;
 
-import homedata.HomeCollectionItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to HomeFragment.onItemCollectionClicked.
-public final class HomeItemCollectionClickAction extends bb.j_2 implements ab.l_2 {
+public final class HomeItemCollectionClickAction extends FunctionReferenceImpl implements Function1 {
     public HomeItemCollectionClickAction(Object obj) {
         // Receiver obj must be a HomeFragment; arity 1 means invoke takes one HomeCollectionItem
         // argument.
@@ -16,6 +19,6 @@ public final class HomeItemCollectionClickAction extends bb.j_2 implements ab.l_
     @Override
     public Object invoke(Object obj) {
         ((HomeFragment) this.receiver).onItemCollectionClicked((HomeCollectionItem) obj);
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

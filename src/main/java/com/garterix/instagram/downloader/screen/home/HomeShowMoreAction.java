@@ -1,9 +1,12 @@
 package com.garterix.instagram.downloader.screen.home;
 
-import homedata.HomeViewItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to HomeFragment.onShowMoreClicked.
-public final class HomeShowMoreAction extends bb.j_2 implements ab.l_2 {
+public final class HomeShowMoreAction extends FunctionReferenceImpl implements Function1 {
     public HomeShowMoreAction(Object obj) {
         // Arity 1; obj must be a HomeFragment, and the argument a CatchItem.
         super(1, obj, HomeFragment.class, "onShowMoreClicked", "onShowMoreClicked(Lcom/garterix/instagram/downloader/screen/home/data/HomeViewItem$CatchItem;)V", 0);
@@ -15,6 +18,6 @@ public final class HomeShowMoreAction extends bb.j_2 implements ab.l_2 {
     @Override
     public Object invoke(Object obj) {
         ((HomeFragment) this.receiver).onShowMoreClicked((HomeViewItem.CatchItem) obj);
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package com.garterix.instagram.downloader.screen.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Bound reference to HomeFragment.onTryAgain.
-public final class HomeTryAgainAction extends bb.j_2 implements ab.a_2 {
+public final class HomeTryAgainAction extends FunctionReferenceImpl implements Function0 {
     public HomeTryAgainAction(Object obj) {
         // Arity 0; obj must be a HomeFragment or invoke throws ClassCastException.
         super(0, obj, HomeFragment.class, "onTryAgain", "onTryAgain()V", 0);
@@ -10,6 +14,6 @@ public final class HomeTryAgainAction extends bb.j_2 implements ab.a_2 {
     @Override
     public Object invoke() {
         ((HomeFragment) this.receiver).onTryAgain();
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package com.garterix.instagram.downloader.screen.home;
 
-import users.UserData;
+import app.media.entity.UserData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to HomeFragment.onUserClicked.
-public final class HomeUserClickAction extends bb.j_2 implements ab.l_2 {
+public final class HomeUserClickAction extends FunctionReferenceImpl implements Function1 {
     public HomeUserClickAction(Object obj) {
         // Arity 1; obj must be a HomeFragment.
         super(1, obj, HomeFragment.class, "onUserClicked", "onUserClicked(Lcom/garterix/instagram/downloader/data/UserData;)V", 0);
@@ -15,6 +18,6 @@ public final class HomeUserClickAction extends bb.j_2 implements ab.l_2 {
     @Override
     public Object invoke(Object obj) {
         ((HomeFragment) this.receiver).onUserClicked((UserData) obj);
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,43 +8,43 @@ import androidx.lifecycle.viewModelScope
 
 import app.collection2.CollectionData
 import app.collection2.CollectionState
-import config.AdConfig
+import adconfig.AdConfig
 import app.cookies.CookieData
-import download.Download
-import download.DownloadStatus
-import download.ImageItem
-import download.PostData
-import download.UserData
-import download.VideoItem
-import exceptions.NetworkException
-import exceptions.NoInternetException
-import exceptions.NotSupportedException
-import exceptions.ProfileException
-import exceptions.RestrictedContentException
-import ext.getChildProgress
-import ext.getChildStatus
-import ext.getOverallStatus
+import app.download.model.Download
+import app.download.model.DownloadStatus
+import app.download.model.ImageItem
+import app.download.model.PostData
+import app.media.entity.UserData
+import app.download.model.VideoItem
+import app.instagram.errors.LoginRequiredException
+import app.instagram.errors.NoInternetException
+import app.instagram.errors.InvalidUrlException
+import app.instagram.errors.ContentUnavailableException
+import app.instagram.errors.PrivateContentException
+import app.media.getChildProgress
+import app.media.getChildStatus
+import app.media.getOverallStatus
 import app.insta.model.ImagePost
 import app.insta.model.MediaItem
 import app.insta.model.Post
 import app.insta.model.User
 import app.insta.model.VideoPost
-import livedata.combineFour
-import livedata.combineTwo
+import app.lifecycle.transform.combineFour
+import app.lifecycle.transform.combineTwo
 import app.instagram.StoryFetcher
 import tracker.ActivityTracker
 import tracker.AdDismissListener
-import ui.CatchState
-import ui.CatchStatus
-import ui.CollectionItem
-import ui.HomeViewItem
-import ui.ImageChildItem
-import ui.ListItem
-import ui.PostItem
-import ui.VideoChildItem
+import com.garterix.instagram.downloader.screen.home.data.CatchState
+import com.garterix.instagram.downloader.screen.home.data.CatchStatus
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem
+import com.garterix.instagram.downloader.screen.home.data.ImageChildItem
+import com.garterix.instagram.downloader.screen.home.data.ListItem
+import com.garterix.instagram.downloader.screen.home.data.PostItem
+import com.garterix.instagram.downloader.screen.home.data.VideoChildItem
 import app.util2.AppSettings
 import app.util2.PreferenceStore
-import utils.getColumnCount
+import app.util2.getColumnCount
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     /**
      * This is computed once, on first use, from the collection item width.
      */
-    private val column by lazy { getColumnCount(application, application.resources.getDimension(R.dimen.width_home_collection_item)) }
+    private val column by lazy { application.getColumnCount(application.resources.getDimension(R.dimen.width_home_collection_item)) }
     private val instaDownloader = application.downloader
     private val cookieManager = application.cookieManager
     private val collectionManager = application.collectionManager
@@ -137,8 +137,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         }
 
         // Always add spacer & footer
-        list.add(HomeViewItem.SpacerUiItem)
-        list.add(HomeViewItem.FooterUiItem)
+        list.add(HomeViewItem.TutorialItem)
+        list.add(HomeViewItem.FanPageItem)
 
         list
     }
@@ -185,7 +185,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
 
         // Children come from the download record when one exists. Otherwise they come from the
         // post as PENDING, with progress -1.
-        val children = downloadItem?.children?.map { download ->
+        val children = downloadItem?.downloads?.map { download ->
             toHomePostChild(
                 download = download,
                 owner = post.owner,
@@ -205,8 +205,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         // With no download record, the status is null and falls to IDLE.
         val stateItemStatus = downloadItem?.getOverallStatus().let {
             when (it) {
-                DownloadStatus.PENDING, DownloadStatus.RUNNING, DownloadStatus.RETRY -> CatchStatus.DOWNLOADING
-                DownloadStatus.FAIL -> CatchStatus.ERROR
+                DownloadStatus.PENDING, DownloadStatus.DOWNLOADING, DownloadStatus.PAUSED -> CatchStatus.DOWNLOADING
+                DownloadStatus.ERROR -> CatchStatus.ERROR
                 DownloadStatus.COMPLETED -> CatchStatus.DOWNLOADED
                 else -> CatchStatus.IDLE
             }
@@ -222,16 +222,16 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
             children = children
         )
 
-        return HomeViewItem.CatchItem(postItem = newPostItem)
+        return HomeViewItem.CatchItem(post = newPostItem)
     }
 
     // Converts to collection items and marks the first one when there are more items than columns
-    private fun toHomeCollectionItems(collections: List<CollectionState>?, posts: List<PostData>?): List<CollectionItem> {
-        val listCollection = mutableListOf<CollectionItem>()
+    private fun toHomeCollectionItems(collections: List<CollectionState>?, posts: List<PostData>?): List<HomeCollectionItem> {
+        val listCollection = mutableListOf<HomeCollectionItem>()
         collections?.take (column + 2)
             ?.filterIsInstance<CollectionData>()?.forEach {
                 val isDownloaded = posts?.any { post -> it.id == post.id && post.getOverallStatus() == DownloadStatus.COMPLETED } == true
-                listCollection.add(CollectionItem(it, isDownloaded = isDownloaded))
+                listCollection.add(HomeCollectionItem(it, isDownloaded = isDownloaded))
         }
         // At most column + 2 collections are taken, fewer if some states are not CollectionData.
         // For example, with 3 columns, up to 5 items are kept and the first is marked only when
@@ -250,7 +250,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         is ImageItem -> ImageChildItem(
             id = download.id,
             postId = download.postId,
-            url = download.displayUrl,
+            url = download.url,
             status = status,
             progress = progress,
             owner = owner,
@@ -262,7 +262,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
             VideoChildItem(
                 id = it.id,
                 postId = it.postId,
-                url = it.displayUrl,
+                url = it.thumbnailUrl,
                 status = status,
                 progress = progress,
                 owner = owner,
@@ -341,15 +341,15 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
 
                 when (exception) {
                     // private content
-                    is NetworkException -> {
+                    is LoginRequiredException -> {
                         setState(CatchState.PrivateContentState)
                     }
                     // restricted content
-                    is RestrictedContentException -> {
+                    is PrivateContentException -> {
                         setState(CatchState.RestrictedContentState)
                     }
                     // not supported post
-                    is NotSupportedException -> {
+                    is InvalidUrlException -> {
                         delay(100)
                         setState(CatchState.NotSupportedState)
                     }
@@ -358,8 +358,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
                         setState(CatchState.NoInternetState)
                     }
                     // profile exception
-                    is ProfileException -> {
-                        setState(CatchState.ProfileErrorState(exception.username))
+                    is ContentUnavailableException -> {
+                        setState(CatchState.ProfileErrorState(exception.url))
                     }
                     else -> {
                         setState(CatchState.NoDataState)
@@ -375,13 +375,13 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         // cleared before the ad is dismissed.
         val downloadContinuation: () -> Unit = { viewModelScope.launch { HomeDownloadContinuation(this@HomeViewModel) } }
 
-        val currentActivity = ActivityTracker.currentActivity?.get()
-        val adLoader = ActivityTracker.adLoader
+        val currentActivity = ActivityTracker.instance.activityRef?.get()
+        val adLoader = ActivityTracker.instance.adLoader
 
         // The download runs at once when there is no activity or ad loader, when the ad is not
         // ready, or when banner ads are off. The activity is cleared only when ads are on.
         if (currentActivity == null || adLoader == null || !adLoader.isReady() || !AdConfig.showBannerAds) {
-            if (AdConfig.showBannerAds) ActivityTracker.clearActivity()
+            if (AdConfig.showBannerAds) ActivityTracker.instance.clearActivity()
 
             // No ad to show, execute download right away.
             downloadContinuation()
@@ -391,7 +391,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         // Set callback for when user dismisses ad.
         adLoader.callback = AdDismissListener(
             onDismissAction = downloadContinuation, // Pass action to continue with download
-            adLifecycleCallback = ActivityTracker
+            adLifecycleCallback = ActivityTracker.instance
         )
 
         // Show the ad.
@@ -402,8 +402,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
         return mutableListOf<ListItem>().apply {
             // An empty or null user list yields an empty list with no header.
             if (users.isNullOrEmpty().not()) {
-                add(ListItem.ListHeaderItem)
-                users?.forEach { add(ListItem.VisitedUserItem(userData = it)) }
+                add(ListItem.AddUserItem)
+                users?.forEach { add(ListItem.VisitedUserItem(user = it)) }
             }
         }
     }

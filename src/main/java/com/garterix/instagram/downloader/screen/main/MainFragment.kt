@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
 import com.snapig.instagramdownloader.R
-import extensions.getBaseApplication
-import util.setClickListeners
+import app.media.getBaseApplication
+import app.util2.ViewUtilKt.setClickListeners
 import com.garterix.instagram.downloader.activities.CatchViewModel
 import com.garterix.instagram.downloader.activities.CatchViewModelFactory
 import com.garterix.instagram.downloader.activities.MainActivityFactory
@@ -19,7 +19,7 @@ import com.garterix.instagram.downloader.databinding.FragmentMainBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.download.downloading.dialog.PendingLinksDialog
 import com.garterix.instagram.downloader.screen.main.adapter.MainPagerAdapter
-import model.PostData
+import app.download.model.PostData
 
 class MainFragment : BaseFragment(), View.OnClickListener {
 
@@ -160,7 +160,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     private fun onPostDownloaded(data: PostData) {
         binding.downloadedSnackBar.apply {
             content.text =
-                String.format(getString(R.string.post_of_username_downloaded), data.user.username)
+                String.format(getString(R.string.post_of_username_downloaded), data.owner.username)
             root.show()
         }
     }

@@ -4,7 +4,6 @@ import app.cookies.CookieData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import app.cookie.ClearAllAction
 import app.cookie.CookieManager2
 import kotlinx.coroutines.launch
 
@@ -22,7 +21,7 @@ class ToolsViewModel(private val cookieManager: CookieManager2) : ViewModel() {
     fun removeAllAccount() {
         // Launched on the cookie manager's scope, not viewModelScope, so clearing is not cancelled
         // along with this ViewModel.
-        cookieManager.scope.launch(block = ClearAllAction(cookieManager))
+        cookieManager.clearAll()
     }
 
     fun removeSelectAccount(cookieData: CookieData) {

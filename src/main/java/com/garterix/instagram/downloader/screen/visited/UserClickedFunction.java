@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.visited;
 
-import data.UserData;
+import app.media.entity.UserData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdLoader;
 import ads.AdUnitIds;
 
-import callback.VisitedListener;
+import com.garterix.instagram.downloader.screen.visited.adapter.VisitedListener;
 
 import com.garterix.instagram.downloader.databinding.FragmentVisitedBinding;
 import com.garterix.instagram.downloader.screen.base.BaseFragment;
 import com.garterix.instagram.downloader.screen.home.adapter.holder.visited.VisitedItemDecoration;
 import com.garterix.instagram.downloader.screen.visited.adapter.VisitedAdapter;
 
-import data.UserData;
+import app.media.entity.UserData;
 
 import dialog.DialogUtils;
 
@@ -168,11 +168,11 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
         FrameLayout bannerContainer = this.getBinding().bannerContainer;
         AdLoader.loadBanner(bannerContainer, AdUnitIds.get("snapig_banner_visited_ad_unit"));
         FrameLayout triggerBtn = this.getBinding().triggerBtn;
-        ClickEffects.AdTrigger.enableClickAdDisplay(triggerBtn);
+        ClickEffects.attach(triggerBtn);
     }
 
     final void onUserClicked(UserData userData) {
-        String userName = userData.userName;
+        String userName = userData.username;
         String profileBase64 = userData.profileBase64;
         VisitedUserDirections action = new VisitedUserDirections(userName, profileBase64);
         // The username and the base64 profile string become the destination's arguments.

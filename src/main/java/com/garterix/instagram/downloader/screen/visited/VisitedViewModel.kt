@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.instagram2.InstagramDownloader
-import folder.UserData
-import home.ListItem
+import app.media.entity.UserData
+import com.garterix.instagram.downloader.screen.home.data.ListItem
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -17,6 +17,7 @@ import n4.j_2;
 import r4.r_2;
 
 import z2.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Engine listener whose only active callback is the video-size change; every other callback hands
@@ -33,7 +34,7 @@ public final class PlayerListener implements y_2.d_2 {
     public void h(final r_2 videoSize) {
         // Forwards the three size values to the renderer. Size events that arrive while the engine
         // has no renderer are dropped.
-        z.a_2.f(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         Renderer renderer = service.renderer;
         if (renderer != null) {
             renderer.onVideoSizeChanged(videoSize.a, videoSize.b, videoSize.c);

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compiles a shader from a raw resource. Call it on a thread with a current GL context. A read
@@ -17,9 +18,9 @@ import java.io.InputStreamReader;
  */
 public final class ShaderLoader {
     public static final int compileShaderGles30(@NonNull Context context, int shaderType, int shaderRes) throws RuntimeException {
-        z.a_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream inputStreamOpenRawResource = context.getResources().openRawResource(shaderRes);
-        z.a_2.e(inputStreamOpenRawResource, "context.resources.openRawResource(shaderRes)");
+        Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "context.resources.openRawResource(shaderRes)");
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource));
         StringBuilder stringBuilder = new StringBuilder();
         try {
@@ -32,7 +33,7 @@ public final class ShaderLoader {
                 stringBuilder.append('\n');
             }
             String stringBuilder2 = stringBuilder.toString();
-            z.a_2.e(stringBuilder2, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder2, "stringBuilder.toString()");
             int glCreateShader = GLES30.glCreateShader(shaderType);
             // glCreateShader returns 0 on failure, and 0 is never a valid shader handle.
             if (glCreateShader == 0) {
@@ -60,9 +61,9 @@ public final class ShaderLoader {
      * Same steps as compileShaderGles30, using the GLES20 entry points.
      */
     public static final int compileShader(@NonNull Context context, int shaderType, int shaderRes) throws RuntimeException {
-        z.a_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream inputStreamOpenRawResource = context.getResources().openRawResource(shaderRes);
-        z.a_2.e(inputStreamOpenRawResource, "context.resources.openRawResource(shaderRes)");
+        Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "context.resources.openRawResource(shaderRes)");
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource));
         StringBuilder stringBuilder = new StringBuilder();
         try {
@@ -73,7 +74,7 @@ public final class ShaderLoader {
                 stringBuilder.append('\n');
             }
             String stringBuilder2 = stringBuilder.toString();
-            z.a_2.e(stringBuilder2, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder2, "stringBuilder.toString()");
             int glCreateShader = GLES20.glCreateShader(shaderType);
             if (glCreateShader == 0) {
                 throw new RuntimeException("Failed to create shader");

@@ -11,18 +11,18 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.PlayerListener
+import com.garterix.instagram.downloader.ui.player.PlayerListener
 import com.google.android.exoplayer2.e0_2
 import com.google.android.exoplayer2.w_2
 import com.google.android.exoplayer2.y_2
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.PlayerControllerViewBinding
 import java.util.Locale
-import app.util2.DownloaderUtils
-import util.setClickListeners
-import util.setVisibleForState
-import util.setVisibleIf
-import util.setVisibleOrInvisibleForState
+import app.util2.animateSlideFade
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleForState
+import app.util2.setVisibleIf
+import app.util2.setVisibleOrInvisibleForState
 
 @SuppressLint("ClickableViewAccessibility")
 class PlayerControllerView @JvmOverloads constructor(
@@ -66,7 +66,7 @@ class PlayerControllerView @JvmOverloads constructor(
         binding.startTimeTxt.text = 0L.toTimeString()
         binding.endTimeTxt.text = 0L.toTimeString()
         binding.seekbar.setOnSeekBarChangeListener(this)
-        setClickListeners(binding.playPauseBtn, binding.viewController, binding.tryAgainTxt)
+        setClickListeners(this, binding.playPauseBtn, binding.viewController, binding.tryAgainTxt)
     }
 
     private fun pause() {
@@ -159,7 +159,7 @@ class PlayerControllerView @JvmOverloads constructor(
     }
 
     private fun showOrHideGroupBottom(show: Boolean) {
-        DownloaderUtils.animateSlideFade(binding.groupControllerSeekbar, show, 1f, 0f)
+        binding.groupControllerSeekbar.animateSlideFade(show, 1f, 0f)
     }
 
     private fun showOrHidePlayOrPause(show: Boolean) {

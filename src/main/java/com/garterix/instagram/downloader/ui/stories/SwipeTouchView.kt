@@ -29,9 +29,9 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
     private val rightBound by lazy { (width / 2 + viewDpToPx(40f)) }
     private val bottomBound by lazy { (height / 2 + viewDpToPx(40f)) }
 
-    private var listener: ((StoryTapAction) -> Unit)? = null
+    private var listener: ((SwipeTouchEvent) -> Unit)? = null
 
-    fun setEventListener(listener: (StoryTapAction) -> Unit) {
+    fun setEventListener(listener: (SwipeTouchEvent) -> Unit) {
         this.listener = listener
     }
 
@@ -44,23 +44,23 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
             .contains(event.x.toInt(), event.y.toInt())
     }
 
-    private val notifyListener: SwipeTouchView.(StoryTapAction) -> Unit = { event ->
+    private val notifyListener: SwipeTouchView.(SwipeTouchEvent) -> Unit = { event ->
         listener?.invoke(event)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // The lift that ends a long press is reported as PRESS_UP and never reaches the detector,
+        // The lift that ends a long press is reported as LONG_PRESS_UP and never reaches the detector,
         // so it is not also reported as a tap.
         if (event != null && event.action == MotionEvent.ACTION_UP && longPressed) {
             handled = true
             longPressed = false
-            listener?.invoke(StoryTapAction.PRESS_UP)
+            listener?.invoke(SwipeTouchEvent.LONG_PRESS_UP)
             return true
         }
         // A cancel is reported and still passed to the detector so that the detector resets its
         // own state.
         if (event != null && event.action == MotionEvent.ACTION_CANCEL) {
-            listener?.invoke(StoryTapAction.PRESS_CANCEL)
+            listener?.invoke(SwipeTouchEvent.LONG_PRESS_CANCEL)
         }
         return gestureDetector.onTouchEvent(event)
     }
@@ -78,7 +78,7 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
     inner class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onLongPress(e: MotionEvent) {
             if (!handled) {
-                notifyListener(this@SwipeTouchView, StoryTapAction.LONG_CLICK)
+                notifyListener(this@SwipeTouchView, SwipeTouchEvent.LONG_PRESS_START)
                 longPressed = true
             }
         }
@@ -86,15 +86,15 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             handled = true
             if (isEventInside(this@SwipeTouchView, e)) {
-                notifyListener(this@SwipeTouchView, StoryTapAction.CLICK_CENTER)
+                notifyListener(this@SwipeTouchView, SwipeTouchEvent.ON_TAP)
                 return true
             }
             // Taps outside the center box are split at half the screen width, not half the view
-            // width. For example, on a 1080px screen, x > 540 gives CLICK_RIGHT.
+            // width. For example, on a 1080px screen, x > 540 gives TAP_RIGHT.
             if (e.x > (screenWidth shr 1)) {
-                notifyListener(this@SwipeTouchView, StoryTapAction.CLICK_RIGHT)
+                notifyListener(this@SwipeTouchView, SwipeTouchEvent.TAP_RIGHT)
             } else {
-                notifyListener(this@SwipeTouchView, StoryTapAction.CLICK_LEFT)
+                notifyListener(this@SwipeTouchView, SwipeTouchEvent.TAP_LEFT)
             }
             return true
         }
@@ -122,7 +122,7 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
                     // velocity must exceed THRESHOLD.
                     if (diffY > 0) {
                         handled = true
-                        notifyListener(this@SwipeTouchView, StoryTapAction.SWIPE_DOWN)
+                        notifyListener(this@SwipeTouchView, SwipeTouchEvent.SWIPE_DOWN)
                     }
                 }
             } catch (_: Exception) { }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import account.AccountSession;
 
-import listener.AccountListener;
+import com.garterix.instagram.downloader.screen.account.adapter.AccountListener;
 
 /**
  * Shows account sessions. AccountDiffUtil supplies the list diffs, and every holder reports clicks

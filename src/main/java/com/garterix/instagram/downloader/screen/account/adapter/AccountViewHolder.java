@@ -14,7 +14,7 @@ import com.garterix.instagram.downloader.databinding.AccountItemBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import listener.AccountListener;
+import com.garterix.instagram.downloader.screen.account.adapter.AccountListener;
 
 import app.util2.ViewBindings2;
 import app.util2.ViewUtilKt;

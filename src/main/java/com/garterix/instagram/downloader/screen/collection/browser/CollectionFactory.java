@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garterix.instagram.downloader.BaseApplication;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CollectionViewModel with the application passed in here.

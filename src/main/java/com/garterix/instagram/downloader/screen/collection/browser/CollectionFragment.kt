@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import ads.AdLoader
 import ads.AdUnitIds
-import app.getBaseApplication
+import app.media.getBaseApplication
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentCollectionBinding
 import app.ui.dialog.CatchingDialog
 import app.collection3.CollectionToDetailDirections
 import effects.ClickEffects
 import app.storyitem.StoryItemListener
-import login.showLoginDialog
+import app.dialog.LoginDialogKt.showLoginDialog
 import permission.runWithPermissions
 import app.state2.DownloadState
 import app.collection.ResultCode
 import app.util2.AppSettings
-import app.util2.DownloaderUtils
-import utils.navigateSafely
-import utils.setClickListeners
-import utils.setHiddenIf
-import utils.setPasteHeaderStyle
-import utils.setVisibleIf
-import utils.setVisibleItem
+import app.util2.getColumnCount
+import app.util2.navigateSafely
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setPasteHeaderStyle
+import app.util2.setGoneIf
+import app.util2.setVisibleIf
+import app.util2.setVisibleItem
 
 class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFragment(),
     View.OnClickListener, StoryItemListener {
@@ -56,8 +56,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
      * an attached context, so it is first read in initRecycleView.
      */
     val column: Int by lazy {
-        DownloaderUtils.getColumnCount(
-            requireContext(),
+        requireContext().getColumnCount(
             requireContext().resources.getDimension(R.dimen.width_story_item)
         )
     }
@@ -143,7 +142,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
     }
 
     private fun handleHideOrShow(it: Boolean) = binding.apply {
-        rvCollection.setHiddenIf(it)
+        rvCollection.setGoneIf(it)
         showViewIf(
             !it,
             downloadBtn,
@@ -271,7 +270,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
                 backIv.id -> requireActivity().onBackPressed()
                 error.tryAgainTxt.id -> viewModel.reload()
                 unSelectBtn.id -> viewModel.unSelectAll()
-                loginLayout.loginTxt.id -> childFragmentManager.showLoginDialog()
+                loginLayout.loginTxt.id -> showLoginDialog(childFragmentManager)
             }
         }
     }
@@ -310,15 +309,15 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
         val url = item.data.url
         val action = CollectionToDetailDirections(url)
         findNavController().run {
-            navigateSafely(this, action)
+            navigateSafely(action)
         }
     }
 
     private fun initAd() {
         AdLoader.loadBanner(
             binding.bannerContainer,
-            AdUnitIds.getAdUnitId("snapig_banner_collection_ad_unit")
+            AdUnitIds.get("snapig_banner_collection_ad_unit")
         )
-        ClickEffects.applyClickEffect(binding.triggerBtn)
+        ClickEffects.attach(binding.triggerBtn)
     }
 }

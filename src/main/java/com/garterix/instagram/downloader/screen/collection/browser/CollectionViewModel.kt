@@ -14,8 +14,8 @@ import app.collection2.CollectionLoading
 import app.collection2.CollectionState
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
-import download.DownloadStatus
-import download.PostData
+import app.download.model.DownloadStatus
+import app.download.model.PostData
 import app.instagram.StoryFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.lifecycle.transform.LiveDataMerger
 import app.lifecycle.transform.MediatorTripleSourceObserver
-import media.getOverallStatus
+import app.media.getOverallStatus
 import app.insta.model.Post
 import permission.hasPermissions
 import app.util2.AppSettings

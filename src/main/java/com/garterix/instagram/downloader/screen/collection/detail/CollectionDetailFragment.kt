@@ -16,14 +16,14 @@ import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentCollectionDetailBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.collection.detail.adapter.CollectionDetailAdapter
-import dialog.show
-import download.DownloadStatus
-import media.baseApplication
-import permission.ComparisonUtils
+import app.dialog.LoginDialogKt.show
+import app.download.model.DownloadStatus
+import app.media.getBaseApplication
+import permission.runWithPermissions
 import app.util2.AppSettings
-import util.loadImageUrl
-import util.setClickListeners
-import util.setVisibleIf
+import app.util2.loadImageUrl
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleIf
 
 class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
 
@@ -42,7 +42,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
     private val args: CollectionDetailFragmentArgs by navArgs()
 
     private val viewModel by viewModels<CollectionDetailViewModel> {
-        CollectionDetailFactory(baseApplication, args.url)
+        CollectionDetailFactory(getBaseApplication(), args.url)
     }
 
     /**
@@ -90,7 +90,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
 
     private fun download() {
         // The download only starts once the storage permissions are granted.
-        ComparisonUtils.runWithPermissions(this, AppSettings.storagePermissions) {
+        runWithPermissions(AppSettings.storagePermissions) {
             viewModel.download()
         }
     }

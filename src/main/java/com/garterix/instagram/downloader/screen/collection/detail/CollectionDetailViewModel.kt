@@ -13,23 +13,23 @@ import app.insta.model.Post
 import app.instagram.StoryFetcher
 import app.lifecycle.transform.LiveDataMerger
 import app.lifecycle.transform.MediatorSourceObserver
-import media.getAverageProgress
-import media.getOverallStatus
-import app.util2.DownloaderUtils
+import app.media.getAverageProgress
+import app.media.getOverallStatus
+import app.util2.isNetworkAvailable
 
 import com.garterix.instagram.downloader.BaseApplication
 
-import download.DownloadStatus
-import download.PostData
+import app.download.model.DownloadStatus
+import app.download.model.PostData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import errors.LinkNotSupportedException
-import errors.NetworkException
-import errors.PrivateContentException
+import app.instagram.errors.InvalidUrlException
+import app.instagram.errors.LoginRequiredException
+import app.instagram.errors.PrivateContentException
 
 class CollectionDetailViewModel(
     private val application: BaseApplication,
@@ -101,7 +101,7 @@ class CollectionDetailViewModel(
         job?.cancel()
         // When offline, the error is set without launching a fetch, and any post already shown
         // stays.
-        if (!DownloaderUtils.isNetworkAvailable(application)) {
+        if (!application.isNetworkAvailable) {
             _instaError.value = ErrorReason.NO_INTERNET
             return
         }
@@ -120,9 +120,9 @@ class CollectionDetailViewModel(
                 _instaPost.value = null
                 val e = result.exceptionOrNull()
                 val reason = when (e) {
-                    is NetworkException -> ErrorReason.NEED_LOGIN
+                    is LoginRequiredException -> ErrorReason.NEED_LOGIN
                     is PrivateContentException -> ErrorReason.PRIVATE_CONTENT
-                    is LinkNotSupportedException -> ErrorReason.LINK_NOT_SUPPORT
+                    is InvalidUrlException -> ErrorReason.LINK_NOT_SUPPORT
                     else -> ErrorReason.NO_DATA
                 }
                 _instaError.value = reason

@@ -16,7 +16,7 @@ import app.util2.ViewUtilKt;
 
 import overlay.WindowInsetsHandler;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback sheet. Each preset problem button writes its own label into the text field. Send mails
@@ -40,7 +40,7 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
     private final void cantDownload() {
         FeedbackDialogBinding binding = this.getBinding();
         AppCompatEditText feedbackEdt = binding.feedbackEdt;
-        Intrinsics.e(feedbackEdt, "feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(feedbackEdt, "feedbackEdt");
         String obj = binding.cantDownload.getText().toString();
         this.writeDescription(feedbackEdt, obj);
     }
@@ -48,7 +48,7 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
     private final void cantSaveToGallery() {
         FeedbackDialogBinding binding = this.getBinding();
         AppCompatEditText feedbackEdt = binding.feedbackEdt;
-        Intrinsics.e(feedbackEdt, "feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(feedbackEdt, "feedbackEdt");
         String obj = binding.cantSaveToGallery.getText().toString();
         this.writeDescription(feedbackEdt, obj);
     }
@@ -56,14 +56,14 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
     private final void downloadSlow() {
         FeedbackDialogBinding binding = this.getBinding();
         AppCompatEditText feedbackEdt = binding.feedbackEdt;
-        Intrinsics.e(feedbackEdt, "feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(feedbackEdt, "feedbackEdt");
         String obj = binding.downloadSlow.getText().toString();
         this.writeDescription(feedbackEdt, obj);
     }
 
     private final FeedbackDialogBinding getBinding() {
         FeedbackDialogBinding binding = this._binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -85,7 +85,7 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
     private final void lowVideoQuality() {
         FeedbackDialogBinding binding = this.getBinding();
         AppCompatEditText feedbackEdt = binding.feedbackEdt;
-        Intrinsics.e(feedbackEdt, "feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(feedbackEdt, "feedbackEdt");
         String obj = binding.lowVideoQuality.getText().toString();
         this.writeDescription(feedbackEdt, obj);
     }
@@ -95,7 +95,7 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
      * text field stays above it. Older versions get no padding. The insets are returned unchanged.
      */
     private static final WindowInsets handleWindowInsets(FeedBackDialog dialog, View v, WindowInsets insets) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
             int bottom = insets.getInsets(WindowInsets.Type.ime()).bottom;
             dialog.getBinding().getRoot().setPadding(0, 0, 0, bottom);
@@ -109,10 +109,10 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
      */
     private final void sendUsFeedback() {
         AppCompatEditText appCompatEditText = this.getBinding().feedbackEdt;
-        Intrinsics.e(appCompatEditText, "binding.feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.feedbackEdt");
         if (this.isNotEmpty(appCompatEditText)) {
             AppCompatEditText appCompatEditText1 = this.getBinding().feedbackEdt;
-            Intrinsics.e(appCompatEditText1, "binding.feedbackEdt");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText1, "binding.feedbackEdt");
             this.sendMail(appCompatEditText1);
             this.dismiss();
         }
@@ -162,10 +162,10 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = FeedbackDialogBinding.inflate(layoutInflater, viewGroup, false);
         View root = this.getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -178,7 +178,7 @@ public final class FeedBackDialog extends BaseOpinionDialog implements View.OnCl
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initOnClick();
         // The listener is installed after inflation because the handler pads the binding's root.

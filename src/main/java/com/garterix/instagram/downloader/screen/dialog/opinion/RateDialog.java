@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,7 @@ import app.util2.DownloaderUtils;
 import app.util2.PreferenceStore;
 import app.util2.ViewUtilKt;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating prompt. Bad opens the feedback sheet, and good records the rating and opens the store
@@ -35,7 +34,7 @@ public final class RateDialog extends BottomSheetDialogFragment implements View.
 
     private final void clickBad() {
         FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        Intrinsics.e(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // The tag lookup stops a second feedback sheet from stacking on top of one already shown.
         Fragment findFragmentByTag = parentFragmentManager.findFragmentByTag("FEEDBACK_DIALOG");
         if (findFragmentByTag == null) {
@@ -48,25 +47,25 @@ public final class RateDialog extends BottomSheetDialogFragment implements View.
 
     private final void clickGood() {
         List<String> list = AppSettings.storagePermissions;
-        Intrinsics.f("is_rated", "key");
+        Intrinsics.checkNotNullParameter("is_rated", "key");
         // The preference store must be initialised before this runs. If it is null, this ends in
         // an exception and the flag is not written.
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
         if (preferences == null) {
-            Intrinsics.p("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The flag is written before any link is opened, so it stays set even if neither link can
         // be opened.
         preferences.edit().putBoolean("is_rated", true).apply();
         Context context = this.requireContext();
-        Intrinsics.e(context, "requireContext()");
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Prefer the store app, fall back to the web page when it is missing
         try {
-            DownloaderUtils.openUrl(context, "market://details?id=" + context.getApplicationContext().getPackageName());
+            DownloaderUtils.uri(context, "market://details?id=" + context.getApplicationContext().getPackageName());
         } catch (ActivityNotFoundException e) {
-            DownloaderUtils.openUrl(context, c_2.a("https://play.google.com/store/apps/details?id=")
+            DownloaderUtils.uri(context, new StringBuilder("https://play.google.com/store/apps/details?id=")
                     .append(context.getApplicationContext().getPackageName()).toString());
         }
         this.dismiss();
@@ -74,7 +73,7 @@ public final class RateDialog extends BottomSheetDialogFragment implements View.
 
     private final RateDialogBinding getBinding() {
         RateDialogBinding binding = this._binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -117,10 +116,10 @@ public final class RateDialog extends BottomSheetDialogFragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = RateDialogBinding.inflate(layoutInflater, viewGroup, false);
         View root = this.getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -132,7 +131,7 @@ public final class RateDialog extends BottomSheetDialogFragment implements View.
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initOnClick();
     }

@@ -14,7 +14,7 @@ import com.garterix.instagram.downloader.screen.dialog.BaseOpinionDialog;
 
 import app.util2.ViewUtilKt;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for a free-text feature request. Close dismisses it, and send mails the field's text.
@@ -25,7 +25,7 @@ public final class RequestNewFeatureDialog extends BaseOpinionDialog implements 
 
     private final RequestNewFeatureDialogBinding getBinding() {
         RequestNewFeatureDialogBinding binding = this._binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -43,7 +43,7 @@ public final class RequestNewFeatureDialog extends BaseOpinionDialog implements 
      * is not hidden. Older versions are left as they are. The insets are returned unchanged.
      */
     private static final WindowInsets handleWindowInsets(RequestNewFeatureDialog dialog, View v, WindowInsets insets) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
             int bottom = insets.getInsets(WindowInsets.Type.ime()).bottom;
             dialog.getBinding().getRoot().setPadding(0, 0, 0, bottom);
@@ -57,10 +57,10 @@ public final class RequestNewFeatureDialog extends BaseOpinionDialog implements 
      */
     private final void sendUsFeedback() {
         AppCompatEditText appCompatEditText = this.getBinding().feedbackEdt;
-        Intrinsics.e(appCompatEditText, "binding.feedbackEdt");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.feedbackEdt");
         if (this.isNotEmpty(appCompatEditText)) {
             AppCompatEditText appCompatEditText1 = this.getBinding().feedbackEdt;
-            Intrinsics.e(appCompatEditText1, "binding.feedbackEdt");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText1, "binding.feedbackEdt");
             this.sendMail(appCompatEditText1);
         }
 
@@ -85,10 +85,10 @@ public final class RequestNewFeatureDialog extends BaseOpinionDialog implements 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = RequestNewFeatureDialogBinding.inflate(layoutInflater, viewGroup, false);
         View root = this.getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -101,7 +101,7 @@ public final class RequestNewFeatureDialog extends BaseOpinionDialog implements 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initOnClick();
         // Set after inflation because the handler reads the binding's root on every inset

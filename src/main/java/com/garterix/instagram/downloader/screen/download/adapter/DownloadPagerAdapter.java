@@ -12,7 +12,7 @@ import com.garterix.instagram.downloader.screen.download.photo.PhotoFragment;
 import com.garterix.instagram.downloader.screen.download.post.PostFragment;
 import com.garterix.instagram.downloader.screen.download.video.VideoFragment;
 
-import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -22,8 +22,8 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
         // Only the visible page is resumed, so a tab's onResume runs each time it becomes the
         // current page.
         super(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        a_2.f(context, "context");
-        a_2.f(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.context = context;
     }
 
@@ -42,7 +42,7 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object obj) {
-        a_2.f(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         // Pages never move or disappear, so existing fragments are kept on notifyDataSetChanged.
         return POSITION_UNCHANGED;
     }
@@ -54,18 +54,18 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
             if (i != 1) {
                 if (i != 2) {
                     string = context.getString(R.string.videos);
-                    a_2.e(string, "context.getString(R.string.videos)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.videos)");
                 } else {
                     string = context.getString(R.string.photos);
-                    a_2.e(string, "context.getString(R.string.photos)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.photos)");
                 }
             } else {
                 string = context.getString(R.string.Post);
-                a_2.e(string, "context.getString(R.string.Post)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Post)");
             }
         } else {
             string = context.getString(R.string.Downloading);
-            a_2.e(string, "context.getString(R.string.Downloading)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Downloading)");
         }
         return string;
     }

@@ -1,17 +1,16 @@
 package com.garterix.instagram.downloader.screen.download.downloading;
 
-import ab.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store DownloadingFragment uses to scope MainActivityViewModel to the
  * activity.
  */
-public final class ActivityStoreProvider extends k_2 implements a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class ActivityStoreProvider extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return g_2.a(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

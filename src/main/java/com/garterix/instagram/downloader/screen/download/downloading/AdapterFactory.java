@@ -1,8 +1,8 @@
 package com.garterix.instagram.downloader.screen.download.downloading;
 
-import ab.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.garterix.instagram.downloader.screen.download.downloading.adapter.DownloadingAdapter;
 
@@ -10,7 +10,7 @@ import com.garterix.instagram.downloader.screen.download.downloading.adapter.Dow
  * Stateless producer; each invoke returns a fresh DownloadingAdapter, so one shared INSTANCE
  * suffices.
  */
-public final class AdapterFactory extends k_2 implements a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

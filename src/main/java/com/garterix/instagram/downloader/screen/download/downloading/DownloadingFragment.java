@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.k_2;
-import app.util.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.garterix.instagram.downloader.activities.MainActivityFactory;
 import com.garterix.instagram.downloader.activities.MainActivityViewModel;
@@ -21,18 +21,19 @@ import com.garterix.instagram.downloader.screen.download.DownloadFactory;
 import com.garterix.instagram.downloader.screen.download.DownloadViewModel;
 import com.garterix.instagram.downloader.screen.download.downloading.adapter.DownloadingAdapter;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
 import app.media.MediaUtilsKt;
-import extensions.NativeAdKt;
+import app.media.AppUtilsKt;
 
 import java.util.List;
 
-import k.b_2;
+import kotlin.LazyKt;
 
-import qa.d_2;
+import kotlin.Lazy;
 
-import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * First tab of the download pager; lists posts still downloading and shows a native ad when there
@@ -41,11 +42,11 @@ import z.a_2;
 public final class DownloadingFragment extends BaseFragment {
     private FragmentDownloadingBinding _binding;
 
-    private final d_2 activityViewModel$delegate;
+    private final Lazy activityViewModel$delegate;
 
-    private final d_2 downloadViewModel$delegate;
+    private final Lazy downloadViewModel$delegate;
 
-    private final d_2 downloadingAdapter$delegate = b_2.i(AdapterFactory.INSTANCE);
+    private final Lazy downloadingAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     private final MainActivityViewModel getActivityViewModel() {
         return (MainActivityViewModel) activityViewModel$delegate.getValue();
@@ -56,16 +57,16 @@ public final class DownloadingFragment extends BaseFragment {
      * clears its rows.
      */
     private static final void updateList(DownloadingFragment downloadingFragment, List list) {
-        a_2.f(downloadingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(downloadingFragment, "this$0");
         downloadingFragment.getBinding().setIsEmpty(Boolean.valueOf(list == null || list.isEmpty()));
         downloadingFragment.getDownloadingAdapter().submitList(list);
         // An empty list shows a native ad in its place
         if (list == null || list.isEmpty()) {
             FrameLayout nativeEmpty = downloadingFragment.getBinding().nativeEmpty;
-            a_2.e(nativeEmpty, "binding.nativeEmpty");
-            a_2.f(nativeEmpty, "<this>");
+            Intrinsics.checkNotNullExpressionValue(nativeEmpty, "binding.nativeEmpty");
+            Intrinsics.checkNotNullParameter(nativeEmpty, "<this>");
             // The ad load is requested again on every empty update, not only the first.
-            NativeAdKt.loadNativeAd(nativeEmpty, AdUnitIds.get("snapig_native_downloading_ad_unit"));
+            AppUtilsKt.showNativeAdPlaceholder(nativeEmpty, AdUnitIds.get("snapig_native_downloading_ad_unit"));
         }
     }
 
@@ -74,7 +75,7 @@ public final class DownloadingFragment extends BaseFragment {
      */
     private final FragmentDownloadingBinding getBinding() {
         FragmentDownloadingBinding fragmentDownloadingBinding = _binding;
-        a_2.d(fragmentDownloadingBinding);
+        Intrinsics.checkNotNull(fragmentDownloadingBinding);
         return fragmentDownloadingBinding;
     }
 
@@ -103,10 +104,10 @@ public final class DownloadingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         _binding = FragmentDownloadingBinding.inflate(layoutInflater, viewGroup, false);
         View root = getBinding().getRoot();
-        a_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -128,14 +129,14 @@ public final class DownloadingFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        a_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initViews();
         observers();
     }
 
     public DownloadingFragment() {
-        final class ActivityFactoryProducer extends k_2 implements ab.a_2 {
+        final class ActivityFactoryProducer extends Lambda implements Function0 {
             public ActivityFactoryProducer() {
                 super(0);
             }
@@ -148,10 +149,10 @@ public final class DownloadingFragment extends BaseFragment {
         ActivityFactoryProducer activityFactoryProducer = new ActivityFactoryProducer();
         // MainActivityViewModel is scoped to the activity's store, so every fragment of the
         // activity gets one instance.
-        this.activityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(MainActivityViewModel.class), new ActivityStoreProvider(this), activityFactoryProducer);
+        this.activityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreProvider(this), activityFactoryProducer);
 
         // The download view model is shared with the parent fragment
-        final class ParentFragmentProducer extends k_2 implements ab.a_2 {
+        final class ParentFragmentProducer extends Lambda implements Function0 {
             public ParentFragmentProducer() {
                 super(0);
             }
@@ -160,13 +161,13 @@ public final class DownloadingFragment extends BaseFragment {
             public Object invoke() {
                 // Throws if this fragment is not hosted inside another fragment.
                 Fragment requireParentFragment = DownloadingFragment.this.requireParentFragment();
-                a_2.e(requireParentFragment, "requireParentFragment()");
+                Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
                 return requireParentFragment;
             }
         }
         ParentFragmentProducer parentFragmentProducer = new ParentFragmentProducer();
 
-        final class DownloadFactoryProducer extends k_2 implements ab.a_2 {
+        final class DownloadFactoryProducer extends Lambda implements Function0 {
             public DownloadFactoryProducer() {
                 super(0);
             }
@@ -182,6 +183,6 @@ public final class DownloadingFragment extends BaseFragment {
         DownloadFactoryProducer downloadFactoryProducer = new DownloadFactoryProducer();
         // Scoped to the parent's store: any child fragment that scopes it the same way gets the
         // same DownloadViewModel.
-        this.downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(DownloadViewModel.class), new OwnerStoreProvider(parentFragmentProducer), downloadFactoryProducer);
+        this.downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerStoreProvider(parentFragmentProducer), downloadFactoryProducer);
     }
 }

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.photo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,13 +21,13 @@ import app.instagram2.SharePhotoFragmentDirections;
 import app.media.AppUtilsKt;
 import app.media.MediaUtilsKt;
 import app.photo.listeners.PhotoListener;
-import app.util.Lambda;
-import app.util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.util2.AppSettings;
 import app.util2.DownloaderUtils;
 import app.util2.NavigationHelpersKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.activities.MainActivityFactory;
@@ -40,7 +40,7 @@ import com.garterix.instagram.downloader.screen.download.DownloadViewModel;
 import com.garterix.instagram.downloader.screen.download.photo.adapter.PhotoGridAdapter;
 import com.garterix.instagram.downloader.screen.download.photo.adapter.PhotoLinearAdapter;
 
-import model.ImageItem;
+import app.download.model.ImageItem;
 
 import instagram.animation.DialogObserver;
 import instagram.animation.ScreenObserver;
@@ -49,11 +49,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lazy.LazyKt;
-import core.Lazy;
-import helpers.ComparisonUtils;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import sharing.ShareUtilsKt;
 import directions.PhotoDownloadDirections;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdUnitIds;
 
 /**
@@ -135,11 +135,11 @@ public final class PhotoFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Iterable imageItems = item.imageItems;
         // The path list is presized from the item count, falling back to 10.
-        ArrayList<String> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(imageItems, 10));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageItems, 10));
         for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
-            list.add(ComparisonUtils.toPath(imageItem));
+            list.add(imageItem.path);
         }
-        ComparisonUtils.repairFiles(context, list);
+        ShareUtilsKt.repost(context, list);
     }
 
     /**
@@ -149,11 +149,11 @@ public final class PhotoFragment extends BaseFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Iterable imageItems = item.imageItems;
-        ArrayList<String> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(imageItems, 10));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageItems, 10));
         for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
-            list.add(ComparisonUtils.toPath(imageItem));
+            list.add(imageItem.path);
         }
-        ComparisonUtils.shareFiles(context, list);
+        ShareUtilsKt.share(context, list);
     }
 
     public PhotoFragment() {

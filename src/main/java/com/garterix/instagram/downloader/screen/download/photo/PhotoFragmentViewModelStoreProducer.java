@@ -1,11 +1,10 @@
 package com.garterix.instagram.downloader.screen.download.photo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for MainActivityViewModel. It runs lazily on first access, so the
@@ -16,7 +15,7 @@ public final class PhotoFragmentViewModelStoreProducer extends Lambda implements
 
     @Override
     public Object invoke() {
-        return g_2.a(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public PhotoFragmentViewModelStoreProducer(Fragment fragment) {

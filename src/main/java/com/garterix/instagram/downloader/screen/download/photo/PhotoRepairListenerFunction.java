@@ -1,18 +1,18 @@
 package com.garterix.instagram.downloader.screen.download.photo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.download2.DownloadPhotoItem;
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import core.Unit;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds onRepairListener to the receiver fragment as a one-argument function. A null item throws
  * before the call.
  */
-public final class PhotoRepairListenerFunction extends FunctionReference implements Function1 {
+public final class PhotoRepairListenerFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
         DownloadPhotoItem item = (DownloadPhotoItem) o;

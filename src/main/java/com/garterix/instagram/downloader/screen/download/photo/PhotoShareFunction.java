@@ -1,13 +1,14 @@
 package com.garterix.instagram.downloader.screen.download.photo;
 
-import ab.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.download2.DownloadPhotoItem;
+import kotlin.Unit;
 
 // Function reference to PhotoFragment.oShareListener
-public final class PhotoShareFunction extends j_2 implements l_2 {
+public final class PhotoShareFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Casts the receiver to PhotoFragment and the argument to DownloadPhotoItem, so any other
      * types throw ClassCastException.
@@ -15,7 +16,7 @@ public final class PhotoShareFunction extends j_2 implements l_2 {
     @Override
     public Object invoke(Object item) {
         ((PhotoFragment) receiver).oShareListener((DownloadPhotoItem) item);
-        return qa.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public PhotoShareFunction(Object fragment) {

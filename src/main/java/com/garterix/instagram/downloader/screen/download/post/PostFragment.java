@@ -24,7 +24,7 @@ import com.garterix.instagram.downloader.screen.download.DownloadKind;
 import com.garterix.instagram.downloader.screen.download.DownloadViewModel;
 import com.garterix.instagram.downloader.screen.download.post.adapter.PostAdapter;
 import app.download2.DownloadPostItem;
-import detail.PostDetailAction;
+import directions.PostDetailAction;
 import dialog.ActionSharePostDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,13 +32,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import listener.PostItemListener;
+import com.garterix.instagram.downloader.screen.download.post.adapter.PostItemListener;
 import app.util2.DownloaderUtils;
 import app.util2.NavigationHelpersKt;
 import instagram.animation.ScreenObserver;
-import share.ShareUtilsKt;
+import sharing.ShareUtilsKt;
 import app.media.AppUtilsKt;
-import utils.FragmentUtilsKt;
+import app.media.MediaUtilsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class PostFragment extends BaseFragment {
         if (isEmpty) {
             FrameLayout nativeEmpty = this$0.getBinding().nativeEmpty;
             // Shown only for a null or empty list. Nothing here hides it once posts arrive.
-            AppUtilsKt.showNativeAdPlaceholder(nativeEmpty, AdUnitIds.getAdUnitId("snapig_native_post_ad_unit"));
+            AppUtilsKt.showNativeAdPlaceholder(nativeEmpty, AdUnitIds.get("snapig_native_post_ad_unit"));
         }
     }
 
@@ -147,7 +147,7 @@ public final class PostFragment extends BaseFragment {
 
     final void onClickRePostItem(DownloadPostItem item) {
         // reposting item
-        ShareUtilsKt.rePost(requireContext(), item.postData);
+        ShareUtilsKt.repost(requireContext(), item.postData);
     }
 
     final void onClickSharePostItem(DownloadPostItem item) {
@@ -213,7 +213,7 @@ public final class PostFragment extends BaseFragment {
 
         @Override
         public final Factory invoke() {
-            return new MainActivityFactory(FragmentUtilsKt.getBaseApplication(PostFragment.this));
+            return new MainActivityFactory(MediaUtilsKt.getBaseApplication(PostFragment.this));
         }
     }
 
@@ -224,7 +224,7 @@ public final class PostFragment extends BaseFragment {
 
         @Override
         public final DownloadFactory invoke() {
-            return new DownloadFactory(FragmentUtilsKt.getBaseApplication(PostFragment.this), PostFragment.this.getMainActivityViewModel());
+            return new DownloadFactory(MediaUtilsKt.getBaseApplication(PostFragment.this), PostFragment.this.getMainActivityViewModel());
         }
     }
 

@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.screen.download.search;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import data.ImageItem;
+import app.download.model.ImageItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onImageClicked on the SearchFragment receiver. The name and signature strings must stay in
  * step with that method.
  */
-public final class ImageClickFunction extends FunctionReference implements Function1 {
+public final class ImageClickFunction extends FunctionReferenceImpl implements Function1 {
     public ImageClickFunction(Object p0) {
         super(1, p0, SearchFragment.class, "onImageClicked", "onImageClicked(Lcom/garterix/instagram/downloader/data/ImageItem;)V", 0);
     }

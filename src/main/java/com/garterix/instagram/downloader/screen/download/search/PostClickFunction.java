@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.screen.download.search;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import data.PostData;
+import app.download.model.PostData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onPostClicked on the SearchFragment receiver. The name and signature strings must stay in
  * step with that method.
  */
-public final class PostClickFunction extends FunctionReference implements Function1 {
+public final class PostClickFunction extends FunctionReferenceImpl implements Function1 {
     public PostClickFunction(Object p0) {
         super(1, p0, SearchFragment.class, "onPostClicked", "onPostClicked(Lcom/garterix/instagram/downloader/data/PostData;)V", 0);
     }

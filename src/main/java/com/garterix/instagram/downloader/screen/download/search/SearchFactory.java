@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garterix.instagram.downloader.BaseApplication;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SearchViewModel with the application, which the default factory cannot supply.

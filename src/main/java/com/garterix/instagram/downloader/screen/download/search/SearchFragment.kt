@@ -18,16 +18,16 @@ import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentSearchBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.download.search.adapter.SearchAdapter
-import common.getBaseApplication
-import extensions.navigateWithPermission
-import extensions.setClickListeners
-import extensions.setVisibleIf
-import extensions.setVisibleItem
-import extensions.showKeyboard
+import app.media.getBaseApplication
+import app.util2.navigateWithPermission
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleIf
+import app.util2.setVisibleItem
+import app.util2.showKeyboard
 import app.search2.SearchListeners
-import models.ImageItem
-import models.PostData
-import models.VideoItem
+import app.download.model.ImageItem
+import app.download.model.PostData
+import app.download.model.VideoItem
 import app.search.PhotoPreviewDirections
 import app.search.PostPreviewDirections
 import app.search.VideoPreviewDirections
@@ -86,7 +86,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initOnClick() {
-        setClickListeners(binding.back, binding.clearText)
+        setClickListeners(this, binding.back, binding.clearText)
     }
 
     private fun initRecyclerView() {

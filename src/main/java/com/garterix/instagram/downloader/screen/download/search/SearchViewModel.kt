@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.garterix.instagram.downloader.BaseApplication
-import common.getOverallStatus
+import app.media.getOverallStatus
 import app.search3.SearchHeader
 import app.search3.SearchImageItem
 import app.search3.SearchItem
@@ -15,11 +15,12 @@ import app.search3.SearchPostItem
 import app.search3.SearchType
 import app.search3.SearchVideoItem
 import kotlinx.coroutines.delay
-import livedata.LiveDataCombiner
-import models.DownloadStatus
-import models.ImageItem
-import models.PostData
-import models.VideoItem
+import app.lifecycle.transform.combineFour
+import app.lifecycle.transform.combineThree
+import app.download.model.DownloadStatus
+import app.download.model.ImageItem
+import app.download.model.PostData
+import app.download.model.VideoItem
 
 class SearchViewModel(private val application: BaseApplication) : ViewModel() {
     private val instaDownloader = application.downloader
@@ -52,7 +53,7 @@ class SearchViewModel(private val application: BaseApplication) : ViewModel() {
      * With no query the list is empty. Otherwise loading stays true for at least the one-second
      * delay and is reset only after the list is built.
      */
-    val searchItems: LiveData<List<SearchItem>> = LiveDataCombiner.combineFour(viewModelScope, posts, videos, images, _searchText) { postList, videoList, imageList, searchText ->
+    val searchItems: LiveData<List<SearchItem>> = combineFour(viewModelScope, posts, videos, images, _searchText) { postList, videoList, imageList, searchText ->
         if (searchText == null) {
             emptyList()
         } else {
@@ -68,7 +69,7 @@ class SearchViewModel(private val application: BaseApplication) : ViewModel() {
      * Null while idle or loading so "no results" never flashes. It is true only after a finished
      * search that matched nothing.
      */
-    val empty: LiveData<Boolean?> = LiveDataCombiner.combineThree(viewModelScope, searchItems, _searchText, loading) { searchList, searchText, loading ->
+    val empty: LiveData<Boolean?> = combineThree(viewModelScope, searchItems, _searchText, loading) { searchList, searchText, loading ->
         if (searchText == null || loading == true) {
             null
         } else {

@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.screen.download.search;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import data.VideoItem;
+import app.download.model.VideoItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onVideoClicked on the SearchFragment receiver. The name and signature strings must stay in
  * step with that method.
  */
-public final class VideoClickFunction extends FunctionReference implements Function1 {
+public final class VideoClickFunction extends FunctionReferenceImpl implements Function1 {
     public VideoClickFunction(Object p0) {
         super(1, p0, SearchFragment.class, "onVideoClicked", "onVideoClicked(Lcom/garterix/instagram/downloader/data/VideoItem;)V", 0);
     }

@@ -3,17 +3,17 @@ package com.garterix.instagram.downloader.screen.download.video;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so view models fetched through it outlive this fragment.
  * requireActivity throws once the fragment is detached.
  */
-public final class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityStoreSupplier(Fragment fragment) {
@@ -24,7 +24,7 @@ public final class ActivityStoreSupplier extends ArityLambda implements NoArgFun
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.screen.download.video;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.download2.DownloadVideoItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts VideoFragment.onClickItem into a one-argument function. The argument must be a non-null
  * DownloadVideoItem, or the cast or the check throws.
  */
-public final class OnClickItemReference extends FunctionRef implements OneArgFunction {
+public final class OnClickItemReference extends FunctionReferenceImpl implements Function1 {
     public OnClickItemReference(Object receiver) {
         super(1, receiver, VideoFragment.class, "onClickItem", "onClickItem(Lcom/garterix/instagram/downloader/screen/download/data/DownloadVideoItem;)V", 0);
     }
@@ -22,9 +22,9 @@ public final class OnClickItemReference extends FunctionRef implements OneArgFun
     @Override
     public Object invoke(Object p0) {
         DownloadVideoItem p02 = (DownloadVideoItem)p0;
-        NullChecks.checkNotNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         ((VideoFragment) receiver).onClickItem(p02);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 }

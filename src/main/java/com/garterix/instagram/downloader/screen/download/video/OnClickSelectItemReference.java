@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.screen.download.video;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.download2.DownloadVideoItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps VideoFragment.onClickSelectItem as a one-argument function. A null argument or a
  * non-DownloadVideoItem argument throws before the fragment is reached.
  */
-public final class OnClickSelectItemReference extends FunctionRef implements OneArgFunction {
+public final class OnClickSelectItemReference extends FunctionReferenceImpl implements Function1 {
     public OnClickSelectItemReference(Object receiver) {
         super(1, receiver, VideoFragment.class, "onClickSelectItem", "onClickSelectItem(Lcom/garterix/instagram/downloader/screen/download/data/DownloadVideoItem;)V", 0);
     }
@@ -22,9 +22,9 @@ public final class OnClickSelectItemReference extends FunctionRef implements One
     @Override
     public Object invoke(Object p0) {
         DownloadVideoItem p02 = (DownloadVideoItem)p0;
-        NullChecks.checkNotNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         ((VideoFragment) receiver).onClickSelectItem(p02);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 }

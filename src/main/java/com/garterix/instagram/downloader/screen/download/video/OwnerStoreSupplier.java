@@ -3,22 +3,22 @@ package com.garterix.instagram.downloader.screen.download.video;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the producer on every invoke and returns that owner's store. The result must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class OwnerStoreSupplier extends ArityLambda implements NoArgFunction {
-    public final NoArgFunction ownerProducer;
+public final class OwnerStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public OwnerStoreSupplier(NoArgFunction ownerProducer) {
+    public OwnerStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -27,7 +27,7 @@ public final class OwnerStoreSupplier extends ArityLambda implements NoArgFuncti
     @Override
     public ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

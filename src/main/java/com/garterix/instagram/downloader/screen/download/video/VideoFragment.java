@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdUnitIds;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.activities.MainActivityFactory;
@@ -30,21 +30,21 @@ import com.garterix.instagram.downloader.screen.download.DownloadViewModel;
 import com.garterix.instagram.downloader.screen.download.video.adapter.VideoGridAdapter;
 import com.garterix.instagram.downloader.screen.download.video.adapter.VideoLinearAdapter;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.download2.DownloadVideoItem;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import entities.VideoItem;
+import app.download.model.VideoItem;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listeners.VideoActionListener;
+import com.garterix.instagram.downloader.screen.download.video.adapter.VideoActionListener;
 
 import app.media.AppUtilsKt;
 import app.media.MediaUtilsKt;
@@ -52,19 +52,19 @@ import app.media.MediaUtilsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import playback.VideoDownloadDirections;
+import directions.VideoDownloadDirections;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.instagram2.ShareVideoFragmentDirections;
 
-import support.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.AppSettings;
 import app.util2.DownloaderUtils;
 import app.util2.NavigationHelpersKt;
 
-import videotools.ComparisonUtils;
+import sharing.ShareUtilsKt;
 
 /**
  * Lists downloaded videos as a grid or a linear list. Group type 2 means grid throughout this
@@ -74,17 +74,17 @@ public final class VideoFragment extends BaseFragment {
     @Nullable
     private FragmentVideoBinding _binding;
     @NotNull
-    private final LazyValue mainActivityViewModel$delegate;
+    private final Lazy mainActivityViewModel$delegate;
     @NotNull
-    private final LazyValue downloadViewModel$delegate;
+    private final Lazy downloadViewModel$delegate;
     @NotNull
-    private final LazyValue column$delegate;
+    private final Lazy column$delegate;
     @NotNull
-    private final LazyValue videoListener$delegate;
+    private final Lazy videoListener$delegate;
     @NotNull
-    private final LazyValue linearAdapter$delegate;
+    private final Lazy linearAdapter$delegate;
     @NotNull
-    private final LazyValue gridAdapter$delegate;
+    private final Lazy gridAdapter$delegate;
     /**
      * A new layout manager is built on every layout switch, because a RecyclerView layout manager
      * can only be attached to one view at a time.
@@ -94,7 +94,7 @@ public final class VideoFragment extends BaseFragment {
     public VideoFragment() {
         // This view model is stored in the activity's store, so every fragment of that activity
         // gets the same instance.
-        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreSupplier(this), new NoArgFunction() {
+        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreSupplier(this), new Function0() {
             @Override
             public Object invoke() {
                 return new MainActivityFactory(MediaUtilsKt.getBaseApplication(VideoFragment.this));
@@ -102,14 +102,14 @@ public final class VideoFragment extends BaseFragment {
         });
         // This view model is scoped to the parent fragment's store, so sibling fragments under one
         // parent share it. requireParentFragment throws if this fragment is not nested.
-        downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerStoreSupplier(new NoArgFunction() {
+        downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerStoreSupplier(new Function0() {
             @Override
             public Object invoke() {
                 Fragment fragment = requireParentFragment();
-                NullChecks.checkNotNullExpressionValue(fragment, "requireParentFragment()");
+                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
-        }), new NoArgFunction() {
+        }), new Function0() {
             @Override
             public Object invoke() {
                 return new DownloadFactory(MediaUtilsKt.getBaseApplication(VideoFragment.this), getMainActivityViewModel());
@@ -117,17 +117,17 @@ public final class VideoFragment extends BaseFragment {
         });
         // The column count is derived from the context and the video item width dimension. It is
         // computed once, on first use after attachment.
-        column$delegate = LazyFactory.lazy(new NoArgFunction() {
+        column$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context context = requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return DownloaderUtils.getColumnCount(context, requireContext().getResources().getDimension(R.dimen.width_video_item));
             }
         });
         // A single listener is shared by both adapters. Each reference calls the matching handler
         // method on this fragment.
-        videoListener$delegate = LazyFactory.lazy(new NoArgFunction() {
+        videoListener$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new VideoActionListener(new OnClickItemReference(VideoFragment.this), new OnClickSelectItemReference(VideoFragment.this), new OnClickMoreItemReference(VideoFragment.this), new OnLongClickItemReference(VideoFragment.this), new OnRepairListenerReference(VideoFragment.this), new OnShareListenerReference(VideoFragment.this));
@@ -135,20 +135,20 @@ public final class VideoFragment extends BaseFragment {
         });
         // The adapter is created lazily because requireContext throws before the fragment is
         // attached.
-        linearAdapter$delegate = LazyFactory.lazy(new NoArgFunction() {
+        linearAdapter$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context context = requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new VideoLinearAdapter(context, getVideoListener());
             }
         });
         // Same as the linear adapter: first use must come after attachment.
-        gridAdapter$delegate = LazyFactory.lazy(new NoArgFunction() {
+        gridAdapter$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context context = requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new VideoGridAdapter(context, getVideoListener());
             }
         });
@@ -168,7 +168,7 @@ public final class VideoFragment extends BaseFragment {
      */
     private final FragmentVideoBinding getBinding() {
         FragmentVideoBinding fragmentVideoBinding = _binding;
-        NullChecks.checkNotNull(fragmentVideoBinding);
+        Intrinsics.checkNotNull(fragmentVideoBinding);
         return fragmentVideoBinding;
     }
 
@@ -207,7 +207,7 @@ public final class VideoFragment extends BaseFragment {
     }
 
     private static final void handleVideos(VideoFragment fragment, List items) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list is treated the same as an empty one.
         fragment.getBinding().setIsEmpty(items == null || items.isEmpty());
         // The adapter is chosen from the saved group mode: 2 selects the grid adapter, and any
@@ -219,16 +219,16 @@ public final class VideoFragment extends BaseFragment {
         // container untouched.
         if (isEmpty) {
             FrameLayout nativeEmpty = fragment.getBinding().nativeEmpty;
-            NullChecks.checkNotNullExpressionValue(nativeEmpty, "binding.nativeEmpty");
-            String adUnitId = AdUnitIds.getAdUnitId("snapig_native_video_ad_unit");
-            NullChecks.checkNotNullParameter(nativeEmpty, "<this>");
+            Intrinsics.checkNotNullExpressionValue(nativeEmpty, "binding.nativeEmpty");
+            String adUnitId = AdUnitIds.get("snapig_native_video_ad_unit");
+            Intrinsics.checkNotNullParameter(nativeEmpty, "<this>");
             AppUtilsKt.showNativeAdPlaceholder(nativeEmpty, adUnitId);
         }
     }
 
     private static final void handleGroupType(VideoFragment fragment, Integer groupType) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullExpressionValue(groupType, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(groupType, "it");
         fragment.updateRecyclerViewType(groupType.intValue());
     }
 
@@ -259,10 +259,10 @@ public final class VideoFragment extends BaseFragment {
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         _binding = FragmentVideoBinding.inflate(inflater);
         View root = getBinding().getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -286,7 +286,7 @@ public final class VideoFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setUpRecyclerView();
         observerData();
@@ -295,39 +295,39 @@ public final class VideoFragment extends BaseFragment {
     final void onClickItem(DownloadVideoItem item) {
         // Only the group's first video is opened. An empty videoItems list throws here.
         String videoId = item.videoItems.get(0).videoId;
-        NullChecks.checkNotNullParameter(videoId, "videoId");
-        DownloaderUtils.navigate(this, new VideoDownloadDirections(videoId));
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        DownloaderUtils.navigateWithPermission(this, new VideoDownloadDirections(videoId));
     }
 
     final void oShareListener(DownloadVideoItem item) {
         Context context = requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         List<VideoItem> list = item.videoItems;
         // One URL is collected per video, in list order, so the whole group is shared together.
-        Collection urls = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VideoItem videoItem : list) {
-            urls.add(ComparisonUtils.getVideoUrl(videoItem));
+            urls.add(videoItem.path);
         }
-        ComparisonUtils.shareVideos(context, (List) urls);
+        ShareUtilsKt.share(context, (List) urls);
     }
 
     final void onRepairListener(DownloadVideoItem item) {
         Context context = requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         List<VideoItem> list = item.videoItems;
         // Same mapping as share: every video of the group is passed on for repair.
-        Collection urls = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VideoItem videoItem : list) {
-            urls.add(ComparisonUtils.getVideoUrl(videoItem));
+            urls.add(videoItem.path);
         }
-        ComparisonUtils.repairVideos(context, (List) urls);
+        ShareUtilsKt.repost(context, (List) urls);
     }
 
     final void onClickMoreItem(DownloadVideoItem item) {
         // The group's first video is the one used, so an empty videoItems list throws.
         String videoId = item.videoItems.get(0).videoId;
-        NullChecks.checkNotNullParameter(videoId, "videoId");
-        NullChecks.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         NavigationHelpersKt.navigateSafely(FragmentKt.findNavController(this), new ShareVideoFragmentDirections(videoId, false));
     }
 

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.home.adapter
 
-import adunit.AdUnitIds
+import ads.AdUnitIds
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,23 +22,22 @@ import com.garterix.instagram.downloader.screen.home.adapter.holder.HeaderViewHo
 import com.garterix.instagram.downloader.screen.home.adapter.holder.StateViewHolder
 import com.garterix.instagram.downloader.screen.home.adapter.holder.TutorialViewHolder
 import com.garterix.instagram.downloader.screen.home.adapter.holder.UserVisitedViewHolder
-import homedata.HomeViewItem
-import listener.HomeListener
-import recyclerad.RecycleAdConfig
-import recyclerad.RecycleAdItem
-import utils.ComparisonUtils
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener
+import ads.RecycleAdConfig
+import ads.RecycleAdItem
 
 class HomeAdapter(
     private val context: Context,
     private val homeViewModel: HomeViewModel,
     private val homeListener: HomeListener
-) :ListAdAdapter<HomeViewItem>(HomeDiffUtil()){
+) :ListAdAdapter<HomeViewItem, RecyclerView.ViewHolder>(HomeDiffUtil()){
     /**
      * Any CatchItem in the list sets repeatCount to 2, otherwise it stays 1, including for a null
      * list. return@forEach only skips to the next item, so the scan continues, but the result is
      * the same.
      */
-    override fun getRecycleAdItem(items: List<Any?>?): List<Any?> {
+    override fun getRecycleAdItem(items: List<HomeViewItem>?): List<RecycleAdItem> {
         var repeatCount = 1
         items?.forEach {
             if(it is HomeViewItem.CatchItem){
@@ -46,7 +45,7 @@ class HomeAdapter(
                 return@forEach
             }
         }
-        return ComparisonUtils.buildAds(
+        return listOf(
             RecycleAdItem(
                 context = context,
                 R.layout.native_home_view_holder,
@@ -71,11 +70,11 @@ class HomeAdapter(
         // here.
         val type = getItem(position)
         when(holder){
-            is HeaderViewHolder -> holder.build(type as HomeViewItem.HeaderItem)
-            is StateViewHolder -> holder.build(type as HomeViewItem.StateItem)
+            is HeaderViewHolder -> holder.build(type as HomeViewItem.HeaderUiItem)
+            is StateViewHolder -> holder.build(type as HomeViewItem.StateUiItem)
             is CatchViewHolder -> holder.build(type as HomeViewItem.CatchItem)
-            is CollectionViewHolder -> holder.build(type as HomeViewItem.CollectionItem)
-            is UserVisitedViewHolder -> holder.build((type as HomeViewItem.VisitedItem).visitedUsers)
+            is CollectionViewHolder -> holder.build(type as HomeViewItem.CollectionUiItem)
+            is UserVisitedViewHolder -> holder.build((type as HomeViewItem.UserListUiItem).userItems)
             is TutorialViewHolder -> holder.build()
         }
     }
@@ -126,19 +125,19 @@ class HomeAdapter(
                     if(holder is CatchViewHolder) holder.updateProgress(type as HomeViewItem.CatchItem)
                 }
                 HOME_STATE ->{
-                    if(holder is StateViewHolder) holder.updateState(type as HomeViewItem.StateItem)
+                    if(holder is StateViewHolder) holder.updateState(type as HomeViewItem.StateUiItem)
                 }
                 HOME_HEADER_TEXT->{
                     if(holder is HeaderViewHolder) {
-                        holder.updateState(type as HomeViewItem.HeaderItem)
+                        holder.updateState(type as HomeViewItem.HeaderUiItem)
                         holder.updateText()
                     }
                 }
                 HOME_VISITED_UPDATE ->{
-                    if(holder is UserVisitedViewHolder) holder.build((type as HomeViewItem.VisitedItem).visitedUsers)
+                    if(holder is UserVisitedViewHolder) holder.build((type as HomeViewItem.UserListUiItem).userItems)
                 }
                 HOME_COLLECTION_UPDATE ->{
-                    if(holder is CollectionViewHolder) holder.build(type as HomeViewItem.CollectionItem)
+                    if(holder is CollectionViewHolder) holder.build(type as HomeViewItem.CollectionUiItem)
                 }
             }
         }
@@ -149,13 +148,13 @@ class HomeAdapter(
         val type = getItem(position)
         // Each item class needs a branch here. An unmapped item throws instead of rendering.
         return when(type){
-            is HomeViewItem.HeaderItem -> HOME_HEADER
+            is HomeViewItem.HeaderUiItem -> HOME_HEADER
             is HomeViewItem.TutorialItem -> HOME_TUTORIAL
             is HomeViewItem.CatchItem -> HOME_CATCH
-            is HomeViewItem.CollectionItem -> HOME_COLLECTION
-            is HomeViewItem.VisitedItem -> HOME_VISITED
+            is HomeViewItem.CollectionUiItem -> HOME_COLLECTION
+            is HomeViewItem.UserListUiItem -> HOME_VISITED
             is HomeViewItem.FanPageItem -> HOME_FANPAGE
-            is HomeViewItem.StateItem -> HOME_STATE
+            is HomeViewItem.StateUiItem -> HOME_STATE
             else -> throw IllegalArgumentException("HomeAdapter not support type")
         }
     }

@@ -1,7 +1,7 @@
 package com.garterix.instagram.downloader.screen.preview.photo
 
-import model.DownloadStatus
-import model.ImageItem
+import app.download.model.DownloadStatus
+import app.download.model.ImageItem
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,13 +1,13 @@
 package com.garterix.instagram.downloader.screen.preview.photo
 
-import model.ImageItem
+import app.download.model.ImageItem
 
-import util.ComparisonUtils
+import kotlin.comparisons.compareValues
 
 class NameComparator: Comparator<ImageItem> {
     /**
      * Throws if either item is null.
      */
     override fun compare(o1: ImageItem?, o2: ImageItem?): Int =
-        ComparisonUtils.tryCompereWith(o1!!.userData.name, o2!!.userData.name)
+        compareValues(o1!!.owner.username, o2!!.owner.username)
 }

@@ -12,30 +12,29 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import appcontext.getBaseApplication
-import banner.AdUnitIds
-import banner.loadBanner
+import app.media.getBaseApplication
+import ads.AdUnitIds
+import ads.AdLoader
 import com.garterix.instagram.downloader.databinding.FragmentPreviewPhotoBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.dialog.MediaType
 import com.garterix.instagram.downloader.screen.preview.photo.adapter.PhotoPagerAdapter
-import dialogs.showDeleteDialog
+import app.media.showDeleteDialog
 import app.instagram2.SharePhotoFragmentDirections
-import gallery.ImageItem
+import app.download.model.ImageItem
 import interstitial.InterstitialAdManager
 import kotlinx.coroutines.launch
-import sharing.contentUriOrNull
 import sharing.repost
-import sharing.sharePhoto
-import trigger.ClickEffects
+import sharing.share
+import effects.ClickEffects
 import app.util2.AppSettings
 import app.util2.PreferenceStore
-import util.dpToPx
-import util.fadeOutAndHide
-import util.loadBase64Image
-import util.navigateSafely
-import util.setClickListeners
-import util.setVisible
+import app.media.AppUtilsKt.dpToPx
+import app.util2.fadeOutAndHide
+import app.util2.loadBase64Image
+import app.util2.navigateSafely
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleIf
 
 class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
 
@@ -55,13 +54,13 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
     private val pagerAdapter: PhotoPagerAdapter by lazy { PhotoPagerAdapter(this) }
 
     private val viewModel: PhotoPreviewViewModel by viewModels {
-        PhotoPreviewFactory(getBaseApplication(this), args.photoId)
+        PhotoPreviewFactory(getBaseApplication(), args.photoId)
     }
 
     private fun initAd() {
         InterstitialAdManager.preload()
-        binding.bannerContainer.loadBanner(AdUnitIds.getAdUnitId("snapig_banner_photo_detail_ad_unit"))
-        ClickEffects.AdDisplay.attach(binding.triggerBtn)
+        AdLoader.loadBanner(binding.bannerContainer, AdUnitIds.get("snapig_banner_photo_detail_ad_unit"))
+        ClickEffects.attach(binding.triggerBtn)
     }
 
     private fun menu() {
@@ -146,7 +145,7 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
     private fun share() {
         // An empty path skips sharing entirely.
         viewModel.path.takeIf { it.isNotEmpty() }?.let {
-            requireContext().sharePhoto(it.contentUriOrNull)
+            requireContext().share(it)
         }
     }
 
@@ -154,7 +153,7 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
         val binding = binding
         // A single image cannot be swiped, so the tutorial needs the flag and at least two images.
         val firstTimePhoto = AppSettings.getBooleanPreference("IS_FIRST_TIME_OPEN_PHOTO") && list.size > 1
-        binding.tutorialMotion.root.setVisible(firstTimePhoto)
+        binding.tutorialMotion.root.setVisibleIf(firstTimePhoto)
         // Created once; it loops forever, sweeping progress from 0 to 1 every 1500 ms.
         if (firstTimePhoto && animator == null) {
             binding.tutorialMotion.root.isEnabled = false

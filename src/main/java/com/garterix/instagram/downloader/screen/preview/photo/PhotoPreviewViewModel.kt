@@ -13,7 +13,7 @@ import app.util2.AppSettings
 
 import com.garterix.instagram.downloader.BaseApplication
 
-import model.ImageItem
+import app.download.model.ImageItem
 
 import kotlinx.coroutines.launch
 
@@ -69,11 +69,11 @@ class PhotoPreviewViewModel(
         }
 
         avatar = Transformations.map(_image) {
-            it?.userData?.avatar ?: ""
+            it?.owner?.profileBase64 ?: ""
         }
 
         name = Transformations.map(_image) {
-            it?.userData?.name ?: ""
+            it?.owner?.username ?: ""
         }
 
         // Must be set before the downloads are collected, because getCurrentIndex looks this id up
@@ -95,7 +95,7 @@ class PhotoPreviewViewModel(
         val values: Collection<List<ImageItem>>? = AppSettings.groupMode.let {
             when (it) {
                 0 -> {
-                    list.groupBy { v -> v.userData.name }.values
+                    list.groupBy { v -> v.owner.username }.values
                 }
                 1 -> {
                     list.groupBy { v -> v.group }.values

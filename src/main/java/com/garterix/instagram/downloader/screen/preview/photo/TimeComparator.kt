@@ -1,14 +1,14 @@
 package com.garterix.instagram.downloader.screen.preview.photo
 
-import model.ImageItem
+import app.download.model.ImageItem
 
-import util.ComparisonUtils
+import kotlin.comparisons.compareValues
 
 class TimeComparator: Comparator<ImageItem> {
 
     /**
-     * Arguments are swapped, giving the reverse of tryCompereWith's order.
+     * Arguments are swapped, giving the reverse of compareValues' order.
      */
     override fun compare(o1: ImageItem?, o2: ImageItem?): Int =
-        ComparisonUtils.tryCompereWith(o2!!.time, o1!!.time)
+        compareValues(o2!!.timestamp, o1!!.timestamp)
 }

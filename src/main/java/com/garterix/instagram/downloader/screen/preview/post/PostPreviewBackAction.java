@@ -2,35 +2,35 @@ package com.garterix.instagram.downloader.screen.preview.post;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspending.SuspendBlock;
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Coroutine body that navigates back from the post preview.
-@SuspendMetadata(
+@DebugMetadata(
    c = "com.garterix.instagram.downloader.screen.preview.post.PostPreviewFragment$back$1$1",
    f = "PostPreviewFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class PostPreviewBackAction extends SuspendBlock implements TwoArgFunction {
+public final class PostPreviewBackAction extends SuspendLambda implements Function2 {
    public final PostPreviewFragment this$0;
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PostPreviewBackAction)this.create((LaunchScope)scope, (Resumable)completion)).invokeSuspend(VoidValue.INSTANCE);
+      return ((PostPreviewBackAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public PostPreviewBackAction(PostPreviewFragment fragment, Resumable<? super PostPreviewBackAction> completion) {
+   public PostPreviewBackAction(PostPreviewFragment fragment, Continuation<? super PostPreviewBackAction> completion) {
       super(2, completion);
       this.this$0 = fragment;
    }
@@ -38,18 +38,18 @@ public final class PostPreviewBackAction extends SuspendBlock implements TwoArgF
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before navigating, so navigateUp never runs after a failure.
-      ResultChecks.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       // Pops one destination. findNavController throws if the fragment is not inside a navigation
       // host.
       FragmentKt.findNavController(this.this$0).navigateUp();
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Resumable<VoidValue> create(Object value, Resumable<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // Each start gets a fresh instance holding the same fragment, so the block can be launched
       // again without shared state.
-      Resumable action = new PostPreviewBackAction(this.this$0, (Resumable)completion);
-      return (Resumable<VoidValue>)action;
+      Continuation action = new PostPreviewBackAction(this.this$0, (Continuation)completion);
+      return (Continuation<Unit>)action;
    }
 }

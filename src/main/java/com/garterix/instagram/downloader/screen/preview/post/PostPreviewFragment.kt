@@ -11,21 +11,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import core.SharePostDirection
-import extensions.getBaseApplication
+import app.media.getBaseApplication
 import app.util2.AppSettings
 import app.util2.PreferenceStore
-import utils.fadeOutAndHide
-import utils.navigateSafely
-import utils.setClickListeners
-import utils.setVisibleIf
+import app.util2.fadeOutAndHide
+import app.util2.navigateSafely
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleIf
 import effects.ClickEffects
-import ads.AdController
-import banners.AdLoader
-import banners.AdUnitIds
+import interstitial.InterstitialAdManager
+import ads.AdLoader
+import ads.AdUnitIds
 import com.garterix.instagram.downloader.databinding.FragmentPreviewPostBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.preview.post.adapter.PostPreviewPagerAdapter
-import model.PostData
+import app.download.model.PostData
 import kotlinx.coroutines.launch
 
 class PostPreviewFragment : BaseFragment(), View.OnClickListener {
@@ -80,8 +80,8 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initAd() {
-        AdController.init()
-        AdLoader.initNative(binding.bannerContainer, AdUnitIds.getAdUnitId("snapig_banner_post_detail_ad_unit"))
+        InterstitialAdManager.preload()
+        AdLoader.loadBanner(binding.bannerContainer, AdUnitIds.get("snapig_banner_post_detail_ad_unit"))
         ClickEffects.attach(binding.triggerBtn)
     }
 
@@ -91,7 +91,7 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun back() {
-        AdController.showAd {
+        InterstitialAdManager.showAd {
             // Navigation waits until the fragment is resumed, so an ad callback arriving while
             // paused does not navigate immediately.
             lifecycleScope.launchWhenResumed {

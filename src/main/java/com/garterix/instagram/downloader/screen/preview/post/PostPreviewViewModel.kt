@@ -3,13 +3,13 @@ package com.garterix.instagram.downloader.screen.preview.post
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.media.overallStatus
+import app.media.getOverallStatus
 import app.util2.AppSettings
 import com.garterix.instagram.downloader.BaseApplication
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import model.DownloadStatus
-import model.PostData
+import app.download.model.DownloadStatus
+import app.download.model.PostData
 
 class PostPreviewViewModel(
     private val application: BaseApplication, private val postId: String
@@ -24,7 +24,7 @@ class PostPreviewViewModel(
 
     private class AscendingPostComparator : Comparator<PostData> {
         override fun compare(o1: PostData, o2: PostData): Int {
-            return compareValues(o1.item.timestamp, o2.item.timestamp)
+            return compareValues(o1.timestamp, o2.timestamp)
         }
     }
 
@@ -61,7 +61,7 @@ class PostPreviewViewModel(
         FlowCollector<List<PostData>> {
         override suspend fun emit(value: List<PostData>) {
             // Only fully completed posts are shown, and every emission is sorted again.
-            model.posts.value = model.sort(value.filter { it.overallStatus == DownloadStatus.COMPLETED })
+            model.posts.value = model.sort(value.filter { it.getOverallStatus() == DownloadStatus.COMPLETED })
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.preview.video
 
-import app.model.VideoItem
+import app.download.model.VideoItem
 
 class OwnerNameComparator : Comparator<VideoItem> {
     /**

@@ -1,7 +1,7 @@
 package com.garterix.instagram.downloader.screen.preview.video
 
-import app.model.DownloadStatus
-import app.model.VideoItem
+import app.download.model.DownloadStatus
+import app.download.model.VideoItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class VideoListCollector(private val model: VideoPreviewViewModel) : FlowCollector<List<VideoItem>> {

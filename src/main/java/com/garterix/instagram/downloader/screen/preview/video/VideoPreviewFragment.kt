@@ -12,19 +12,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import extensions.getBaseApplication
+import app.media.getBaseApplication
 import app.util2.AppSettings
 import app.util2.PreferenceStore
-import utils.fadeOutAndHide
-import utils.navigateSafely
-import utils.setClickListeners
-import utils.setVisibleIf
+import app.util2.fadeOutAndHide
+import app.util2.navigateSafely
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setVisibleIf
 import app.instagram2.ShareVideoFragmentDirections
-import trigger.ClickEffects
-import interstitial.InterstitialAds
-import model.VideoItem
-import banner.AdLoader
-import banner.AdUnitIds
+import effects.ClickEffects
+import interstitial.InterstitialAdManager
+import app.download.model.VideoItem
+import ads.AdLoader
+import ads.AdUnitIds
 import com.garterix.instagram.downloader.databinding.FragmentPreviewVideoBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
 import com.garterix.instagram.downloader.screen.preview.video.adapter.VideoPagerAdapter
@@ -58,8 +58,8 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
     private var animator: ValueAnimator? = null
 
     private fun initAd(){
-        InterstitialAds.preload()
-        AdLoader.load(binding.bannerContainer, AdUnitIds.get("snapig_banner_video_detail_ad_unit"))
+        InterstitialAdManager.preload()
+        AdLoader.loadBanner(binding.bannerContainer, AdUnitIds.get("snapig_banner_video_detail_ad_unit"))
         ClickEffects.attach(binding.triggerBtn)
     }
 
@@ -69,7 +69,7 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun back() {
-        InterstitialAds.show {
+        InterstitialAdManager.showAd {
             // Navigation waits until the fragment is resumed again, because the ad's callback may
             // run while the fragment is paused.
             lifecycleScope.launchWhenResumed {

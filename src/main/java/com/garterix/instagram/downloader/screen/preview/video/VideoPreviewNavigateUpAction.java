@@ -1,17 +1,17 @@
 package com.garterix.instagram.downloader.screen.preview.video;
 
-import ab.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 
-import qa.Unit;
+import kotlin.Unit;
 
-import ta.Continuation;
+import kotlin.coroutines.Continuation;
 
-import va.DebugMetadata;
-import va.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that navigates up from the video preview screen.
@@ -46,7 +46,7 @@ public final class VideoPreviewNavigateUpAction extends SuspendLambda implements
    @Override
    public final Object invokeSuspend(Object result) {
       // The incoming result is checked before any navigation happens.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // This pops one destination. findNavController throws if the fragment is not inside a
       // navigation host.
       FragmentKt.findNavController(this.fragment).navigateUp();

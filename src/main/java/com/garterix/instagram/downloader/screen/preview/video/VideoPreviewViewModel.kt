@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.model.VideoItem
+import app.download.model.VideoItem
 import app.util2.AppSettings
 import com.garterix.instagram.downloader.BaseApplication
 import kotlinx.coroutines.launch

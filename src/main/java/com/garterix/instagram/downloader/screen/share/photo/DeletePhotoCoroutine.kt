@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.share.photo
 
-import app.media.getDownloader
+import app.media.getDownloader2
 
 // Deletes the shown photo, then closes the sheet.
 class DeletePhotoCoroutine(private val fragment: SharePhotoFragment) {
@@ -9,7 +9,7 @@ class DeletePhotoCoroutine(private val fragment: SharePhotoFragment) {
      * stays open.
      */
     suspend operator fun invoke() {
-        fragment.getDownloader().deleteImageById(fragment.requireActivity(), fragment.photoId)
+        fragment.getDownloader2().deleteImageById(fragment.requireActivity(), fragment.photoId)
         fragment.dismiss()
     }
 }

@@ -12,20 +12,23 @@ import com.garterix.instagram.downloader.databinding.FragmentSharePhotoBinding
 import com.garterix.instagram.downloader.screen.share.BaseShareBottomSheet
 import app.dialog2.LoadingDialog
 import app.dialog2.TitleType
-import intent.repost
-import intent.share
+import sharing.repost
+import sharing.share
 import kotlinx.coroutines.launch
-import media.getDownloader2
-import media.showConfirmDialog
-import media.showProfileDialog
+import app.media.getDownloader2
+import app.media.showConfirmDialog
+import app.media.AppUtilsKt.showProfileDialog
 import nav.PhotoNavDirection
-import util.navigateWithPermission
-import util.savePicture
-import util.setClickListeners
-import util.setInvisibleIf
-import util.setViewsEnabled
-import util.setVisibleIf
-import wallpaper.setWallpaper
+import app.util2.navigateWithPermission
+import app.util2.savePicture
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setInvisibleIf
+import app.util2.setViewsEnabled
+import app.util2.setVisibleIf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wallpaper.WallpaperSetter
 import java.util.Locale
 
 class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
@@ -85,8 +88,8 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
     private fun initViews() {
         binding.apply {
             // The view action is enabled only when the sheet was opened from the preview screen.
-            setViewsEnabled(viewBtn, viewImg, viewTxt, enabled = hasFromPreview)
-            setViewsEnabled(privateBtn, privateImg, privateTxt)
+            arrayOf(viewBtn, viewImg, viewTxt).setViewsEnabled(hasFromPreview)
+            arrayOf(privateBtn, privateImg, privateTxt).setViewsEnabled()
 
             setClickListeners(
                 this@SharePhotoFragment,
@@ -157,7 +160,7 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
             // The wallpaper loading flag brackets the call so the loading dialog stays up while
             // the wallpaper is set.
             photoViewModel.loadWallpaper(true)
-            setWallpaper(requireContext(), photoViewModel.imagePath, "Home")
+            withContext(Dispatchers.IO, WallpaperSetter(requireContext(), photoViewModel.imagePath, "Home", null) as suspend CoroutineScope.() -> Any)
 
             photoViewModel.loadWallpaper(false)
         }
@@ -165,7 +168,8 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
 
     private fun savePictureClicked() {
         lifecycleScope.launch {
-            requireContext().savePicture(
+            savePicture(
+                requireContext(),
                 photoViewModel.userName,
                 photoViewModel.profileBase64
             )

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.instagram2.InstagramDownloader
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
 import kotlinx.coroutines.launch
-import model.ImageItem
+import app.download.model.ImageItem
 
 /**
  * Loads the image once, when the ViewModel is created. Until it arrives, or when a field is null,
@@ -28,19 +28,19 @@ class SharePhotoViewModel(
 
     fun getImagePath(): String {
         val data = photo.value ?: return ""
-        return data.imagePath ?: ""
+        return data.path ?: ""
     }
 
     fun getProfileBase64(): String {
         val data = photo.value ?: return ""
-        val userData = data.user ?: return ""
+        val userData = data.owner ?: return ""
         return userData.profileBase64 ?: ""
     }
 
     fun getUserName(): String {
         val data = photo.value ?: return ""
-        val userData = data.user ?: return ""
-        return userData.userName ?: ""
+        val userData = data.owner ?: return ""
+        return userData.username ?: ""
     }
 
     /**

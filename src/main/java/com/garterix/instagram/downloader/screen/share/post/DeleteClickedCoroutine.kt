@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.share.post
 
-import util.getDownloader2
+import app.media.getDownloader2
 
 /** Deletes the shared post and then closes the dialog. */
 class DeleteClickedCoroutine(private val fragment: SharePostFragment) {

@@ -15,21 +15,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.dialog2.TitleType
-import app.media.getDownloader
+import app.media.getDownloader2
+import app.util2.navigateWithPermission
+import app.util2.setViewsEnabled
 import app.media.showConfirmDialog
 import app.media.showProfileDialog
-import app.share.repost
-import app.share.sharePost
-import app.util2.DownloaderUtils
-import app.util2.PictureSaver
-import app.util2.setClickListeners
+import sharing.repost
+import sharing.sharePost
+import app.util2.savePicture
+import app.util2.ViewUtilKt.setClickListeners
 import app.util2.setInvisibleIf
 import app.util2.setVisibleIf
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentSharePostBinding
 import com.garterix.instagram.downloader.screen.share.BaseShareBottomSheet
 import java.util.Locale
-import model.PostData
+import app.download.model.PostData
 import navigation.sharepost.SharePostFragmentToPostPreviewDirections
 
 class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
@@ -49,7 +50,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
     private val postViewModel by viewModels<SharePostViewModel> {
         SharePostFactory(
             postId = postId,
-            getDownloader()
+            getDownloader2()
         )
     }
 
@@ -62,7 +63,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
             if (data == null) {
                 fragment.dismiss()
             } else {
-                binding.goToTxt.text = String.format(Locale.getDefault(), fragment.getString(R.string.go_to), data.user.userName)
+                binding.goToTxt.text = String.format(Locale.getDefault(), fragment.getString(R.string.go_to), data.owner.username)
             }
         }
 
@@ -119,7 +120,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
     private val binding get() = _binding!!
 
     private fun deleteClicked() {
-        requireContext().showConfirmDialog(TitleType.POST_TITLE) {
+        showConfirmDialog(requireContext(), TitleType.POST_TITLE) {
             // The delete runs only while the fragment is at least resumed. It is suspended below
             // that state and cancelled when the lifecycle is destroyed.
             lifecycleScope.launchWhenResumed { DeleteClickedCoroutine(this@SharePostFragment)() }
@@ -146,7 +147,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
 
     private fun viewClicked() {
         val direction = SharePostFragmentToPostPreviewDirections(postId)
-        DownloaderUtils.navigateWithPermission(this, direction)
+        navigateWithPermission(direction)
     }
 
     private fun viewOnInstaClicked() {
@@ -180,7 +181,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
     private fun savePictureClicked() {
         // Suspended until the fragment is resumed, and cancelled with its lifecycle.
         lifecycleScope.launchWhenResumed {
-            PictureSaver.savePicture(
+            savePicture(
                 requireContext(),
                 postViewModel.getUserName(),
                 postViewModel.getProfileBase64()
@@ -190,8 +191,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
 
     private fun initViews() = binding.apply {
         // The view button, icon and text are switched together from hasFromPreview.
-        DownloaderUtils.setViewsEnabled(
-            arrayOf(viewBtn, viewImg, viewTxt),
+        arrayOf(viewBtn, viewImg, viewTxt).setViewsEnabled(
             hasFromPreview
         )
 
@@ -199,7 +199,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
             privateBtn, privateImg, privateTxt
         )
         // Uses the default state for the private buttons.
-        DownloaderUtils.setViewsEnabled(viewsPrivate)
+        viewsPrivate.setViewsEnabled()
 
         // Only views registered here reach onClick. A button added to onClick must also be added
         // to this list.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.instagram2.InstagramDownloader
 import kotlinx.coroutines.launch
-import model.PostData
+import app.download.model.PostData
 
 class SharePostViewModel(private val _postId: String, private val instaDownloader: InstagramDownloader) :
     ViewModel() {
@@ -36,8 +36,8 @@ class SharePostViewModel(private val _postId: String, private val instaDownloade
     /**
      * Until the post arrives these return empty strings, never null.
      */
-    val profileBase64: String get() = post.value?.user?.profileBase64 ?: ""
-    val userName: String get() = post.value?.user?.userName ?: ""
+    val profileBase64: String get() = post.value?.owner?.profileBase64 ?: ""
+    val userName: String get() = post.value?.owner?.username ?: ""
 
     val caption: String get() = post.value?.caption ?: ""
     val path: String get() = post.value?.caption ?: ""

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.share.video
 
-import extensions.getDownloader2
+import app.media.getDownloader2
 
 class DeleteVideoCoroutine(private val fragment: ShareVideoFragment) {
     suspend fun delete() {

@@ -19,18 +19,19 @@ import com.garterix.instagram.downloader.screen.share.BaseShareBottomSheet
 import com.garterix.instagram.downloader.service.livewallpaper.GLWallpaperService
 import app.dialog2.TitleType
 import directions.VideoAction
-import extensions.getDownloader2
-import extensions.showConfirmDialog
-import extensions.showProfileDialog
+import app.media.getDownloader2
+import app.media.showConfirmDialog
+import app.media.showProfileDialog
 import kotlinx.coroutines.launch
-import sharing.ComparisonUtils
-import utils.hideIf
-import utils.navigateDetectWithPermission
-import utils.savePicture
-import utils.setClickListeners
-import utils.setViewsEnabled
-import utils.sharedPreferences
-import utils.showIf
+import sharing.repost
+import sharing.share
+import app.util2.setInvisibleIf
+import app.util2.navigateWithPermission
+import app.util2.savePicture
+import app.util2.ViewUtilKt.setClickListeners
+import app.util2.setViewsEnabled
+import app.util2.PreferenceStore.sharedPreferences
+import app.util2.setVisibleIf
 import java.util.Locale
 
 class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
@@ -95,11 +96,11 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
     }
 
     private fun viewClicked() {
-        navigateDetectWithPermission(VideoAction(videoId))
+        navigateWithPermission(VideoAction(videoId))
     }
 
     private fun deleteClicked() {
-        activity?.showConfirmDialog(TitleType.VIDEO_TITLE) {
+        showConfirmDialog(requireContext(), TitleType.VIDEO_TITLE) {
             // The delete is suspended until the fragment is resumed, so it does not run while the
             // dialog or another screen keeps the fragment paused.
             lifecycleScope.launchWhenResumed { videoViewModel.deleteVideo() }
@@ -114,7 +115,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
     }
 
     private fun repostClicked() {
-        ComparisonUtils.repostVideo(requireContext(), videoViewModel.pathVideo)
+        requireContext().repost(videoViewModel.pathVideo)
     }
 
     private fun savePictureClicked() {
@@ -130,7 +131,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
     }
 
     private fun shareClicked() {
-        ComparisonUtils.shareVideo(requireContext(), videoViewModel.pathVideo)
+        requireContext().share(videoViewModel.pathVideo)
     }
 
     override fun onClick(v: View?) {
@@ -175,7 +176,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
         arrayOf(binding.privateBtn, binding.privateImg, binding.privateTxt)
             .setViewsEnabled()
         setClickListeners(
-            binding.viewBtn, binding.repostBtn, binding.shareBtn, binding.goToBtn,
+            this, binding.viewBtn, binding.repostBtn, binding.shareBtn, binding.goToBtn,
             binding.wallpaperBtn, binding.savePictureBtn, binding.privateBtn, binding.deleteBtn
         )
     }
@@ -197,8 +198,8 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
             }
             videoViewModel.loading.observe(viewLifecycleOwner) {
                 // Progress and content are toggled together, so they are never both visible.
-                loadingProgress.showIf(it)
-                parent.hideIf(it)
+                loadingProgress.setVisibleIf(it)
+                parent.setInvisibleIf(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.instagram2.InstagramDownloader
 import kotlinx.coroutines.launch
-import video.VideoItem
+import app.download.model.VideoItem
 
 class ShareVideoViewModel(
     private val _videoId: String,
@@ -34,9 +34,9 @@ class ShareVideoViewModel(
      */
     fun getPathVideo(): String = _video.value?.path.orEmpty()
 
-    fun getProfileBase64() = video.value?.user?.profileBase64.orEmpty()
+    fun getProfileBase64() = video.value?.owner?.profileBase64.orEmpty()
 
-    fun getUserName() = video.value?.user?.username.orEmpty()
+    fun getUserName() = video.value?.owner?.username.orEmpty()
 
     fun queryData() {
         viewModelScope.launch {

@@ -12,14 +12,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.UserStoryData
-import models.UserStoryModel
-import stories.StoriesLoadResult
+import app.stories3.UserStoryData
+import com.garterix.instagram.downloader.screen.stories.browser.UserStoryModel
+import app.stories3.LoadResult
 import app.stories3.StoriesResult
 import app.stories3.StoriesStatus
-import stories.loadMoreStories
-import stories.loadStories
-import util.isNetworkAvailable
+import app.stories3.LoadMoreStories
+import app.stories3.StoriesListLoader
+import app.util2.isNetworkAvailable
 
 class StoriesBrowserViewModel(
     private val app: BaseApplication,
@@ -100,9 +100,9 @@ class StoriesBrowserViewModel(
                 _loading.value = true
                 _state.value = null
                 val cookies = cookieSelected.first()?.cookies
-                val data = withContext(Dispatchers.IO) { loadStories(cookies) }
+                val data = withContext(Dispatchers.IO) { StoriesListLoader.load(cookies) }
                 when (data) {
-                    is StoriesLoadResult.Success -> {
+                    is LoadResult.Success -> {
                         _dataResult = data.data
                         _stories.value = _dataResult?.stories?.convert()
                     }
@@ -110,7 +110,7 @@ class StoriesBrowserViewModel(
                     else -> {}
                 }
                 // On success the state is cleared to null; on failure its status is published.
-                _state.value = (data as? StoriesLoadResult.Failure)?.status
+                _state.value = (data as? LoadResult.Failure)?.status
                 _loading.value = false
             }
         }
@@ -154,9 +154,9 @@ class StoriesBrowserViewModel(
                 }
                 val cookies = cookieSelected.first()?.cookies
                 when (val data = withContext(Dispatchers.IO) {
-                    loadMoreStories(dataResult.moreIds, cookies, dataResult.requestId, null)
+                    LoadMoreStories.load(dataResult.moreIds, cookies, dataResult.requestId, null)
                 }) {
-                    is StoriesLoadResult.Success -> {
+                    is LoadResult.Success -> {
                         _dataResult = data.data
                         _stories.value = dataItems.toMutableList().apply {
                             addAll(_dataResult?.stories.convert())
@@ -164,7 +164,7 @@ class StoriesBrowserViewModel(
                     }
 
                     else -> {
-                        val status = (data as? StoriesLoadResult.Failure)?.status
+                        val status = (data as? LoadResult.Failure)?.status
                         // A login failure keeps the current list and is reported through state
                         // instead of as an error item.
                         if (status == StoriesStatus.NEED_LOGIN) {

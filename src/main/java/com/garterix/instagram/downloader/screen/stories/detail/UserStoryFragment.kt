@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.media.getBaseApplication
 import app.util2.AppSettings
-import app.util2.setClickListeners
+import app.util2.ViewUtilKt.setClickListeners
 import app.util2.loadImage
 import app.util2.loadImageUrl
 import app.util2.crossFade
@@ -29,9 +29,9 @@ import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerViewM
 import com.garterix.instagram.downloader.ui.stories.SwipeTouchEvent
 import extensions.getMediaUrl
 import extensions.isVideo
-import extensions.requestPermission
-import model.StoryItem
-import playback.PlayerListener
+import permission.runWithPermissions
+import app.stories3.StoryItem
+import com.garterix.instagram.downloader.ui.player.PlayerListener
 
 class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
 
@@ -85,7 +85,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     }
 
     private fun clickDownloadBtn() {
-        requestPermission(AppSettings.storagePermissions) {
+        runWithPermissions(AppSettings.storagePermissions) {
             userViewModel.download()
         }
     }
@@ -183,10 +183,10 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
         when (action) {
             SwipeTouchEvent.TAP_LEFT -> onLeftTap()
             SwipeTouchEvent.TAP_RIGHT -> onRightTap()
-            SwipeTouchEvent.PRESSED_UP -> onPressedUp()
-            SwipeTouchEvent.LONG_PRESSED -> onLongPressed()
-            SwipeTouchEvent.PRESSED_CANCEL -> onPressCancel()
-            SwipeTouchEvent.PAUSE -> binding.playerControllerView.playOrPause()
+            SwipeTouchEvent.LONG_PRESS_UP -> onPressedUp()
+            SwipeTouchEvent.LONG_PRESS_START -> onLongPressed()
+            SwipeTouchEvent.LONG_PRESS_CANCEL -> onPressCancel()
+            SwipeTouchEvent.ON_TAP -> binding.playerControllerView.playOrPause()
             else -> onSwipeDown()
         }
 

@@ -15,31 +15,31 @@ import com.google.android.exoplayer2.e0_2
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerViewModel
 
-import downloads.DownloadItem
+import app.download.model.Download
 
 import extensions.displayUrl
 import extensions.isVideo
 
 import kotlinx.coroutines.launch
 
-import livedata.combineLatest
+import app.lifecycle.transform.combineThree
 
 import app.insta.model.Dimensions
-import model.DownloadRequest
+import app.insta.model.User
 import app.insta.model.ImagePost
 import app.insta.model.ImageResource
 import app.insta.model.VideoPost
 import app.insta.model.VideoResource
 
-import playback.createMergedPlayer
+import app.util2.createMergedPlayer
 
-import status.downloadStatus
+import app.media.getChildStatus
 
-import stories.ImageResourceData
-import stories.StoryItem
-import stories.UserStoryData
-import stories.UserStoryModel
-import stories.VideoResourceData
+import app.stories3.ImageResourceData
+import app.stories3.StoryItem
+import app.stories3.UserStoryData
+import com.garterix.instagram.downloader.screen.stories.browser.UserStoryModel
+import app.stories3.VideoResourceData
 
 class UserStoryViewModel(
     private val app: BaseApplication,
@@ -100,7 +100,7 @@ class UserStoryViewModel(
 
     // Recomputed whenever the current story or one of the download lists changes.
     val stateItemDownload: LiveData<DownloadState> =
-        childStoryItem.combineLatest(viewModelScope, images, videos) { item, imageList, videoList ->
+        combineThree(viewModelScope, childStoryItem, images, videos) { item, imageList, videoList ->
             if (item != null) {
                 // If the same id is in both lists, the image entry decides the state.
                 val imageItem = imageList?.firstOrNull {
@@ -209,7 +209,7 @@ class UserStoryViewModel(
         // With no video source (an image story) no player is created.
         val videoSource = this.videoSource ?: return
         if (_player.value == null) {
-            _player.value = createMergedPlayer(app, videoSource.first, videoSource.second ?: "").apply {
+            _player.value = app.createMergedPlayer(videoSource.first, videoSource.second ?: "").apply {
                 this.t(b ?: playWhenReady)
                 this.X(contentPosition)
             }
@@ -240,8 +240,8 @@ class UserStoryViewModel(
     // Utils
 
     // Status positions 1 and 2 mean the download is in progress, 4 means it has finished.
-    private fun DownloadItem.toDownloadButtonState(): DownloadState {
-        return when (downloadStatus().ordinal) {
+    private fun Download.toDownloadButtonState(): DownloadState {
+        return when (getChildStatus().ordinal) {
             1, 2 -> DownloadState.DOWNLOADING
             4 -> DownloadState.DOWNLOADED
             else -> DownloadState.IDLE
@@ -315,7 +315,7 @@ class UserStoryViewModel(
         val item = childStoryItem.value ?: return
         dataItem?.also { dataItem ->
             viewModelScope.launch {
-                val downloadRequest = DownloadRequest(
+                val downloadRequest = User(
                     dataItem.id,
                     dataItem.avatarUrl,
                     dataItem.username,

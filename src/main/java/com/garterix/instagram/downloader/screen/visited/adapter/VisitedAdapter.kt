@@ -8,8 +8,8 @@ import com.garterix.instagram.downloader.databinding.HomeVisitedAddChildItemBind
 import com.garterix.instagram.downloader.databinding.HomeVisitedChildItemBinding
 import com.garterix.instagram.downloader.screen.visited.adapter.holder.AddUserViewHolder
 import com.garterix.instagram.downloader.screen.visited.adapter.holder.VisitedViewHolder
-import home.ListItem
-import listener.VisitedListener
+import com.garterix.instagram.downloader.screen.home.data.ListItem
+import com.garterix.instagram.downloader.screen.visited.adapter.VisitedListener
 
 class VisitedAdapter(private val listener: VisitedListener) : ListAdapter<ListItem, RecyclerView.ViewHolder>(VisitedDiffUtil()) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

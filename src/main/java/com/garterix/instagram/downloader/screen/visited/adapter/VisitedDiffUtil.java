@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.visited.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import items.ListItem;
+import com.garterix.instagram.downloader.screen.home.data.ListItem;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
         // Two user items match when their user ids are equal. Every other pairing counts as the
         // same item, including a user item against a non-user item.
         if (oldItem instanceof ListItem.VisitedUserItem && newItem instanceof ListItem.VisitedUserItem) {
-            return Objects.equals(((ListItem.VisitedUserItem)oldItem).user.id, ((ListItem.VisitedUserItem)newItem).user.id);
+            return Objects.equals(((ListItem.VisitedUserItem)oldItem).user.userId, ((ListItem.VisitedUserItem)newItem).user.userId);
         } else {
             return true;
         }

@@ -16,10 +16,10 @@ import com.garterix.instagram.downloader.screen.collection.browser.adapter.holde
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.state2.DownloadState;
 import app.storyitem.StoryItemListener;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for download states: data rows, a loading row and a failed row, each with its own

@@ -3,7 +3,7 @@ package com.garterix.instagram.downloader.screen.collection.browser.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.state2.DownloadState;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for DownloadState lists. Payloads are the Integer codes that CollectionAdapter's

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import listener.PlayerListener;
+import com.garterix.instagram.downloader.ui.player.PlayerListener;
 import observer.FragmentDataObserver;
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.e0_2
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.collection.detail.CollectionDetailViewModel
 
-import app.util2.DownloaderUtils
+import app.util2.createMergedPlayer
 
 import app.insta.model.ImagePost
 import app.insta.model.MediaItem
@@ -84,7 +84,7 @@ class CollectionChildDetailViewModel(
         val source = source.value ?: return
         if (player.value == null) {
             val (video, audio) = source
-            val player = DownloaderUtils.createMergedPlayer(app, video, audio)
+            val player = app.createMergedPlayer(video, audio)
             // b applies only when a new player is created. An existing player always gets the
             // stored playWhenReady.
             player.t(b ?: playWhenReady)

@@ -11,9 +11,9 @@ import app.download2.DownloadPostItem;
 
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadingAdapter extends ListAdapter<DownloadPostItem, DownloadingHolder> {
 
@@ -23,17 +23,17 @@ public final class DownloadingAdapter extends ListAdapter<DownloadPostItem, Down
 
     @Override
     public DownloadingHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        a_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         DownloadingItemBinding binding = DownloadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        a_2.e(binding, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026  false\n                )");
         return new DownloadingHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(DownloadingHolder downloadingHolder, int i) {
-        a_2.f(downloadingHolder, "holder");
+        Intrinsics.checkNotNullParameter(downloadingHolder, "holder");
         Object item = getItem(i);
-        a_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         downloadingHolder.bind((DownloadPostItem) item);
     }
 
@@ -42,8 +42,8 @@ public final class DownloadingAdapter extends ListAdapter<DownloadPostItem, Down
      */
     @Override
     public void onBindViewHolder(DownloadingHolder downloadingHolder, int i, List<Object> list) {
-        a_2.f(downloadingHolder, "holder");
-        a_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(downloadingHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         Integer num = null;
         if (list.isEmpty()) {
             onBindViewHolder(downloadingHolder, i);
@@ -51,13 +51,13 @@ public final class DownloadingAdapter extends ListAdapter<DownloadPostItem, Down
         }
         DownloadPostItem item = getItem(i);
         // Only the last payload counts; earlier payloads in the same batch are ignored.
-        Object last = n_2.j0(list);
+        Object last = CollectionsKt.last(list);
         if (last instanceof Integer) {
             num = (Integer) last;
         }
         // Payload 1 means only the progress changed
         if (num != null && num.intValue() == 1) {
-            a_2.e(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             downloadingHolder.updateProgress(item);
         } else if (num != null) {
             num.intValue();

@@ -3,7 +3,7 @@ package com.garterix.instagram.downloader.screen.download.downloading.adapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garterix.instagram.downloader.databinding.DownloadingItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
@@ -12,11 +12,11 @@ import app.download2.DownloadPostItem;
 
 import app.media.MediaUtilsKt;
 
-import posts.PostData;
+import app.download.model.PostData;
 
 import app.util2.ViewUtilKt;
 
-import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one downloading post: owner avatar and name, thumbnail, caption and an average-progress
@@ -30,7 +30,7 @@ public final class DownloadingHolder extends RecyclerView.ViewHolder {
 
     public DownloadingHolder(DownloadingItemBinding downloadingItemBinding) {
         super(downloadingItemBinding.getRoot());
-        a_2.f(downloadingItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(downloadingItemBinding, "binding");
         this.binding = downloadingItemBinding;
     }
 
@@ -38,15 +38,15 @@ public final class DownloadingHolder extends RecyclerView.ViewHolder {
      * Sets every field; used when a row is bound without payloads.
      */
     public final void bind(DownloadPostItem downloadPostItem) {
-        a_2.f(downloadPostItem, "downloadItem");
+        Intrinsics.checkNotNullParameter(downloadPostItem, "downloadItem");
         DownloadingItemBinding binding = this.binding;
         PostData postData = downloadPostItem.postData;
         CircleImageView avatar = binding.avatar;
-        a_2.e(avatar, "avatar");
-        ViewUtilKt.loadAvatar(avatar, postData.owner.profilePicUrl);
+        Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
+        ViewUtilKt.loadBase64Image(avatar, postData.owner.profileBase64);
         AppCompatImageView thumbnailImg = binding.thumbnailImg;
-        a_2.e(thumbnailImg, "thumbnailImg");
-        ViewUtilKt.loadImage(thumbnailImg, postData.thumbnailUrl);
+        Intrinsics.checkNotNullExpressionValue(thumbnailImg, "thumbnailImg");
+        ViewUtilKt.loadImage(thumbnailImg, postData.displayUrl);
         binding.circleProgress.setPercent(MediaUtilsKt.getAverageProgress(postData));
         binding.title.setText(postData.owner.username);
         binding.description.setText(postData.caption);
@@ -61,7 +61,7 @@ public final class DownloadingHolder extends RecyclerView.ViewHolder {
      * progress change.
      */
     public final void updateProgress(DownloadPostItem downloadPostItem) {
-        a_2.f(downloadPostItem, "downloadItem");
+        Intrinsics.checkNotNullParameter(downloadPostItem, "downloadItem");
         this.binding.circleProgress.setPercent(MediaUtilsKt.getAverageProgress(downloadPostItem.postData));
     }
 
@@ -69,7 +69,7 @@ public final class DownloadingHolder extends RecyclerView.ViewHolder {
      * Has no members; exists only behind the static Companion field.
      */
     public static final class Companion {
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.garterix.instagram.downloader.screen.download.downloading.dialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for the dialog's CatchViewModel. It runs lazily, so the fragment
@@ -16,7 +15,7 @@ public final class FragmentViewModelStoreProducer extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return g_2.a(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public FragmentViewModelStoreProducer(Fragment fragment) {

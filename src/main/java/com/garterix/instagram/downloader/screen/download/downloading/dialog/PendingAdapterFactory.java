@@ -1,8 +1,8 @@
 package com.garterix.instagram.downloader.screen.download.downloading.dialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.garterix.instagram.downloader.screen.download.downloading.dialog.adapter.PendingAdapter;
 

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.downloading.dialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaUtilsKt;
-import app.util.Lambda;
-import app.util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.snapig.instagramdownloader.R;
@@ -26,9 +26,9 @@ import instagram.animation.DialogObserver;
 
 import java.util.List;
 
-import lazy.LazyKt;
-import core.Lazy;
-import intrinsics.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing the URLs still waiting in CatchViewModel. It dismisses itself as soon as

@@ -6,7 +6,7 @@ import app.download2.DownloadPhotoItem;
 
 import java.util.Objects;
 
-import media.ImageItem;
+import app.download.model.ImageItem;
 
 import app.util2.AppSettings;
 
@@ -68,7 +68,7 @@ public final class PhotoDiffUtil extends DiffUtil.ItemCallback<DownloadPhotoItem
     private static boolean areImageItemsByUserSame(DownloadPhotoItem oldItem, DownloadPhotoItem newItem) {
         int index = 0;
         for (ImageItem imageItem : oldItem.imageItems) {
-            if (!Objects.equals(imageItem.owner.userName, newItem.imageItems.get(index).owner.userName)) {
+            if (!Objects.equals(imageItem.owner.username, newItem.imageItems.get(index).owner.username)) {
                 return false;
             }
             index++;
@@ -82,7 +82,7 @@ public final class PhotoDiffUtil extends DiffUtil.ItemCallback<DownloadPhotoItem
     private static boolean areImageItemsByTimeSame(DownloadPhotoItem oldItem, DownloadPhotoItem newItem) {
         int index = 0;
         for (ImageItem imageItem : oldItem.imageItems) {
-            if (imageItem.time != newItem.imageItems.get(index).time) {
+            if (imageItem.timestamp != newItem.imageItems.get(index).timestamp) {
                 return false;
             }
             index++;

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.photo.adapter;
 
-import adsutil.AdItems;
+import app.media.AppUtilsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,25 +10,25 @@ import com.android.library.recyclerads.ListAdAdapter;
 import com.garterix.instagram.downloader.databinding.DownloadGridPhotoItemBinding;
 import com.garterix.instagram.downloader.screen.download.photo.adapter.holder.PhotoGridViewHolder;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
 import app.download2.DownloadPhotoItem;
 
 import java.util.List;
 
-import listener.PhotoActions;
+import app.photo.listeners.PhotoListener;
 
-import recycleads.RecycleAdConfig;
-import recycleads.RecycleAdItem;
+import ads.RecycleAdConfig;
+import ads.RecycleAdItem;
 
 /**
  * Grid list with ads mixed in. Partial updates use the payload codes from PhotoDiffUtil.
  */
 public final class PhotoGridAdapter extends ListAdAdapter<DownloadPhotoItem, PhotoGridViewHolder> {
     private final Context context;
-    private final PhotoActions listener;
+    private final PhotoListener listener;
 
-    public PhotoGridAdapter(Context context, PhotoActions listener) {
+    public PhotoGridAdapter(Context context, PhotoListener listener) {
         super(new PhotoDiffUtil());
         this.context = context;
         this.listener = listener;
@@ -82,11 +82,11 @@ public final class PhotoGridAdapter extends ListAdAdapter<DownloadPhotoItem, Pho
 
     @Override
     public List<RecycleAdItem> getRecycleAdItem(List<DownloadPhotoItem> collection) {
-        return AdItems.getGridAdAdapterItems(context);
+        return AppUtilsKt.createGridHolders(context);
     }
 
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
-        return new RecycleAdConfig(AdUnitIds.getAdUnitId("snapig_native_photos_ad_unit"), 45);
+        return new RecycleAdConfig(AdUnitIds.get("snapig_native_photos_ad_unit"), 45);
     }
 }

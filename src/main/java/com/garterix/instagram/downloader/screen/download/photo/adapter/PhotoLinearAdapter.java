@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.photo.adapter;
 
-import adsutil.AdItems;
+import app.media.AppUtilsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,25 +10,25 @@ import com.android.library.recyclerads.ListAdAdapter;
 import com.garterix.instagram.downloader.databinding.DownloadLinearPhotoItemBinding;
 import com.garterix.instagram.downloader.screen.download.photo.adapter.holder.PhotoLinearViewHolder;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
 import app.download2.DownloadPhotoItem;
 
 import java.util.List;
 
-import listener.PhotoActions;
+import app.photo.listeners.PhotoListener;
 
-import recycleads.RecycleAdConfig;
-import recycleads.RecycleAdItem;
+import ads.RecycleAdConfig;
+import ads.RecycleAdItem;
 
 /**
  * Linear list with ads mixed in. Unlike the grid, it handles the image count payload.
  */
 public final class PhotoLinearAdapter extends ListAdAdapter<DownloadPhotoItem, PhotoLinearViewHolder> {
     private final Context context;
-    private final PhotoActions listener;
+    private final PhotoListener listener;
 
-    public PhotoLinearAdapter(Context context, PhotoActions listener) {
+    public PhotoLinearAdapter(Context context, PhotoListener listener) {
         super(new PhotoDiffUtil());
         this.context = context;
         this.listener = listener;
@@ -86,11 +86,11 @@ public final class PhotoLinearAdapter extends ListAdAdapter<DownloadPhotoItem, P
 
     @Override
     public List<RecycleAdItem> getRecycleAdItem(List<DownloadPhotoItem> collection) {
-        return AdItems.getLinearAdAdapterItems(context);
+        return AppUtilsKt.createLinearHolders(context);
     }
 
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
-        return new RecycleAdConfig(AdUnitIds.getAdUnitId("snapig_native_photos_ad_unit"), 45);
+        return new RecycleAdConfig(AdUnitIds.get("snapig_native_photos_ad_unit"), 45);
     }
 }

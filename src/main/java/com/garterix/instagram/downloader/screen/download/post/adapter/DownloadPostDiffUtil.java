@@ -6,7 +6,7 @@ import app.download2.DownloadPostItem;
 
 import app.media.MediaUtilsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches rows by post id and gives PostAdapter an Integer payload code saying which part of a row

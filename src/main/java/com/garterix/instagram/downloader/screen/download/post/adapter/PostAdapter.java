@@ -15,16 +15,15 @@ import com.garterix.instagram.downloader.screen.download.post.adapter.holder.Pos
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import lists.ComparisonUtils;
 
 import ads.RecycleAdConfig;
 import ads.RecycleAdItem;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
-import callbacks.PostItemListener;
+import com.garterix.instagram.downloader.screen.download.post.adapter.PostItemListener;
 
 // A class that represents an adapter for the list of download items
 public final class PostAdapter extends ListAdAdapter<DownloadPostItem, PostLinearViewHolder> {
@@ -108,7 +107,7 @@ public final class PostAdapter extends ListAdAdapter<DownloadPostItem, PostLinea
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
         return new RecycleAdConfig(
-                AdUnitIds.getAdUnitId("snapig_native_post_ad_unit"),
+                AdUnitIds.get("snapig_native_post_ad_unit"),
                 45
         );
     }
@@ -127,6 +126,6 @@ public final class PostAdapter extends ListAdAdapter<DownloadPostItem, PostLinea
                         / AppUtilsKt.dpToPx(context, 172.0F) + 2
         );
         adItem.startPosition = 1;
-        return ComparisonUtils.wrapInList(adItem);
+        return CollectionsKt.listOf(adItem);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search3.SearchItem;
 
@@ -15,15 +15,15 @@ import app.search3.SearchItem;
 public final class SearchDiffUtil extends DiffUtil.ItemCallback<SearchItem> {
     @Override
     public boolean areItemsTheSame(@NotNull SearchItem oldItem, @NotNull SearchItem newItem) {
-        NullChecks.checkNotNullParameter(oldItem, "oldItem");
-        NullChecks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return false;
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull SearchItem oldItem, @NotNull SearchItem newItem) {
-        NullChecks.checkNotNullParameter(oldItem, "oldItem");
-        NullChecks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 }

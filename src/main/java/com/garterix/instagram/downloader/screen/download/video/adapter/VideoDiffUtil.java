@@ -2,15 +2,15 @@ package com.garterix.instagram.downloader.screen.download.video.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import collection.ComparisonUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.download2.DownloadVideoItem;
 
 import java.util.Iterator;
 
-import media.VideoItem;
+import app.download.model.VideoItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppSettings;
 
@@ -68,7 +68,7 @@ public final class VideoDiffUtil extends DiffUtil.ItemCallback<DownloadVideoItem
                     // The index goes negative only if the counter overflows past
                     // Integer.MAX_VALUE.
                     if (index < 0) {
-                        ComparisonUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (!Intrinsics.areEqual(next.owner.username, newItem.videoItems.get(index).owner.username)) {
@@ -89,10 +89,10 @@ public final class VideoDiffUtil extends DiffUtil.ItemCallback<DownloadVideoItem
                     int index = i;
                     i++;
                     if (index < 0) {
-                        ComparisonUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    if (next.createdAt != newItem.videoItems.get(index).createdAt) {
+                    if (next.timestamp != newItem.videoItems.get(index).timestamp) {
                         sameItems = false;
                         break;
                     }

@@ -1,8 +1,8 @@
 package com.garterix.instagram.downloader.screen.download.video.adapter;
 
-import action.VideoActionListener;
+import com.garterix.instagram.downloader.screen.download.video.adapter.VideoActionListener;
 
-import adunit.AdUnitIds;
+import ads.AdUnitIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.media.AppUtilsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.android.library.recyclerads.ListAdAdapter;
 import com.garterix.instagram.downloader.databinding.DownloadLinearVideoItemBinding;
@@ -21,11 +21,11 @@ import app.download2.DownloadVideoItem;
 import java.util.List;
 import java.util.Objects;
 
-import recycle.RecycleAdConfig;
+import ads.RecycleAdConfig;
 
-import recycle.RecycleAdItem;
+import ads.RecycleAdItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear adapter for downloaded video groups. It differs from the grid adapter in ad item layout,
@@ -109,6 +109,6 @@ public final class VideoLinearAdapter extends ListAdAdapter<DownloadVideoItem, V
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
         // Uses the same ad unit key and the value 45 as the grid adapter.
-        return new RecycleAdConfig(AdUnitIds.getId("snapig_native_video_ad_unit"), 45);
+        return new RecycleAdConfig(AdUnitIds.get("snapig_native_video_ad_unit"), 45);
     }
 }

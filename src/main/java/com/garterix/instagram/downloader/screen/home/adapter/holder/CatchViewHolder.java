@@ -11,14 +11,14 @@ import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.HomeCatchItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import homedata.CatchStatus;
-import homedata.HomeViewItem;
-import homedata.MediaEntry;
-import homedata.PostChildItem;
+import com.garterix.instagram.downloader.screen.home.data.CatchStatus;
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem;
+import com.garterix.instagram.downloader.screen.home.data.VideoChildItem;
+import com.garterix.instagram.downloader.screen.home.data.PostChildItem;
 
 import java.util.List;
 
-import listeners.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
 
 import app.insta.model.User;
 
@@ -26,6 +26,8 @@ import app.media.AppUtilsKt;
 
 import app.util2.ViewBindings2;
 import app.util2.ViewUtilKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CatchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public static final CatchViewHolderCompanion Companion = new CatchViewHolderCompanion(null);
@@ -49,12 +51,12 @@ public final class CatchViewHolder extends RecyclerView.ViewHolder implements Vi
         initOnClick();
         updateState(catchItem);
         updateProgress(catchItem);
-        User user = catchItem.post.user;
+        User user = catchItem.post.owner;
         CircleImageView circleImageView = homeCatchItemBinding.avatar;
         ViewUtilKt.loadImage(circleImageView, user.profileUrl);
         homeCatchItemBinding.name.setText(user.username);
         AppCompatImageView appCompatImageView = homeCatchItemBinding.thumbnailImg;
-        ViewUtilKt.loadImage(appCompatImageView, catchItem.post.thumbnailUrl);
+        ViewUtilKt.loadImage(appCompatImageView, catchItem.post.coverImage);
         homeCatchItemBinding.captionTxt.setText(catchItem.post.caption);
         AppCompatImageView appCompatImageView2 = homeCatchItemBinding.type;
         setImageType(appCompatImageView2, catchItem);
@@ -70,7 +72,7 @@ public final class CatchViewHolder extends RecyclerView.ViewHolder implements Vi
         CharSequence convertToText = convertToText(catchStatus);
         View circleProgress = homeCatchItemBinding.circleProgress;
         Integer progress = AppUtilsKt.getAverageValue(catchItem.post);
-        circleProgress.setVisibility(!ra.g_2.B(new CatchStatus[]{CatchStatus.IDLE, CatchStatus.DOWNLOADED}, catchStatus) && (progress == null || progress.intValue() != -1) ? 0 : 8);
+        circleProgress.setVisibility(!ArraysKt.contains(new CatchStatus[]{CatchStatus.IDLE, CatchStatus.DOWNLOADED}, catchStatus) && (progress == null || progress.intValue() != -1) ? 0 : 8);
         AppCompatImageView appCompatImageView2 = homeCatchItemBinding.downloadImg;
         ViewBindings2.setVisibleIf(appCompatImageView2, catchStatus == CatchStatus.IDLE || Integer.valueOf(-1).equals(AppUtilsKt.getAverageValue(catchItem.post)));
         View view = homeCatchItemBinding.blurBg;
@@ -125,7 +127,7 @@ public final class CatchViewHolder extends RecyclerView.ViewHolder implements Vi
         List<PostChildItem> list = catchItem.post.children;
         // The empty check short-circuits before get(0), so an empty list hides the icon without
         // throwing. One non-MediaEntry child also hides it.
-        ViewBindings2.setVisibleIf(appCompatImageView, !(list == null || list.isEmpty()) && (list.size() > 1 || list.get(0) instanceof MediaEntry));
+        ViewBindings2.setVisibleIf(appCompatImageView, !(list == null || list.isEmpty()) && (list.size() > 1 || list.get(0) instanceof VideoChildItem));
         // A null list returns after hiding the icon. An empty list falls through and leaves the
         // icon unchanged.
         if (list == null) {
@@ -133,7 +135,7 @@ public final class CatchViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (list.size() > 1) {
             appCompatImageView.setImageResource(R.drawable.home_multiple_post_icon);
-        } else if (list.size() == 1 && (list.get(0) instanceof MediaEntry)) {
+        } else if (list.size() == 1 && (list.get(0) instanceof VideoChildItem)) {
             appCompatImageView.setImageResource(R.drawable.home_video_post_icon);
         }
     }
@@ -194,7 +196,7 @@ public final class CatchViewHolder extends RecyclerView.ViewHolder implements Vi
     }
 
     public static final class CatchViewHolderCompanion {
-        public CatchViewHolderCompanion(bb.f_2 defaultConstructorMarker) {
+        public CatchViewHolderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

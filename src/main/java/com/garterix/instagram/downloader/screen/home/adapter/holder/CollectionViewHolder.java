@@ -8,16 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garterix.instagram.downloader.databinding.HomeCollectionItemBinding;
 import com.garterix.instagram.downloader.screen.home.adapter.holder.collection.HomeCollectionAdapter;
 
-import homedata.HomeViewItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeViewItem;
 
-import k.b_2;
+import kotlin.LazyKt;
 
-import listeners.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public static final CollectionViewHolderCompanion Companion = new CollectionViewHolderCompanion(null);
     private final HomeCollectionItemBinding binding;
-    private final qa.d_2 collectionAdapterDelegate;
+    private final Lazy collectionAdapterDelegate;
     private final HomeListener listener;
 
     public CollectionViewHolder(HomeCollectionItemBinding homeCollectionItemBinding, HomeListener homeListener) {
@@ -25,7 +27,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         this.binding = homeCollectionItemBinding;
         this.listener = homeListener;
         // The adapter is created lazily on first access.
-        this.collectionAdapterDelegate = b_2.i(() -> new HomeCollectionAdapter(getListener()));
+        this.collectionAdapterDelegate = LazyKt.lazy(() -> new HomeCollectionAdapter(getListener()));
         // Runs in the constructor, so the adapter is created here and reused across binds.
         initRecycleView();
     }
@@ -34,7 +36,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
      * The list is resubmitted on every bind. Each bind also replaces the previous View All
      * listener, so only the latest one fires.
      */
-    public final void build(HomeViewItem.CollectionsItem collectionsItem) {
+    public final void build(HomeViewItem.CollectionUiItem collectionsItem) {
         getCollectionAdapter().submitList(collectionsItem.items);
         this.binding.viewAllTxt.setOnClickListener(view -> onViewAllClicked(this, view));
     }
@@ -65,7 +67,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class CollectionViewHolderCompanion {
-        public CollectionViewHolderCompanion(bb.f_2 defaultConstructorMarker) {
+        public CollectionViewHolderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

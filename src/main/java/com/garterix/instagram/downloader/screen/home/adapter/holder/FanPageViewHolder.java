@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garterix.instagram.downloader.databinding.HomeFanpageItemBinding;
 
-import views.ContextUtils;
+import app.util2.DownloaderUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no per-item data, so it needs no build method.
@@ -26,11 +27,11 @@ public final class FanPageViewHolder extends RecyclerView.ViewHolder {
     private static void onVisitClicked(FanPageViewHolder fanPageViewHolder, View view) {
         // Uses the root view's context at click time.
         Context context = fanPageViewHolder.binding.getRoot().getContext();
-        ContextUtils.openFanPage(context);
+        DownloaderUtils.openFacebookPage(context);
     }
 
     public static final class FanPageViewHolderCompanion {
-        public FanPageViewHolderCompanion(bb.f_2 defaultConstructorMarker) {
+        public FanPageViewHolderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdLoader;
 import ads.AdUnitIds;
-import common.ComparisonUtils;
-import data.HomeUserStoryItem;
+import permission.PermissionUtilsKt;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 import effects.ClickEffects;
 import app.obnonia.ObnoNiaListener;
 import app.media.MediaUtilsKt;
@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Lists a post's stories for selection and download. The post is set only by Companion.newInstance
@@ -82,7 +83,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
 
         }
 
-        this.obnoNiaAdapterLazy = k.b_2.i(new AdapterProvider());
+        this.obnoNiaAdapterLazy = LazyKt.lazy(new AdapterProvider());
 
         final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
@@ -127,7 +128,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
 
             }
 
-            this.spanCountLazy = k.b_2.i(new SpanCountProvider());
+            this.spanCountLazy = LazyKt.lazy(new SpanCountProvider());
         }
     }
 
@@ -206,7 +207,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
         // Connectivity is checked first; when offline, only a toast is shown and the permission
         // helper is not called.
         if (DownloaderUtils.isNetworkAvailable(MediaUtilsKt.getBaseApplication(this))) {
-            ComparisonUtils.withPermission(this, AppSettings.storagePermissions, new androidx.constraintlayout.core.state.a_2(this));
+            PermissionUtilsKt.runWithPermissions(this, AppSettings.storagePermissions, () -> onDownloadAllowed(this));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(requireContext(), getString(R.string.please_check_your_internet_connection_and_try_again), 0).show();
@@ -251,9 +252,9 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
 
     private final void initAd() {
         FrameLayout bannerContainer = getBinding().bannerContainer;
-        AdLoader.load(bannerContainer, AdUnitIds.getUnitId("snapig_banner_story_select_ad_unit"));
+        AdLoader.loadBanner(bannerContainer, AdUnitIds.get("snapig_banner_story_select_ad_unit"));
         FrameLayout triggerBtn = getBinding().triggerBtn;
-        ClickEffects.AdDisplay.attach(triggerBtn);
+        ClickEffects.attach(triggerBtn);
     }
 
     private final void initOnClick() {

@@ -12,15 +12,15 @@ import app.insta.model.MediaItem
 import app.insta.model.Post
 import app.insta.model.VideoPost
 import app.instagram2.InstagramDownloader
-import livedata.transform.combineFour
+import app.lifecycle.transform.combineFour
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
-import download.Download
-import download.DownloadStatus
-import download.ImageItem
-import download.VideoItem
+import app.download.model.Download
+import app.download.model.DownloadStatus
+import app.download.model.ImageItem
+import app.download.model.VideoItem
 import kotlinx.coroutines.launch
-import story.HomeUserStoryItem
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem
 
 /**
  * Holds the state of the story dialog for one post: the page being shown, the stories the user

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import data.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
 public final class SelectItemFunction extends FunctionReferenceImpl implements Function1 {
     public SelectItemFunction(Object obj) {

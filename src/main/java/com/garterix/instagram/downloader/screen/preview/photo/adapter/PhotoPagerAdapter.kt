@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import extensions.getBaseApplication
+import app.media.getBaseApplication
 import com.garterix.instagram.downloader.screen.preview.photo.child.PhotoPreviewChildFragment
-import model.ImageItem
+import app.download.model.ImageItem
 
 class PhotoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.getBaseApplication
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildFragment
-import model.PostData
+import app.download.model.PostData
 
 class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     private var items: MutableList<PostData> = mutableListOf()

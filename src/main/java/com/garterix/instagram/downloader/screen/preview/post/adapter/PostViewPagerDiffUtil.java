@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import java.util.Objects;
 
-import model.PostData;
+import app.download.model.PostData;
 
 public final class PostViewPagerDiffUtil extends DiffUtil.Callback {
     private final List<PostData> oldList;

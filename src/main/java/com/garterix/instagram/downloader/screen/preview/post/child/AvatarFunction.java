@@ -2,8 +2,8 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 
 import androidx.arch.core.util.Function;
 
-import model.PostData;
-import model.UserData;
+import app.download.model.PostData;
+import app.media.entity.UserData;
 
 /**
  * A null post, user or avatar gives "", so the image loader is always handed a string.
@@ -15,9 +15,9 @@ public final class AvatarFunction<I, O> implements Function {
 
         PostData info = (PostData) value;
         if (info != null) {
-            UserData userData = info.user;
+            UserData userData = info.owner;
             if (userData != null) {
-                String avatar = userData.avatar;
+                String avatar = userData.profileBase64;
                 if (avatar != null) {
                     ret = avatar;
                     return ret;

@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 
 import androidx.arch.core.util.Function;
 
-import model.PostData;
+import app.download.model.PostData;
 
 /**
  * A null post or caption becomes "", so the caption view is cleared rather than left with old

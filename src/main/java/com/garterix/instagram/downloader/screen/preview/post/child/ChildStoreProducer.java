@@ -3,16 +3,16 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lazy lookup as ParentStoreProducer, but here the owner is the page fragment, so each page
  * keeps its own store.
  */
-public final class ChildStoreProducer extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction ownerProducer;
+public final class ChildStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public ViewModelStore invoke() {
@@ -20,7 +20,7 @@ public final class ChildStoreProducer extends LambdaBase implements NoArgFunctio
         return viewModelStore;
     }
 
-    public ChildStoreProducer(NoArgFunction ownerProducer) {
+    public ChildStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -4,10 +4,10 @@ import androidx.arch.core.util.Function;
 
 import java.util.List;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import model.Download;
-import model.PostData;
+import app.download.model.Download;
+import app.download.model.PostData;
 
 /**
  * A null post or null children map to the shared empty list, which makes the page fragment
@@ -20,13 +20,13 @@ public final class ChildrenFunction<I, O> implements Function {
 
         PostData info = (PostData) value;
         if (info != null) {
-            List<Download> downloadList = info.children;
+            List<Download> downloadList = info.downloads;
             if (downloadList != null) {
                 ret = downloadList;
                 return ret;
             }
         }
-        ret = EmptyItems.INSTANCE;
+        ret = EmptyList.INSTANCE;
         return ret;
     }
 }

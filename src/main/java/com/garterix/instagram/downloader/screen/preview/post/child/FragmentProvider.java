@@ -2,14 +2,14 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment itself as the store owner, scoping models to that fragment.
  */
-public final class FragmentProvider extends LambdaBase implements NoArgFunction {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

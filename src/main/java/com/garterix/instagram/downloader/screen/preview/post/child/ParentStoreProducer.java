@@ -3,16 +3,16 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner only when invoked, so the parent fragment is looked up when the model is
  * first requested.
  */
-public final class ParentStoreProducer extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction ownerProducer;
+public final class ParentStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public ViewModelStore invoke() {
@@ -20,7 +20,7 @@ public final class ParentStoreProducer extends LambdaBase implements NoArgFuncti
         return viewModelStore;
     }
 
-    public ParentStoreProducer(NoArgFunction ownerProducer) {
+    public ParentStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

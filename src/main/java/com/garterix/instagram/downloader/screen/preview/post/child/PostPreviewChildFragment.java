@@ -23,12 +23,13 @@ import com.garterix.instagram.downloader.screen.preview.post.child.detail.adapte
 import com.garterix.instagram.downloader.ui.collection.Indicator;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import core.LazyValue;
-import core.VoidValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Helpers;
+import kotlin.LazyKt;
+import app.media.MediaUtilsKt;
 
 import instagram.animation.ScreenObserver;
 
@@ -37,13 +38,13 @@ import java.util.Objects;
 
 import listobserver.ChildrenObserver;
 
-import model.Download;
-import model.PostData;
+import app.download.model.Download;
+import app.download.model.PostData;
 
-import runtime.ClassRefs;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sharing.ComparisonUtils;
+import sharing.ShareUtilsKt;
 
 import textobserver.TextObserver;
 
@@ -57,35 +58,35 @@ import app.util2.ViewUtilKt;
 public final class PostPreviewChildFragment extends BaseFragment implements View.OnClickListener {
    public static final PostPreviewChildFragment.Companion Companion = new PostPreviewChildFragment.Companion(null);
    private FragmentPreviewPostChildBinding _binding;
-   private final LazyValue indexLazy$delegate;
-   private final LazyValue postPreviewViewModelLazy$delegate;
-   private final LazyValue previewDetailPagerAdapterLazy$delegate;
-   private final LazyValue viewModelLazy$delegate;
+   private final Lazy indexLazy$delegate;
+   private final Lazy postPreviewViewModelLazy$delegate;
+   private final Lazy previewDetailPagerAdapterLazy$delegate;
+   private final Lazy viewModelLazy$delegate;
 
 
    public PostPreviewChildFragment() {
       // The child fragment manager nests the detail pages in this fragment, so they go away with
       // it.
-      this.previewDetailPagerAdapterLazy$delegate = Helpers.lazyOf(new NoArgFunction() {
+      this.previewDetailPagerAdapterLazy$delegate = LazyKt.lazy(new Function0() {
          public final PostPreviewDetailPagerAdapter invoke() {
             FragmentManager fragmentManager = PostPreviewChildFragment.this.getChildFragmentManager();
             return new PostPreviewDetailPagerAdapter(fragmentManager);
          }
       });
-      this.indexLazy$delegate = Helpers.lazyOf(new NoArgFunction() {
+      this.indexLazy$delegate = LazyKt.lazy(new Function0() {
          public Object invoke() {
             Bundle arguments = PostPreviewChildFragment.this.getArguments();
             // Missing arguments fall back to index 0, the first post.
             return arguments != null?arguments.getInt("KEY_INDEX_POST_PREVIEW"):0;
          }
       });
-      NoArgFunction parentProducer = new NoArgFunction() {
+      Function0 parentProducer = new Function0() {
          public Object invoke() {
             Fragment parent = PostPreviewChildFragment.this.requireParentFragment();
             return parent;
          }
       };
-      NoArgFunction factoryProducer = new NoArgFunction() {
+      Function0 factoryProducer = new Function0() {
          public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultFactory = PostPreviewChildFragment.this.getDefaultViewModelProviderFactory();
             return defaultFactory;
@@ -93,8 +94,8 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       };
       // Scoped to the parent fragment's store, so every page shares one PostPreviewViewModel.
       // requireParentFragment throws if this fragment has no parent.
-      this.postPreviewViewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.of(PostPreviewViewModel.class), new ParentStoreProducer(parentProducer), factoryProducer);
-      factoryProducer = new NoArgFunction() {
+      this.postPreviewViewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewViewModel.class), new ParentStoreProducer(parentProducer), factoryProducer);
+      factoryProducer = new Function0() {
          public final PostPreviewChildFactory invoke() {
             // Both the shared model and the index are read only when the page model is first
             // requested, not at construction.
@@ -103,7 +104,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       };
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The page model lives in this fragment's own store, one per page.
-      this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.of(PostPreviewChildViewModel.class), new ChildStoreProducer(fragmentProvider), factoryProducer);
+      this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewChildViewModel.class), new ChildStoreProducer(fragmentProvider), factoryProducer);
    }
 
    /**
@@ -128,10 +129,10 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
    private final void delete() {
       Context context = this.requireContext();
       // Deletion goes through the shared post model, and only after the user confirms.
-      Helpers.confirmDelete(context, MediaType.POST, new NoArgFunction() {
+      MediaUtilsKt.showDeleteDialog(context, MediaType.POST, new Function0() {
          public Object invoke() {
             PostPreviewChildFragment.this.getPostPreviewViewModel().delete();
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       });
    }
@@ -240,7 +241,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       PostData post = this.getViewModel().getPostData().getValue();
       if(post != null) {
          Context context = this.requireContext();
-         ComparisonUtils.repost(context, post);
+         ShareUtilsKt.repost(context, post);
       }
 
    }
@@ -249,7 +250,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       PostData post = this.getViewModel().getPostData().getValue();
       if(post != null) {
          Context context = this.requireContext();
-         ComparisonUtils.share(context, post);
+         ShareUtilsKt.sharePost(context, post);
       }
 
    }
@@ -308,7 +309,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

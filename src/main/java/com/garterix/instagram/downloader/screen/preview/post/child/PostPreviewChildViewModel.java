@@ -9,10 +9,10 @@ import com.garterix.instagram.downloader.screen.preview.post.PostPreviewViewMode
 
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import model.Download;
-import model.PostData;
+import app.download.model.Download;
+import app.download.model.PostData;
 
 /**
  * Projects one post out of the shared posts list by a fixed index. Every other field derives from
@@ -39,7 +39,7 @@ public final class PostPreviewChildViewModel extends ViewModel {
             List list = (List) value;
             // A null post here flows on to the mappers below, which turn it into empty strings and
             // an empty children list.
-            return ListUtils.itemOrNull(list, PostPreviewChildViewModel.this.index);
+            return CollectionsKt.getOrNull(list, PostPreviewChildViewModel.this.index);
          }
       });
       this.postData = source;

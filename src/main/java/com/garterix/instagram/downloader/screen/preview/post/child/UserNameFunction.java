@@ -2,8 +2,8 @@ package com.garterix.instagram.downloader.screen.preview.post.child;
 
 import androidx.arch.core.util.Function;
 
-import model.PostData;
-import model.UserData;
+import app.download.model.PostData;
+import app.media.entity.UserData;
 
 /**
  * A null post, user or name gives "", so the name view never receives null.
@@ -15,9 +15,9 @@ public final class UserNameFunction<I, O> implements Function {
 
         PostData info = (PostData) value;
         if (info != null) {
-            UserData userData = info.user;
+            UserData userData = info.owner;
             if (userData != null) {
-                String userName = userData.userName;
+                String userName = userData.username;
                 if (userName != null) {
                     ret = userName;
                     return ret;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.getBaseApplication
-import app.model.VideoItem
+import app.download.model.VideoItem
 import com.garterix.instagram.downloader.screen.preview.video.child.VideoPreviewChildFragment
 
 class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {

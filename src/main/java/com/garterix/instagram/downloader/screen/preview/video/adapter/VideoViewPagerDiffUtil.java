@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.preview.video.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import g8.VideoItem;
+import app.download.model.VideoItem;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,10 +1,10 @@
 package com.garterix.instagram.downloader.screen.preview.video.child;
 
-import ab.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with, so the store lookup resolves to that fragment's

@@ -1,11 +1,11 @@
 package com.garterix.instagram.downloader.screen.preview.video.child;
 
-import ab.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the owner from the given producer on every call and returns that owner's store. The owner

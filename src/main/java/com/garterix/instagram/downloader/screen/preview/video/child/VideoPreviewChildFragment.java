@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ab.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.DefaultConstructorMarker;
-import app.util.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garterix.instagram.downloader.databinding.FragmentPreviewVideoChildBinding;
@@ -30,18 +30,18 @@ import app.player.listeners.VideoPreviewController;
 
 import java.util.Objects;
 
-import app.media.AppUtils;
+import kotlin.LazyKt;
 
-import app.media.FragmentUtils;
+import app.media.MediaUtilsKt;
 
 import app.util2.ViewUtilKt;
 
 import p8.PlayerObserver;
 
-import qa.Lazy;
-import qa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import r.ComparisonUtils;
+import sharing.ShareUtilsKt;
 
 import instagram.animation.DialogObserver;
 import instagram.animation.ScreenObserver;
@@ -71,7 +71,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
 
     public VideoPreviewChildFragment() {
         super();
-        index$delegate = AppUtils.lazy(new Function0() {
+        index$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Bundle arguments = VideoPreviewChildFragment.this.getArguments();
@@ -100,7 +100,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
             public Object invoke() {
                 // This runs on the first getViewModel call, and only then resolves the shared view
                 // model and the index. Arguments must be set by that time.
-                return new VideoPreviewChildFactory(FragmentUtils.getBaseApplication(VideoPreviewChildFragment.this),
+                return new VideoPreviewChildFactory(MediaUtilsKt.getBaseApplication(VideoPreviewChildFragment.this),
                         VideoPreviewChildFragment.this.getVideoPreviewFragment(), VideoPreviewChildFragment.this.getIndex());
             }
         };
@@ -152,7 +152,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
 
     private final void delete() {
         Context context = this.requireContext();
-        AppUtils.showDeleteDialog(context, MediaType.VIDEO, new Function0() {
+        MediaUtilsKt.showDeleteDialog(context, MediaType.VIDEO, new Function0() {
             @Override
             public Object invoke() {
                 // Deletion goes through the shared view model, not this page's own one.
@@ -209,7 +209,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
 
     private final void repost() {
         Context context = this.requireContext();
-        ComparisonUtils.repost(context, this.getViewModel().getPath());
+        ShareUtilsKt.repost(context, this.getViewModel().getPath());
     }
 
     private final void share() {
@@ -217,7 +217,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
         // An empty path means there is no item or the item has no path, and sharing is skipped.
         if (path.length() > 0) {
             Context context = this.requireContext();
-            ComparisonUtils.share(context, path);
+            ShareUtilsKt.share(context, path);
         }
     }
 

@@ -2,8 +2,8 @@ package com.garterix.instagram.downloader.screen.preview.video.child;
 
 import androidx.arch.core.util.Function;
 
-import g8.UserData;
-import g8.VideoItem;
+import app.media.entity.UserData;
+import app.download.model.VideoItem;
 
 /**
  * Maps an item to its user's avatar. A null item, user or avatar gives "", so observers never
@@ -15,9 +15,9 @@ public final class VideoPreviewChildViewModel$special$$inlined$map$2<I, O> imple
    public final Object apply(Object o) {
       VideoItem it = (VideoItem) o;
       if (it != null) {
-         UserData user = it.user;
+         UserData user = it.owner;
          if (user != null) {
-            String avatar = user.avatar;
+            String avatar = user.profileBase64;
             if (avatar != null) {
                return avatar;
             }

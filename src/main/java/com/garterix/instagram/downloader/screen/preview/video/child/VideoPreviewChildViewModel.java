@@ -13,13 +13,13 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.preview.video.VideoPreviewViewModel;
 
-import g8.VideoItem;
+import app.download.model.VideoItem;
 
 import java.util.List;
 
 import app.util2.DownloaderUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One per page. It owns the player for the video at index, releasing it on pause and on clear and

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.StoryListener;
+import com.garterix.instagram.downloader.screen.stories.browser.adapter.StoryListener;
 
 import com.garterix.instagram.downloader.databinding.StoryItemBinding;
 import com.garterix.instagram.downloader.databinding.StoryLoadmoreItemBinding;
@@ -17,7 +17,7 @@ import com.garterix.instagram.downloader.screen.stories.browser.adapter.holder.S
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.UserStoryModel;
+import com.garterix.instagram.downloader.screen.stories.browser.UserStoryModel;
 
 /**
  * Lists three row kinds (stories, a load-more row and a try-again row) and picks a view holder per

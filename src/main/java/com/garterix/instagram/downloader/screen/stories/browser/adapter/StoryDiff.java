@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.UserStoryModel;
+import com.garterix.instagram.downloader.screen.stories.browser.UserStoryModel;
 
 /**
  * Tells ListAdapter which rows stay in place between submitted lists.

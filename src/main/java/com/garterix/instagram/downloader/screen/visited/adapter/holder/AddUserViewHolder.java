@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.VisitedListener;
+import com.garterix.instagram.downloader.screen.visited.adapter.VisitedListener;
 
 import com.garterix.instagram.downloader.databinding.HomeVisitedAddChildItemBinding;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.VisitedListener;
+import com.garterix.instagram.downloader.screen.visited.adapter.VisitedListener;
 
 import com.garterix.instagram.downloader.databinding.HomeVisitedChildItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import data.UserData;
+import app.media.entity.UserData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,7 +38,7 @@ public final class VisitedViewHolder extends RecyclerView.ViewHolder {
         CircleImageView image = binding.image;
         // The profile picture comes from the base64 string stored in UserData.
         ViewUtilKt.loadBase64Image(image, userData.profileBase64);
-        binding.name.setText(userData.userName);
+        binding.name.setText(userData.username);
     }
 
     public VisitedViewHolder(HomeVisitedChildItemBinding binding, VisitedListener listener) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.CollectionDataItemBinding;
@@ -17,7 +17,7 @@ import app.state2.DownloadState;
 import app.storyitem.StoryItemListener;
 import app.util2.ViewBindings2;
 import app.util2.ViewUtilKt;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one data row: thumbnail, media-type badge, download overlays and an optional

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garterix.instagram.downloader.databinding.CollectionErrorItemBinding;
 
 import app.storyitem.StoryItemListener;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a failed load. Its button asks the listener to try loading more again.

@@ -2,11 +2,11 @@ package com.garterix.instagram.downloader.screen.collection.browser.adapter.hold
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garterix.instagram.downloader.databinding.CollectionLoadingItemBinding;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress row with no data. The adapter's bind paths skip this holder, so it shows only what its

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.garterix.instagram.downloader.databinding.PendingLinkItemBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows pending URLs as plain strings. Item identity is the string itself, using PendingDiffUtil.

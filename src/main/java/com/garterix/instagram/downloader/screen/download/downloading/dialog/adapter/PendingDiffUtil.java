@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.download.downloading.dialog.ada
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two URLs are the same item only when their strings are equal.

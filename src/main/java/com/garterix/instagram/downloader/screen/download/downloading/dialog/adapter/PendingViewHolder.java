@@ -2,11 +2,11 @@ package com.garterix.instagram.downloader.screen.download.downloading.dialog.ada
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garterix.instagram.downloader.databinding.PendingLinkItemBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a single pending URL.

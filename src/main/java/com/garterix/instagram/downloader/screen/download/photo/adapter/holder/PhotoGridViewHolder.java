@@ -7,18 +7,18 @@ import com.garterix.instagram.downloader.databinding.DownloadGridPhotoItemBindin
 
 import app.download2.DownloadPhotoItem;
 
-import listener.PhotoActions;
+import app.photo.listeners.PhotoListener;
 
-import util.ImageViewExt;
-import util.ViewExt;
+import app.util2.ViewUtilKt;
+import app.util2.ViewBindings2;
 
 public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
     private DownloadPhotoItem photoItem;
     private final DownloadGridPhotoItemBinding binding;
-    private final PhotoActions listener;
+    private final PhotoListener listener;
 
-    public PhotoGridViewHolder(DownloadGridPhotoItemBinding binding, PhotoActions listener) {
+    public PhotoGridViewHolder(DownloadGridPhotoItemBinding binding, PhotoListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
@@ -29,9 +29,9 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
                 if (item.isSelectMode) {
-                    this.listener.onSelectClick.invoke(item);
+                    this.listener.onClickSelectedItem.invoke(item);
                 } else {
-                    this.listener.onItemClick.invoke(item);
+                    this.listener.onClickItem.invoke(item);
                 }
             }
         });
@@ -40,7 +40,7 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
         binding.viewChild.setOnLongClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                this.listener.onItemLongClick.invoke(item);
+                this.listener.onLongClickItem.invoke(item);
             }
             return true;
         });
@@ -48,7 +48,7 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
         binding.viewMore.setOnClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                this.listener.onSecondaryClick.invoke(item);
+                this.listener.onClickMoreItem.invoke(item);
             }
         });
     }
@@ -60,9 +60,9 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
     public final void build(DownloadPhotoItem item) {
         this.photoItem = item;
 
-        ImageViewExt.loadImage(binding.preview, item.imageItems.get(0).previewImage);
+        ViewUtilKt.loadImage(binding.preview, item.imageItems.get(0).url);
 
-        ImageViewExt.loadBase64Image(binding.profile, item.imageItems.get(0).owner.profilePic);
+        ViewUtilKt.loadBase64Image(binding.profile, item.imageItems.get(0).owner.profilePic);
 
         binding.name.setText(item.imageItems.get(0).owner.userName);
 
@@ -79,10 +79,10 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
         boolean isSelectMode = item.isSelectMode;
         // Select mode hides the corner, more and overflow controls and shows the selector in their
         // place.
-        ViewExt.setGoneIf(binding.cornerCircle, isSelectMode);
-        ViewExt.setGoneIf(binding.viewMore, isSelectMode);
-        ViewExt.setGoneIf(binding.more, isSelectMode);
-        ViewExt.setVisibleIf(binding.select, isSelectMode);
+        ViewBindings2.setGoneIf(binding.cornerCircle, isSelectMode);
+        ViewBindings2.setGoneIf(binding.viewMore, isSelectMode);
+        ViewBindings2.setGoneIf(binding.more, isSelectMode);
+        ViewBindings2.setVisibleIf(binding.select, isSelectMode);
     }
 
     public final void updateSelected(DownloadPhotoItem item) {
@@ -93,7 +93,7 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
         );
     }
 
-    public final PhotoActions getListener() {
+    public final PhotoListener getListener() {
         return listener;
     }
 

@@ -7,18 +7,18 @@ import com.garterix.instagram.downloader.databinding.DownloadLinearPhotoItemBind
 
 import app.download2.DownloadPhotoItem;
 
-import listener.PhotoActions;
+import app.photo.listeners.PhotoListener;
 
-import util.ImageViewExt;
-import util.ViewExt;
+import app.util2.ViewUtilKt;
+import app.util2.ViewBindings2;
 
 public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
     private DownloadPhotoItem photoItem;
     private final DownloadLinearPhotoItemBinding binding;
-    private final PhotoActions listener;
+    private final PhotoListener listener;
 
-    public PhotoLinearViewHolder(DownloadLinearPhotoItemBinding binding, PhotoActions listener) {
+    public PhotoLinearViewHolder(DownloadLinearPhotoItemBinding binding, PhotoListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
@@ -30,8 +30,8 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
      */
     public final void build(DownloadPhotoItem item) {
         binding.title.setText(item.imageItems.get(0).owner.userName);
-        ImageViewExt.loadImage(binding.image, item.imageItems.get(0).previewImage);
-        ImageViewExt.loadBase64Image(binding.imageProfile, item.imageItems.get(0).owner.profilePic);
+        ViewUtilKt.loadImage(binding.image, item.imageItems.get(0).url);
+        ViewUtilKt.loadBase64Image(binding.imageProfile, item.imageItems.get(0).owner.profilePic);
         // Handlers are attached again on every full bind, which replaces the previous ones. Clicks
         // before the first bind find no item and do nothing.
         initOnClick();
@@ -48,8 +48,8 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
         int itemsCount = item.imageItems.size();
         // A single image hides the type icon and the count. The count text is still written.
         boolean multiActionVisible = itemsCount > 1;
-        ViewExt.setVisibleIf(binding.imageType, multiActionVisible);
-        ViewExt.setVisibleIf(binding.count, multiActionVisible);
+        ViewBindings2.setVisibleIf(binding.imageType, multiActionVisible);
+        ViewBindings2.setVisibleIf(binding.count, multiActionVisible);
         binding.count.setText(String.valueOf(item.imageItems.size()));
     }
 
@@ -58,11 +58,11 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
         boolean isSelectMode = item.isSelectMode;
         // Select mode shows the selector and hides the repair, share and more actions so only
         // selection clicks remain.
-        ViewExt.setVisibleIf(binding.select, isSelectMode);
+        ViewBindings2.setVisibleIf(binding.select, isSelectMode);
 
-        ViewExt.setGoneIf(binding.repair, isSelectMode);
-        ViewExt.setGoneIf(binding.share, isSelectMode);
-        ViewExt.setGoneIf(binding.more, isSelectMode);
+        ViewBindings2.setGoneIf(binding.repair, isSelectMode);
+        ViewBindings2.setGoneIf(binding.share, isSelectMode);
+        ViewBindings2.setGoneIf(binding.more, isSelectMode);
     }
 
     public final void updateSelected(DownloadPhotoItem item) {
@@ -81,9 +81,9 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
                 if (item.isSelectMode) {
-                    listener.onSelectClick.invoke(item);
+                    listener.onClickSelectedItem.invoke(item);
                 } else {
-                    listener.onItemClick.invoke(item);
+                    listener.onClickItem.invoke(item);
                 }
             }
         });
@@ -91,21 +91,21 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
         binding.repair.setOnClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                listener.onRepairClick.invoke(item);
+                listener.onRepairListener.invoke(item);
             }
         });
 
         binding.more.setOnClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                listener.onSecondaryClick.invoke(item);
+                listener.onClickMoreItem.invoke(item);
             }
         });
 
         binding.share.setOnClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                listener.onShareClick.invoke(item);
+                listener.oShareListener.invoke(item);
             }
         });
 
@@ -114,7 +114,7 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnLongClickListener(view -> {
             DownloadPhotoItem item = photoItem;
             if (item != null) {
-                listener.onItemLongClick.invoke(item);
+                listener.onLongClickItem.invoke(item);
                 return true;
             }
             return false;

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.post.adapter.holder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.download2.DownloadPostItem;
 
@@ -23,18 +23,18 @@ import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.DownloadPostItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import data.Download;
-import data.VideoItem;
+import app.download.model.Download;
+import app.download.model.VideoItem;
 
 import listeners.HolderLongClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.PostItemListener;
+import com.garterix.instagram.downloader.screen.download.post.adapter.PostItemListener;
 
 /**
  * Shows one downloaded post. It keeps the last item it was given so that click handlers can pass
@@ -143,7 +143,7 @@ public final class PostLinearViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(imageProfile, "imageProfile");
         // The profile picture goes through the Base64 loader, not the URL loader used for the post
         // image.
-        ViewUtilKt.loadBase64Image(imageProfile, item.postData.owner.profilePic);
+        ViewUtilKt.loadBase64Image(imageProfile, item.postData.owner.profileBase64);
 
         // The type icon and the count are shown only for posts with two or more downloads.
         boolean isMultipleItem = item.postData.downloads.size() > 1;

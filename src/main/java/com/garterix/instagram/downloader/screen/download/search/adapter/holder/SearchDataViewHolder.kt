@@ -8,10 +8,10 @@ import app.search3.SearchItem
 import app.search3.SearchPostItem
 import app.search3.SearchVideoItem
 import app.search2.SearchListeners
-import utils.extractUrl
-import utils.loadBase64Image
-import utils.loadImage
-import utils.setVisibleIf
+import app.util2.extractUrl
+import app.util2.loadBase64Image
+import app.util2.loadImage
+import app.util2.setVisibleIf
 
 class SearchDataViewHolder constructor(
     private val binding: SearchDataItemBinding,

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.SearchHeaderItemBinding;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search3.SearchHeader;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +24,7 @@ public final class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public SearchHeaderViewHolder(@NotNull SearchHeaderItemBinding binding) {
         super(binding.getRoot());
-        NullChecks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -33,7 +33,7 @@ public final class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
      * constants changes which label each header shows.
      */
     public final void build(@NotNull SearchHeader data) {
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ViewGroup root = binding.getRoot();
         int textRes;
         switch (data.searchType.ordinal()) {
@@ -49,7 +49,7 @@ public final class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
             // Any ordinal past 2 throws, so a newly added search type needs its own case here
             // before a header for it is bound.
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         binding.typeTxt.setText(root.getContext().getString(textRes));
     }
@@ -58,7 +58,7 @@ public final class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.video.adapter.holder;
 
-import action.VideoActionListener;
+import com.garterix.instagram.downloader.screen.download.video.adapter.VideoActionListener;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
 import app.download2.DownloadVideoItem;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ViewBindings2;
 

@@ -1,6 +1,6 @@
 package com.garterix.instagram.downloader.screen.download.video.adapter.holder;
 
-import action.VideoActionListener;
+import com.garterix.instagram.downloader.screen.download.video.adapter.VideoActionListener;
 
 import android.view.View;
 
@@ -20,13 +20,13 @@ import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
 import app.download2.DownloadVideoItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.util2.ViewBindings2;
 

@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.home.adapter.holder.collection;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import items.CollectionItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows match on request id. Only the downloaded flag counts as a content change, so other fields
  * changing under the same id do not rebind the row.
  */
-public final class CollectionDiff extends DiffUtil.ItemCallback<CollectionItem> {
+public final class CollectionDiff extends DiffUtil.ItemCallback<HomeCollectionItem> {
 
     @Override
-    public final boolean areItemsTheSame(CollectionItem oldItem, CollectionItem newItem) {
+    public final boolean areItemsTheSame(HomeCollectionItem oldItem, HomeCollectionItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.request.id, newItem.request.id);
+        return Intrinsics.areEqual(oldItem.collection.id, newItem.collection.id);
     }
 
     @Override
-    public final boolean areContentsTheSame(CollectionItem oldItem, CollectionItem newItem) {
+    public final boolean areContentsTheSame(HomeCollectionItem oldItem, HomeCollectionItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return oldItem.downloaded == newItem.downloaded;
+        return oldItem.isDownloaded == newItem.isDownloaded;
     }
 
     @Override
-    public Object getChangePayload(CollectionItem oldItem, CollectionItem newItem) {
+    public Object getChangePayload(HomeCollectionItem oldItem, HomeCollectionItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Payload telling the holder to refresh only its downloaded state
-        if(oldItem.downloaded != newItem.downloaded) {
+        if(oldItem.isDownloaded != newItem.isDownloaded) {
             // DiffUtil asks for a payload only when areContentsTheSame is false, which here means
             // downloaded differs, so this branch is the one taken in practice.
             return 1001;

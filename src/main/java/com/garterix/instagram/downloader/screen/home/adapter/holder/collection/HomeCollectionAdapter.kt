@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garterix.instagram.downloader.databinding.HomeCollectionChildItemBinding
-import listener.HomeListener
-import collection.CollectionItem
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem
 
 class HomeCollectionAdapter(val listener: HomeListener) :
-    ListAdapter<CollectionItem, RecyclerView.ViewHolder>(CollectionDiff()) {
+    ListAdapter<HomeCollectionItem, RecyclerView.ViewHolder>(CollectionDiff()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because the RecyclerView adds the item view itself.
@@ -40,7 +40,7 @@ class HomeCollectionAdapter(val listener: HomeListener) :
         // Payload 1001 only refreshes the collection content of the holder
         if (payloads == 1001) {
             when (holder) {
-                is HomeCollectionChildViewHolder -> holder.update(item.data)
+                is HomeCollectionChildViewHolder -> holder.update(item.isDownloaded)
             }
         } else {
             // Any payload other than 1001 rebinds the whole item.

@@ -11,14 +11,14 @@ import app.collection2.MediaType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import utils.ViewExtensionKt;
+import app.util2.ViewBindings2;
 
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.HomeCollectionChildItemBinding;
 
-import listener.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
 
-import items.CollectionItem;
+import com.garterix.instagram.downloader.screen.home.data.HomeCollectionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,12 +47,12 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
         return this.homeListener;
     }
 
-    public final void build(final CollectionItem item) {
+    public final void build(final HomeCollectionItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         final HomeCollectionChildItemBinding binding = this.binding;
         AppCompatImageView thumbType = binding.thumbType;
         Intrinsics.checkNotNullExpressionValue(thumbType, "thumbType");
-        MediaType type = item.request.type;
+        MediaType type = item.collection.type;
         Intrinsics.checkNotNullParameter(type, "type");
         // Reset to visible first, because a recycled holder may still be hidden from a previous
         // single-image item.
@@ -69,18 +69,18 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
             default:
                 // Other types keep the icon visible with its current image. Whether it is hidden
                 // depends only on the type being SINGLE_IMAGE.
-                ViewExtensionKt.setGone(thumbType, type == MediaType.SINGLE_IMAGE);
+                ViewBindings2.setGoneIf(thumbType, type == MediaType.SINGLE_IMAGE);
                 break;
         }
         AppCompatImageView thumbImg = binding.thumbImg;
         Intrinsics.checkNotNullExpressionValue(thumbImg, "thumbImg");
-        ViewExtensionKt.loadImageUrl(thumbImg, item.request.url);
+        ViewBindings2.loadImageUrl(thumbImg, item.collection.url);
         ConstraintLayout lastItemGroup = binding.lastItemGroup;
         Intrinsics.checkNotNullExpressionValue(lastItemGroup, "lastItemGroup");
-        ViewExtensionKt.setVisibleItem(lastItemGroup, item.isLastItem);
+        ViewBindings2.setVisibleItem(lastItemGroup, item.isFirst);
         // The downloaded badge goes through update(), the same method a downloaded-only refresh
         // can call without redoing the whole build.
-        update(item.downloaded);
+        update(item.isDownloaded);
         // The listener is replaced on every build so it captures the current item. A recycled
         // holder never clicks through to its old item.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -92,11 +92,11 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
     }
 
     // The last item opens the full list, the others open the item itself
-    private static final void handleItemClick(CollectionItem item, HomeCollectionChildViewHolder holder, View view) {
+    private static final void handleItemClick(HomeCollectionItem item, HomeCollectionChildViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        if (item.isLastItem) {
-            holder.homeListener.onMoreClick.invoke();
+        if (item.isFirst) {
+            holder.homeListener.onGotoCollection.invoke();
         } else {
             holder.homeListener.onItemClick.invoke(item);
         }
@@ -108,7 +108,7 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
     public final void update(boolean isDownloaded) {
         LinearLayout linearLayout = this.binding.downloaded;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.downloaded");
-        ViewExtensionKt.setVisibleIf(linearLayout, isDownloaded);
+        ViewBindings2.setVisibleIf(linearLayout, isDownloaded);
     }
 
     public static final class Companion {

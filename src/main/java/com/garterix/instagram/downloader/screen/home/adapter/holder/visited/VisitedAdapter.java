@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garterix.instagram.downloader.databinding.HomeVisitedAddChildItemBinding;
 import com.garterix.instagram.downloader.databinding.HomeVisitedChildItemBinding;
 
-import user.UserData;
+import app.media.entity.UserData;
 
-import listener.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
 
-import items.ListItem;
+import com.garterix.instagram.downloader.screen.home.data.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

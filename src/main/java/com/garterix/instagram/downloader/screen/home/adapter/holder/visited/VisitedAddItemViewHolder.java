@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.garterix.instagram.downloader.databinding.HomeVisitedAddChildItemBinding;
 
-import listener.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

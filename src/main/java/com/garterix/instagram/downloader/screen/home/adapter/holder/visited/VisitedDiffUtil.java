@@ -2,7 +2,7 @@ package com.garterix.instagram.downloader.screen.home.adapter.holder.visited;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import items.ListItem;
+import com.garterix.instagram.downloader.screen.home.data.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
         // Two user items match when their user ids are equal. Any other pair, including a user
         // item against the "add" item, counts as the same item.
         if ((oldItem instanceof ListItem.VisitedUserItem) && (newItem instanceof ListItem.VisitedUserItem)) {
-            return Intrinsics.areEqual((Object) ((ListItem.VisitedUserItem) oldItem).user.id, (Object) ((ListItem.VisitedUserItem) newItem).user.id);
+            return Intrinsics.areEqual((Object) ((ListItem.VisitedUserItem) oldItem).user.userId, (Object) ((ListItem.VisitedUserItem) newItem).user.userId);
         }
         return true;
     }

@@ -11,9 +11,9 @@ import app.util2.ViewUtilKt;
 import com.garterix.instagram.downloader.databinding.HomeVisitedChildItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import user.UserData;
+import app.media.entity.UserData;
 
-import listener.HomeListener;
+import com.garterix.instagram.downloader.screen.home.adapter.HomeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class VisitedItemViewHolder extends RecyclerView.ViewHolder {
         String avatarUrl;
         // A null user or a null avatar passes an empty string to the image loader rather than
         // null.
-        if (userData == null || (avatarUrl = userData.avatarUrl) == null) {
+        if (userData == null || (avatarUrl = userData.profileBase64) == null) {
             avatarUrl = "";
         }
         ViewUtilKt.loadBase64Image(image, avatarUrl);

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.obnonia.ObnoNiaListener;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.garterix.instagram.downloader.databinding.ObnoNiaItemBinding;
 import com.garterix.instagram.downloader.screen.home.dialog.story.adapter.holder.StoryViewHolder;
 
 import java.util.List;
 
-import stories.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
 /**
  * Diffs items on a background thread through UserStoryDiffUtil, so a change to one item's flags

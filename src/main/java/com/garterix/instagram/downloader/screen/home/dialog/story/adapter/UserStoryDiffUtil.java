@@ -2,18 +2,18 @@ package com.garterix.instagram.downloader.screen.home.dialog.story.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import common.CommonUtils;
+import app.media.MediaUtilsKt;
 
-import stories.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserStoryDiffUtil extends DiffUtil.ItemCallback<HomeUserStoryItem> {
     @Override
     public boolean areItemsTheSame(HomeUserStoryItem oldItem, HomeUserStoryItem newItem) {
         // Items match by media key, not by equality, so the same media with a changed flag is
         // treated as an update and gets a payload.
-        return Intrinsics.areEqual(CommonUtils.mediaKey(oldItem.media), CommonUtils.mediaKey(newItem.media));
+        return Intrinsics.areEqual(MediaUtilsKt.getMediaId(oldItem.media), MediaUtilsKt.getMediaId(newItem.media));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the shared ObnoNiaDialogViewModel and the page position to each child view model, which

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel
 import app.insta.model.ImagePost
 import app.insta.model.MediaItem
 import app.insta.model.VideoPost
-import app.util2.DownloaderUtils
+import app.util2.createMergedPlayer
 import com.google.android.exoplayer2.e0_2
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel
-import helper.getMediaId
-import story.HomeUserStoryItem
+import app.media.getMediaId
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem
 
 class HomeChildStoryDetailViewModel(
     private val application: BaseApplication,
@@ -35,9 +35,9 @@ class HomeChildStoryDetailViewModel(
     private val _player = MutableLiveData<e0_2?>()
     private val _imageUrl = MutableLiveData<String?>()
 
-    val isDownloaded: Boolean = homeUserStoryItem?.isDownloaded ?: false
+    val isDownloaded: Boolean = homeUserStoryItem?.downloaded ?: false
 
-    private val instaChildren = homeUserStoryItem?.mediaItem
+    private val instaChildren = homeUserStoryItem?.media
 
     val isSelected: LiveData<Boolean> = Transformations.map(obnoNiaViewModel.selectedStories) { ids ->
         val selected = ids.toList()
@@ -101,7 +101,7 @@ class HomeChildStoryDetailViewModel(
         // Only one player per item; an existing one is reused with the saved state and the
         // argument is ignored.
         if (_player.value == null) {
-            val player = DownloaderUtils.createMergedPlayer(application, source.first, source.second ?: "")
+            val player = application.createMergedPlayer(source.first, source.second ?: "")
             player.t(playWhenReady ?: this.playWhenReady)
             player.X(contentPosition)
             _player.value = player
@@ -116,7 +116,7 @@ class HomeChildStoryDetailViewModel(
 
     fun selectItem() {
         instaChildren?.run {
-            val item = HomeUserStoryItem(mediaItem = this, false, false)
+            val item = HomeUserStoryItem(media = this, false, false)
             obnoNiaViewModel.selectItem(item)
         }
     }

@@ -12,28 +12,28 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewpager.widget.ViewPager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.DefaultConstructorMarker;
-import app.util.Lambda;
-import app.util.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.FragmentStoryDetailBinding;
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel;
 import com.garterix.instagram.downloader.screen.home.dialog.story.preview.adapter.StoryDetailPagerAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import common.CommonUtils;
+import kotlin.LazyKt;
 
-import stories.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen pager over the child stories. It shares ObnoNiaDialogViewModel with its parent
@@ -89,7 +89,7 @@ public final class ObnoNiaDetailDialog extends DialogFragment {
         }
 
         // The adapter lives as long as the dialog instance and is reused if the view is recreated.
-        this.pagerAdapterDelegate = CommonUtils.lazy(new PagerAdapterProducer());
+        this.pagerAdapterDelegate = LazyKt.lazy(new PagerAdapterProducer());
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.garterix.instagram.downloader.screen.home.dialog.story.preview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the owner's store on every call, so the owner is resolved only when the view model is

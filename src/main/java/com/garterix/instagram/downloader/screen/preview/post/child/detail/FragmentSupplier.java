@@ -1,10 +1,10 @@
 package com.garterix.instagram.downloader.screen.preview.post.child.detail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always yields the fragment given at construction. Here it scopes a view model to that fragment.
@@ -17,7 +17,7 @@ public final class FragmentSupplier extends Lambda implements Function0<Fragment
         this.$fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
         return this.$fragment;
     }

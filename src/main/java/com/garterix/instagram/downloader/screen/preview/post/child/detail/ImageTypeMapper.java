@@ -2,8 +2,8 @@ package com.garterix.instagram.downloader.screen.preview.post.child.detail;
 
 import androidx.arch.core.util.Function;
 
-import model.Download;
-import model.ImageItem;
+import app.download.model.Download;
+import app.download.model.ImageItem;
 
 /**
  * Any other type, including null, maps to false, so the player view shows.

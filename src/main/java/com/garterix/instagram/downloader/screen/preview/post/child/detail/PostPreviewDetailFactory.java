@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PostPreviewDetailViewModel with the application, the shared parent view model and the

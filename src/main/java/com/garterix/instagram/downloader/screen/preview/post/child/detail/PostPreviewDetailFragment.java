@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.media.MediaUtilsKt;
-import app.util.DefaultConstructorMarker;
-import app.util.Lambda;
-import app.util.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -30,15 +30,15 @@ import app.util2.ViewBindings2;
 
 import instagram.animation.DialogObserver;
 
-import player.PlayerListener;
+import com.garterix.instagram.downloader.ui.player.PlayerListener;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import observers.BindingObserver;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one item of a post preview, either as a zoomable image or through the player view,
@@ -59,7 +59,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Integer invoke() {
             Bundle arguments = PostPreviewDetailFragment.this.getArguments();
             return Integer.valueOf(arguments != null ? arguments.getInt("KEY_INDEX_POST_PREVIEW_DETAIL") : 0);
@@ -113,7 +113,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Fragment invoke() {
             Fragment requireParentFragment = PostPreviewDetailFragment.this.requireParentFragment();
             Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
@@ -126,7 +126,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = PostPreviewDetailFragment.this.getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
@@ -143,7 +143,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final PostPreviewDetailFactory invoke() {
             // Reads the index and the shared view model when the factory is created, so both
             // resolve before the child view model exists.

@@ -13,15 +13,15 @@ import com.google.android.exoplayer2.e0_2;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
 
-import model.Download;
-import model.PostData;
-import model.VideoItem;
+import app.download.model.Download;
+import app.download.model.PostData;
+import app.download.model.VideoItem;
 
 import java.util.Collection;
 
 import app.util2.DownloaderUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one post item's mapped state and its player, and keeps the playback position and play flag
@@ -52,10 +52,10 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
             public final Object apply(Object obj) {
                 PostData postData = (PostData)obj;
                 Download download = null;
-                Collection collection = postData != null?postData.items:null;
+                Collection collection = postData != null?postData.downloads:null;
                 // Null post data or an empty item list maps to null. Otherwise index must be a
                 // valid position in items.
-                return (collection != null && !collection.isEmpty()?0:1) == 0?(Download)postData.items.get(index):download;
+                return (collection != null && !collection.isEmpty()?0:1) == 0?(Download)postData.downloads.get(index):download;
             }
         });
         Intrinsics.checkNotNullExpressionValue(map, "crossinline transform: (\u2026p(this) { transform(it) }");

@@ -2,9 +2,9 @@ package com.garterix.instagram.downloader.screen.preview.post.child.detail;
 
 import androidx.arch.core.util.Function;
 
-import model.Download;
-import model.ImageItem;
-import model.VideoItem;
+import app.download.model.Download;
+import app.download.model.ImageItem;
+import app.download.model.VideoItem;
 
 public final class SourceMapper<I, O> implements Function {
     @Override // androidx.arch.core.util.Function

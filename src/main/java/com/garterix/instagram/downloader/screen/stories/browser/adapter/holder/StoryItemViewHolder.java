@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ViewBindings2;
 
-import callback.StoryListener;
+import com.garterix.instagram.downloader.screen.stories.browser.adapter.StoryListener;
 
 import com.garterix.instagram.downloader.databinding.StoryItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ClickHandler;
 
-import model.UserStoryData;
+import app.stories3.UserStoryData;
 
 /**
  * Shows one user's story: the title, a preview of the first media item and the profile picture.
@@ -52,15 +52,15 @@ public final class StoryItemViewHolder extends RecyclerView.ViewHolder {
     public final void build(UserStoryData item) {
         Intrinsics.checkNotNullParameter(item, "item");
         StoryItemBinding storyItemBinding = this.binding;
-        storyItemBinding.titleTxt.setText(item.title);
+        storyItemBinding.titleTxt.setText(item.username);
         // mediaUrls must hold at least one entry, because get(0) throws on an empty list.
-        String previewUrl = StringExtension.mediaUrlOf(item.mediaUrls.get(0));
+        String previewUrl = StringExtension.mediaUrlOf(item.items.get(0));
         AppCompatImageView previewIv = storyItemBinding.previewIv;
         Intrinsics.checkNotNullExpressionValue(previewIv, "previewIv");
         ViewBindings2.loadImageUrl(previewIv, previewUrl);
         CircleImageView profileIv = storyItemBinding.profileIv;
         Intrinsics.checkNotNullExpressionValue(profileIv, "profileIv");
-        ViewBindings2.loadImageUrl(profileIv, item.profileImageUrl);
+        ViewBindings2.loadImageUrl(profileIv, item.avatarUrl);
         // Set on every bind because the holder is reused for other rows. Each call replaces the
         // previous click listener.
         this.binding.viewChild.setOnClickListener(new ClickHandler(this));

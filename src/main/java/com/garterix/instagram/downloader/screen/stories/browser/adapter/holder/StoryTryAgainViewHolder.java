@@ -2,10 +2,9 @@ package com.garterix.instagram.downloader.screen.stories.browser.adapter.holder;
 
 import android.view.View;
 
-import androidx.navigation.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.StoryListener;
+import com.garterix.instagram.downloader.screen.stories.browser.adapter.StoryListener;
 
 import com.garterix.instagram.downloader.databinding.StoryTryAgainItemBinding;
 
@@ -47,7 +46,7 @@ public final class StoryTryAgainViewHolder extends RecyclerView.ViewHolder {
     public final void build() {
         // Set on each bind since the holder may be recycled. Setting a listener replaces any
         // earlier one.
-        this.binding.tryAgainBtn.setOnClickListener(new c_2(this));
+        this.binding.tryAgainBtn.setOnClickListener(view -> dispatchTryAgainClick(this, view));
     }
 
     public final StoryTryAgainItemBinding getBinding() {

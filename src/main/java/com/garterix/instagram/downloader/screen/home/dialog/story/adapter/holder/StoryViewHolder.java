@@ -13,7 +13,7 @@ import app.insta.model.ImagePost;
 import app.insta.model.MediaItem;
 import app.insta.model.VideoPost;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util2.ViewBindings2;
 import app.util2.ViewUtilKt;
@@ -21,9 +21,9 @@ import app.util2.ViewUtilKt;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.ObnoNiaItemBinding;
 
-import stories.HomeUserStoryItem;
+import com.garterix.instagram.downloader.screen.home.dialog.story.data.HomeUserStoryItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder is the click listener for both the background and the checkbox area. onClick tells

@@ -1,0 +1,14 @@
+package app.download.model
+
+import app.media.entity.UserData
+
+data class ImageItem(
+    @JvmField val id: String,
+    @JvmField val postId: String,
+    @JvmField val owner: UserData,
+    @JvmField val url: String,
+    @JvmField val path: String,
+    @JvmField val timestamp: Long,
+    @JvmField val status: DownloadStatus,
+    @JvmField val progress: Int
+) : Download()

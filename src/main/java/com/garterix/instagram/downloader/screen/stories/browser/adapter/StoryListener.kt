@@ -1,0 +1,3 @@
+package com.garterix.instagram.downloader.screen.stories.browser.adapter
+
+class StoryListener(@JvmField val onItemClick: (Int) -> Unit, @JvmField val onTryAgainClick: () -> Unit)

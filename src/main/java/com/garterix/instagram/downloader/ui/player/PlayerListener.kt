@@ -1,0 +1,6 @@
+package com.garterix.instagram.downloader.ui.player
+
+/** Told by PlayerControllerView when the user asks to reload the media. */
+interface PlayerListener {
+    fun onReload()
+}

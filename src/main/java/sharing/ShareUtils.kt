@@ -1,0 +1,65 @@
+package sharing
+
+import android.content.ActivityNotFoundException
+import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Log
+import app.download.model.ImageItem
+import app.download.model.PostData
+import app.download.model.VideoItem
+import com.garterix.instagram.downloader.BaseApplication
+
+// Saved media leave the app as the media store's content Uris: "share" opens the system share
+// sheet, "repost" hands them to the Instagram app.
+
+/**
+ * The media store's content Uri of the file at this path, or null when the store has no entry.
+ */
+val String.contentUriOrNull: Uri?
+    get() {
+        val files = MediaStore.Files.getContentUri("external")
+        BaseApplication.shared.contentResolver.query(
+            files, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(this), null
+        )?.use { if (it.moveToFirst()) return ContentUris.withAppendedId(files, it.getLong(0)) }
+        return null
+    }
+
+fun Context.share(paths: List<String>) = send(paths, null)
+
+fun Context.repost(paths: List<String>) = send(paths, "com.instagram.android")
+
+fun Context.share(path: String) = share(listOf(path))
+
+fun Context.repost(path: String) = repost(listOf(path))
+
+fun Context.sharePost(post: PostData) = share(post.paths())
+
+fun Context.repost(post: PostData) = repost(post.paths())
+
+private fun PostData.paths() = downloads.map {
+    when (it) {
+        is ImageItem -> it.path
+        is VideoItem -> it.path
+    }
+}
+
+// Files the media store doesn't know are left out; with none left nothing opens.
+private fun Context.send(paths: List<String>, packageName: String?) {
+    val uris = ArrayList(paths.mapNotNull { it.contentUriOrNull })
+    if (uris.isEmpty()) return
+    val intent = if (uris.size == 1) {
+        Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+    } else {
+        Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+    }
+    intent.type = uris.map { contentResolver.getType(it) ?: "*/*" }.toSet().singleOrNull() ?: "*/*"
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    try {
+        startActivity(if (packageName != null) intent.setPackage(packageName) else Intent.createChooser(intent, null))
+    } catch (e: ActivityNotFoundException) {
+        Log.d("AppDebug", "ActivityNotFoundException")
+    }
+}

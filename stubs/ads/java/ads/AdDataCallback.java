@@ -1,0 +1,8 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package ads;
+
+import java.util.ArrayList;
+
+public interface AdDataCallback {
+    void onDataLoaded(ArrayList<NativeAd> ads);
+}

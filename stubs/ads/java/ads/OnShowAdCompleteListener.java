@@ -1,0 +1,6 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package ads;
+
+public interface OnShowAdCompleteListener {
+    void onShowAdComplete();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package ads
+
+/** The native ad unit of a list and its refresh interval in seconds. */
+class RecycleAdConfig(@JvmField val adUnitId: String, @JvmField val refreshInterval: Int)

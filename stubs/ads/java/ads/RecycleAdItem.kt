@@ -1,0 +1,16 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package ads
+
+import android.content.Context
+
+/** Where native ads go in a list: holder and item layouts, how many, from which position. */
+class RecycleAdItem(
+    @JvmField val context: Context,
+    @JvmField val holderLayout: Int,
+    @JvmField val itemLayout: Int,
+    @JvmField val count: Int
+) {
+    @JvmField var spanCount = 0
+    @JvmField var startPosition = 0
+    @JvmField var repeatCount = 0
+}

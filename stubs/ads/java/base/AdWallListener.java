@@ -1,0 +1,8 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package base;
+
+public interface AdWallListener {
+    void onLoaded();
+
+    void onError();
+}

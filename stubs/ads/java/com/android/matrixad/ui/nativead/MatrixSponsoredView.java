@@ -1,0 +1,23 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package com.android.matrixad.ui.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** Host of an ad network's ad-choices view. */
+public class MatrixSponsoredView extends FrameLayout {
+    public MatrixSponsoredView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdChoicesView(View adChoicesView) {
+        removeAllViews();
+        addView(adChoicesView);
+    }
+
+    public void setSponsoredLabel(String label) {
+        setContentDescription(label);
+    }
+}

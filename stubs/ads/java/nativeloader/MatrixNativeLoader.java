@@ -1,0 +1,10 @@
+// Stand-in for the maker's ad library (not available here): only the members the app calls; no ad is ever available.
+package nativeloader;
+
+import android.content.Context;
+
+public class MatrixNativeLoader extends NativeAdLoader {
+    public MatrixNativeLoader(Context context) {
+        super(context);
+    }
+}
