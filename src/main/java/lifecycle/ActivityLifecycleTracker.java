@@ -75,9 +75,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Logger.debug("onActivityDestroy: " + activity.getClass().getCanonicalName());
         OverlayContainer container = appManager.activityTracker.overlay.container;
         // The overlay is removed only from the activity it is attached to.
-        if (container.isAttachedTo(activity)) {
+        if (container.isForActivity(activity)) {
             Logger.debug("disAttachTo " + activity.getClass().getSimpleName());
-            container.detach();
+            container.removeFromParent();
             container.activityRef = null;
         }
     }
@@ -103,10 +103,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             Logger.debug("onActivityChanged: " + activity.getClass().getCanonicalName());
             if (appManager.enabled) {
                 OverlayContainer container = appManager.activityTracker.overlay.container;
-                if (!container.isAttachedTo(activity)) {
+                if (!container.isForActivity(activity)) {
                     // Detaching first removes the layout from its old window; adding a view that
                     // still has a parent throws IllegalStateException.
-                    container.detach();
+                    container.removeFromParent();
                     // Reads the static instance, which must be set before any watched activity
                     // resumes or this throws NullPointerException.
                     if (AppLifecycleManager.instance.enabled) {
@@ -115,8 +115,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         container.activityRef = new WeakReference<>(activity);
                         View decorView = activity.getWindow().getDecorView();
                         if (decorView instanceof ViewGroup) {
-                            ((ViewGroup) decorView).addView(container.layout, new WindowManager.LayoutParams(-1, -1));
-                            FrameLayout layout = container.layout;
+                            ((ViewGroup) decorView).addView(container.root, new WindowManager.LayoutParams(-1, -1));
+                            FrameLayout layout = container.root;
                             if (layout != null) {
                                 // Posting defers the container's follow-up until this addView has
                                 // been processed on the UI thread.

@@ -4,11 +4,11 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.k_2;
 import com.google.android.exoplayer2.m_2;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -20,9 +20,9 @@ import java.util.regex.Pattern;
 
 import net.CountryCodes;
 
-import q4.r_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import v2.p_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,23 +30,23 @@ import kotlin.jvm.internal.Intrinsics;
  * method casts target to the type its interface expects. Calling a method that does not match the
  * constructor used throws ClassCastException.
  */
-public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.c_2, w2.b_2.a_2, p_2.b_2, m_2.e_2, r_2.a_2,
-        e3.a_2.d_2, p3.r_2.g_2, f7.a_2.a_3, SuccessContinuation, c2.a_2 {
+public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.c_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, m_2.e_2, ListenerSet.Event,
+        com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, com.google.android.exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider, com.google.firebase.inject.Deferred.DeferredHandler, SuccessContinuation, c2.a_2 {
     public final Object target;
     public final int kind;
 
     @Override
     public Object apply(Object object) {
-        p_2 store = (p_2) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) object;
-        l2.b_2 unused = p_2.f;
+        l2.b_2 unused = SQLiteEventStore.f;
         Objects.requireNonNull(store);
         // Column 0 holds the id and column 1 the value; every row is passed on with
         // MAX_RETRIES_REACHED. The cursor is read to the end and not closed here.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String value = cursor.getString(1);
-            store.c(id, s2.c_2.a_2.MAX_RETRIES_REACHED, value);
+            store.recordLogEventDropped(id, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED, value);
         }
         return null;
     }
@@ -75,56 +75,56 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
     }
 
     @Override
-    public int d(Object object) {
-        n_2 format = (n_2) this.target;
-        p3.m_2 codecInfo = (p3.m_2) object;
-        Pattern unused = p3.r_2.a;
+    public int getScore(Object object) {
+        Format format = (Format) this.target;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) object;
+        Pattern unused = com.google.android.exoplayer2.mediacodec.MediaCodecUtil.PROFILE_PATTERN;
         // The score is 1 when e accepts the format and 0 when it rejects it. It is -1 when e
         // throws.
         int score = -1;
         try {
-            score = codecInfo.e(format) ? 1 : 0;
-        } catch (p3.r_2.c_2 ignored) {
+            score = codecInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException ignored) {
         }
         return score;
     }
 
     @Override
-    public void h(f7.b_2 provider) {
-        j6.b_2 crashlytics = (j6.b_2) this.target;
+    public void handle(com.google.firebase.inject.Provider provider) {
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy crashlytics = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(crashlytics);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The provider is read only after the component is reported available.
-        crashlytics.b.set((j6.a_2) provider.get());
+        crashlytics.b.set((com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
     public void invoke(Object object) {
         // Kinds 6, 7 and 8 pick a listener method; any other kind, including 9, casts target to
-        // r4.r_2.
+        // com.google.android.exoplayer2.video.VideoSize.
         switch (this.kind) {
             case 6: {
-                com.google.android.exoplayer2.r_2 value = (com.google.android.exoplayer2.r_2) this.target;
-                y_2.d_2 listener = (y_2.d_2) object;
+                com.google.android.exoplayer2.MediaMetadata value = (com.google.android.exoplayer2.MediaMetadata) this.target;
+                Player.Listener listener = (Player.Listener) object;
                 int unused = k_2.m0;
-                listener.Q(value);
+                listener.onMediaMetadataChanged(value);
                 return;
             }
             case 7: {
-                i_2 value = (i_2) this.target;
-                ((y_2.d_2) object).O(value);
+                DeviceInfo value = (DeviceInfo) this.target;
+                ((Player.Listener) object).onDeviceInfoChanged(value);
                 return;
             }
             case 8: {
-                q3.a_2 value = (q3.a_2) this.target;
-                ((y_2.d_2) object).g(value);
+                com.google.android.exoplayer2.metadata.Metadata value = (com.google.android.exoplayer2.metadata.Metadata) this.target;
+                ((Player.Listener) object).onMetadata(value);
                 return;
             }
             default: {
-                r4.r_2 value = (r4.r_2) this.target;
-                ((y_2.d_2) object).h(value);
+                com.google.android.exoplayer2.video.VideoSize value = (com.google.android.exoplayer2.video.VideoSize) this.target;
+                ((Player.Listener) object).onVideoSizeChanged(value);
                 return;
             }
         }
@@ -132,10 +132,10 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
 
     @Override
     public Task then(Object object) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
         Void unused = (Void) object;
-        Task<com.google.firebase.remoteconfig.internal.b_2> firstTask = remoteConfig.d.b();
-        Task<com.google.firebase.remoteconfig.internal.b_2> secondTask = remoteConfig.e.b();
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> firstTask = remoteConfig.d.b();
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> secondTask = remoteConfig.e.b();
         // Both fetches start at once. whenAllComplete waits for both whether they succeed or fail,
         // then the continuation runs on remoteConfig.c with both tasks.
         return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(remoteConfig.c, new t2.a_2(remoteConfig, firstTask, secondTask));
@@ -149,7 +149,7 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
         this.target = viewGroup;
     }
 
-    public TaskCallback(i_2 value) {
+    public TaskCallback(DeviceInfo value) {
         this.kind = 7;
         this.target = value;
     }
@@ -159,17 +159,17 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
         this.target = player;
     }
 
-    public TaskCallback(n_2 format) {
+    public TaskCallback(Format format) {
         this.kind = 11;
         this.target = format;
     }
 
-    public TaskCallback(com.google.android.exoplayer2.r_2 value) {
+    public TaskCallback(com.google.android.exoplayer2.MediaMetadata value) {
         this.kind = 6;
         this.target = value;
     }
 
-    public TaskCallback(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public TaskCallback(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
         this.kind = 13;
         this.target = remoteConfig;
     }
@@ -184,12 +184,12 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
         this.target = fragment;
     }
 
-    public TaskCallback(e3.r_2 value) {
+    public TaskCallback(com.google.android.exoplayer2.extractor.FlacStreamMetadata value) {
         this.kind = 10;
         this.target = value;
     }
 
-    public TaskCallback(j6.b_2 crashlytics) {
+    public TaskCallback(com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy crashlytics) {
         this.kind = 12;
         this.target = crashlytics;
     }
@@ -202,12 +202,12 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
         this.target = sessionTracker;
     }
 
-    public TaskCallback(q3.a_2 value) {
+    public TaskCallback(com.google.android.exoplayer2.metadata.Metadata value) {
         this.kind = 8;
         this.target = value;
     }
 
-    public TaskCallback(r4.r_2 value) {
+    public TaskCallback(com.google.android.exoplayer2.video.VideoSize value) {
         this.kind = 9;
         this.target = value;
     }
@@ -218,8 +218,8 @@ public final class TaskCallback implements CountryCodes.CountryCallback, u0.d_2.
     }
 
     @Override
-    public long a(long value) {
-        return ((e3.r_2) this.target).f(value);
+    public long timeUsToTargetTime(long value) {
+        return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.target).getSampleNumber(value);
     }
 
     @Override

@@ -3,6 +3,9 @@ package reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+
 /**
  * A reflected callable member. call takes positional arguments, while callBy takes arguments keyed
  * by parameter.

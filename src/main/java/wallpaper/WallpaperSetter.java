@@ -33,7 +33,7 @@ import com.bumptech.glide.request.FutureTarget;
  * and sets it as wallpaper for the screen chosen by type.
  */
 @DebugMetadata(c = "com.garterix.instagram.downloader.service.wallpaper.WallPaperManagerKt$setWallPaper$2", f = "WallPaperManager.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperSetter extends SuspendLambda implements Function2 {
+public final class WallpaperSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String path;
     public final String type;

@@ -7,4 +7,5 @@ public class Result {
     public String imageTrackerUrl;
     public String closeTrackerUrl;
     public String clickTrackerUrl;
+    public long intervalSeconds;
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.FutureTarget;
  * resolves to null when both inputs are null or the load throws.
  */
 @DebugMetadata(c = "com.garterix.instagram.downloader.screen.helper.BitmapHelper$loadImageBitmap$2", f = "BitmapHelper.kt", l = {}, m = "invokeSuspend")
-public final class LoadImageBitmap extends SuspendLambda implements Function2 {
+public final class LoadImageBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String imageUrl;
     public final String base64Image;
     public final Context context;

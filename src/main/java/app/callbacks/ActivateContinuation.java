@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.Map;
 import java.util.Objects;
@@ -14,18 +16,18 @@ import java.util.Objects;
  * The two constructors fill the same fields. Only the remote-config constructor's arguments fit
  * the casts in then(), and the navigation one makes it throw ClassCastException.
  */
-public final class ActivateContinuation implements NavigationView.a_2, SuccessContinuation {
+public final class ActivateContinuation implements NavigationView.OnNavigationItemSelectedListener, SuccessContinuation {
     public final Object navController;
     public final Object itemIdRes;
     public final boolean listener;
 
     @Override
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.navController;
+        ConfigCacheClient handler = (ConfigCacheClient) this.navController;
         boolean shouldCache = this.listener;
-        com.google.firebase.remoteconfig.internal.b_2 fetchedConfigs = (com.google.firebase.remoteconfig.internal.b_2) this.itemIdRes;
+        ConfigContainer fetchedConfigs = (ConfigContainer) this.itemIdRes;
         Void it = (Void) obj;
-        Map<String, com.google.firebase.remoteconfig.internal.a_2> map = com.google.firebase.remoteconfig.internal.a_2.d;
+        Map<String, ConfigCacheClient> map = ConfigCacheClient.d;
         // A null handler fails here, before any caching.
         Objects.requireNonNull(handler);
         // With caching on, handler.c is set under the handler's monitor, so other code holding
@@ -45,7 +47,7 @@ public final class ActivateContinuation implements NavigationView.a_2, SuccessCo
         this.itemIdRes = itemIdRes;
     }
 
-    public ActivateContinuation(com.google.firebase.remoteconfig.internal.a_2 handler, boolean shouldCache, com.google.firebase.remoteconfig.internal.b_2 configs) {
+    public ActivateContinuation(ConfigCacheClient handler, boolean shouldCache, ConfigContainer configs) {
         this.navController = handler;
         this.listener = shouldCache;
         this.itemIdRes = configs;

@@ -17,19 +17,19 @@ import app.util2.OpenPreviewCoroutine;
 
 import ads.Item;
 
-import collect.Checks;
-import collect.ItemCollection;
-import collect.ItemIterator;
-import collect.ItemList;
-import collect.ValueOrder;
+import com.google.common.collect.CollectPreconditions;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j0_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -43,10 +43,10 @@ import defaults.Defaults;
 
 import diagnostics.DiagnosticLogger;
 
-import events.Flags;
-import events.SharedPreferencesHolder;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import health.DropRecord;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -62,37 +62,37 @@ import net.MainThread2;
 
 import media.MediaEntry;
 
-import meta.MetadataBlock;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import overlay.FloatingAdView;
 
-import playback.PlaybackCollector;
-import playback.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import player.PeriodInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import providers.ProviderHolder;
+import com.google.firebase.components.OptionalProvider;
 
-import q4.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import remote.ThrottledFetchException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
-import results.FetchResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import scheduling.DeliveryWorker;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import selection.SelectionInfo;
-import selection.TrackSelectorHolder;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import sync.GuardedAction;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import tracks.FormatGroup;
-import tracks.SourceEvent;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import values.Value;
-import values.ValueSources;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
 
-import video.Frame;
+import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,7 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
  * interface method casts component2 and mode by that tag. A method called on an instance built for
  * another tag throws ClassCastException.
  */
-public final class MultiTaskAction implements NavigationView.a_2, MainThread2.DownloadCallback, NativeAdLoadListener, CompletionNotifier.Listener, SharedPreferencesHolder.Event, SharedPreferencesHolder.FinishedListener, TrackSelectorHolder.TrackCandidate.Factory, ValueSources.ValueResolver, MediaEntry, Continuation, GuardedAction {
+public final class MultiTaskAction implements NavigationView.OnNavigationItemSelectedListener, MainThread2.DownloadCallback, NativeAdLoadListener, CompletionNotifier.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, Deferred.DeferredHandler, MediaEntry, Continuation, SynchronizationGuard.CriticalSection {
     /**
      * Tags: 0 navigation, 1 ad bytes, 2 cached item, 3 ad container, 4 and 5 delivery worker, 6 to
      * 16 playback, 17 and 18 track candidates, 19 resolver pair, 20 fetch result, 21 fetch time,
@@ -134,109 +134,109 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
         this.mode = third;
     }
 
-    public MultiTaskAction(DeliveryWorker second, Iterable third) {
+    public MultiTaskAction(Uploader second, Iterable third) {
         this.component1 = 4;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(DeliveryWorker second, Map third) {
+    public MultiTaskAction(Uploader second, Map third) {
         this.component1 = 5;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PeriodInfo second, SelectionInfo third) {
+    public MultiTaskAction(PlaybackInfo second, TrackSelectionArray third) {
         this.component1 = 6;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, j0_2 third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, TracksInfo third) {
         this.component1 = 7;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, r_2 third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, MediaMetadata third) {
         this.component1 = 8;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, i_2 third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, DeviceInfo third) {
         this.component1 = 9;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, x_2 third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, PlaybackParameters third) {
         this.component1 = 10;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, SourceEvent third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, MediaLoadData third) {
         this.component1 = 11;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, MetadataBlock third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, Metadata third) {
         this.component1 = 12;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, List third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, List third) {
         this.component1 = 13;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackCollector second, y_2 third) {
+    public MultiTaskAction(AnalyticsCollector second, Player third) {
         this.component1 = 14;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, y_2.b_2 third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, Player.Commands third) {
         this.component1 = 15;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(PlaybackListener.EventInfo second, Frame third) {
+    public MultiTaskAction(AnalyticsListener.EventTime second, VideoSize third) {
         this.component1 = 16;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(TrackSelectorHolder.SelectionParameters second, String third) {
+    public MultiTaskAction(DefaultTrackSelector.Parameters second, String third) {
         this.component1 = 17;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(TrackSelectorHolder.SelectionParameters second, int[] third) {
+    public MultiTaskAction(DefaultTrackSelector.Parameters second, int[] third) {
         this.component1 = 18;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(ValueSources.ValueResolver second, ValueSources.ValueResolver third) {
+    public MultiTaskAction(Deferred.DeferredHandler second, Deferred.DeferredHandler third) {
         this.component1 = 19;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(TaskCompletionSource second, FetchResult third) {
+    public MultiTaskAction(TaskCompletionSource second, ConfigFetchHandler.FetchResponse third) {
         this.component1 = 20;
         this.component2 = second;
         this.mode = third;
     }
 
-    public MultiTaskAction(com.google.firebase.remoteconfig.internal.c_2 second, Date third) {
+    public MultiTaskAction(ConfigFetchHandler second, Date third) {
         this.component1 = 21;
         this.component2 = second;
         this.mode = third;
@@ -312,41 +312,41 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
     }
 
     @Override
-    public List createCandidates(int trackGroupIndex, FormatGroup groups, int[] formatSupport) {
+    public List createCandidates(int trackGroupIndex, TrackGroup groups, int[] formatSupport) {
         int mode = this.component1;
         // Tag 17 builds language candidates and any other tag builds video candidates, so only
         // tags 17 and 18 may reach here.
         switch (mode) {
             case 17:
                 {
-                    TrackSelectorHolder.SelectionParameters parameters = (TrackSelectorHolder.SelectionParameters) this.component2;
+                    DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.component2;
                     String language = (String) this.mode;
-                    ValueOrder<Integer> ordering = TrackSelectorHolder.FORMAT_ORDERING;
-                    ItemIterator<Object> emptyIterator = ItemList.EMPTY_ITERATOR;
+                    Ordering<Integer> ordering = DefaultTrackSelector.FORMAT_VALUE_ORDERING;
+                    UnmodifiableListIterator<Object> emptyIterator = ImmutableList.EMPTY_ITERATOR;
                     // The array starts with 4 slots and grows through expandedCapacity when full.
                     // fromArray gets count, so unused trailing slots are left out, and an empty
                     // group gives an empty list.
-                    Checks.checkNonNegative(4, "initialCapacity");
+                    CollectPreconditions.checkNonnegative(4, "initialCapacity");
                     Object[] candidates = new Object[4];
                     int count = 0;
                     // One candidate per track, in track order. formatSupport needs at least
                     // groups.length entries.
                     for (int trackIndex = 0; trackIndex < groups.length; trackIndex++) {
-                        TrackSelectorHolder.LanguageTrackCandidate candidate = new TrackSelectorHolder.LanguageTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, formatSupport[trackIndex], language);
+                        DefaultTrackSelector.LanguageTrackCandidate candidate = new DefaultTrackSelector.LanguageTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, formatSupport[trackIndex], language);
                         int newCount = count + 1;
                         if (candidates.length < newCount) {
-                            candidates = Arrays.copyOf(candidates, ItemCollection.Builder.expandedCapacity(candidates.length, newCount));
+                            candidates = Arrays.copyOf(candidates, ImmutableCollection.Builder.expandedCapacity(candidates.length, newCount));
                         }
                         candidates[count] = candidate;
                         count = newCount;
                     }
-                    return ItemList.fromArray(candidates, count);
+                    return ImmutableList.asImmutableList(candidates, count);
                 }
             default:
                 {
-                    TrackSelectorHolder.SelectionParameters parameters = (TrackSelectorHolder.SelectionParameters) this.component2;
+                    DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.component2;
                     int[] support = (int[]) this.mode;
-                    ValueOrder<Integer> ordering = TrackSelectorHolder.FORMAT_ORDERING;
+                    Ordering<Integer> ordering = DefaultTrackSelector.FORMAT_VALUE_ORDERING;
                     // The same array is read by group index here and by track index below, so it
                     // must be long enough for both.
                     int groupSupport = support[trackGroupIndex];
@@ -361,12 +361,12 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
                         // This finds the smallest pixel count among formats that still fill the
                         // viewport, after the viewport is fitted to each format's aspect ratio.
                         for (int index = 0; index < groups.length; index++) {
-                            n_2 format = groups.formats[index];
-                            int width = format.q;
+                            Format format = groups.formats[index];
+                            int width = format.width;
                             // Formats with a width or height of zero or below are skipped when
                             // computing the limit.
                             if (width > 0) {
-                                int height = format.r;
+                                int height = format.height;
                                 if (height > 0) {
                                     int maxWidth;
                                     int maxHeight;
@@ -381,17 +381,17 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
                                     // Comparing cross products compares aspect ratios without
                                     // division. With a 1280x720 viewport and a 1920x1080 format,
                                     // both products are 1382400, so width binds: x is 1280 and y
-                                    // comes from f0_2.f.
+                                    // comes from Util.ceilDivide.
                                     int scaledWidth = width * maxHeight;
                                     int scaledHeight = height * maxWidth;
                                     Point point;
                                     if (scaledWidth >= scaledHeight) {
-                                        point = new Point(maxWidth, f0_2.f(scaledHeight, width));
+                                        point = new Point(maxWidth, Util.ceilDivide(scaledHeight, width));
                                     } else {
-                                        point = new Point(f0_2.f(scaledWidth, height), maxHeight);
+                                        point = new Point(Util.ceilDivide(scaledWidth, height), maxHeight);
                                     }
-                                    int formatWidth = format.q;
-                                    int formatHeight = format.r;
+                                    int formatWidth = format.width;
+                                    int formatHeight = format.height;
                                     int pixelCount = formatWidth * formatHeight;
                                     // A format qualifies when both sides are at least 98% of the
                                     // fitted size. For 1280x720 the floors are 1254 and 705, so a
@@ -406,17 +406,17 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
                         // With no viewport limit the maximum stays at Integer.MAX_VALUE.
                         maxPixelCount = Integer.MAX_VALUE;
                     }
-                    ItemIterator<Object> emptyIterator = ItemList.EMPTY_ITERATOR;
-                    Checks.checkNonNegative(4, "initialCapacity");
+                    UnmodifiableListIterator<Object> emptyIterator = ImmutableList.EMPTY_ITERATOR;
+                    CollectPreconditions.checkNonnegative(4, "initialCapacity");
                     Object[] candidates = new Object[4];
                     int count = 0;
                     for (int trackIndex = 0; trackIndex < groups.length; trackIndex++) {
-                        n_2 format = groups.formats[trackIndex];
-                        int width = format.q;
+                        Format format = groups.formats[trackIndex];
+                        int width = format.width;
                         int height;
                         int pixelCount;
                         // A width or height of -1 makes the pixel count unknown.
-                        if (width != -1 && (height = format.r) != -1) {
+                        if (width != -1 && (height = format.height) != -1) {
                             pixelCount = width * height;
                         } else {
                             pixelCount = -1;
@@ -425,15 +425,15 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
                         // track passes. Otherwise unknown sizes fail and known sizes pass up to
                         // the maximum.
                         boolean withinMaxSize = maxPixelCount == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixelCount;
-                        TrackSelectorHolder.VideoTrackCandidate candidate = new TrackSelectorHolder.VideoTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, support[trackIndex], groupSupport, withinMaxSize);
+                        DefaultTrackSelector.VideoTrackCandidate candidate = new DefaultTrackSelector.VideoTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, support[trackIndex], groupSupport, withinMaxSize);
                         int newCount = count + 1;
                         if (candidates.length < newCount) {
-                            candidates = Arrays.copyOf(candidates, ItemCollection.Builder.expandedCapacity(candidates.length, newCount));
+                            candidates = Arrays.copyOf(candidates, ImmutableCollection.Builder.expandedCapacity(candidates.length, newCount));
                         }
                         candidates[count] = candidate;
                         count = newCount;
                     }
-                    return ItemList.fromArray(candidates, count);
+                    return ImmutableList.asImmutableList(candidates, count);
                 }
         }
     }
@@ -441,7 +441,7 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
     @Override
     public void onComplete(Exception e) {
         TaskCompletionSource source = (TaskCompletionSource) this.component2;
-        FetchResult result = (FetchResult) this.mode;
+        ConfigFetchHandler.FetchResponse result = (ConfigFetchHandler.FetchResponse) this.mode;
         DiagnosticLogger logger = Defaults.LOGGER;
         // trySetException and trySetResult leave an already completed source unchanged instead of
         // throwing.
@@ -489,45 +489,45 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
         // Tag 4 records the failed completions. Any other tag is read as tag 5, whose map holds
         // String keys and Integer drop counts.
         if (i == 4) {
-            DeliveryWorker worker = (DeliveryWorker) this.component2;
+            Uploader worker = (Uploader) this.component2;
             Iterable failedCompletions = (Iterable) this.mode;
             worker.store.recordFailures(failedCompletions);
             return null;
         }
-        DeliveryWorker worker2 = (DeliveryWorker) this.component2;
+        Uploader worker2 = (Uploader) this.component2;
         Map invalidPayloadIssues = (Map) this.mode;
         Objects.requireNonNull(worker2);
         for (Map.Entry entry : (Set<Map.Entry>) invalidPayloadIssues.entrySet()) {
             // Each entry is recorded as a drop count for its key. A non-Integer value throws
             // ClassCastException.
-            worker2.metrics.recordDropped(((Integer) entry.getValue()).intValue(), DropRecord.Reason.INVALID_PAYLOD,
+            worker2.metrics.recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD,
                     (String) entry.getKey());
         }
         return null;
     }
 
     @Override
-    public void onValue(Value value) {
-        ValueSources.ValueResolver first = (ValueSources.ValueResolver) this.component2;
-        ValueSources.ValueResolver helper = (ValueSources.ValueResolver) this.mode;
-        ValueSources.ValueResolver<Object> valueResolver = ProviderHolder.EMPTY_RESOLVER;
+    public void onValue(Provider value) {
+        Deferred.DeferredHandler first = (Deferred.DeferredHandler) this.component2;
+        Deferred.DeferredHandler helper = (Deferred.DeferredHandler) this.mode;
+        Deferred.DeferredHandler<Object> valueResolver = OptionalProvider.NOOP_HANDLER;
         // The value goes to the first resolver, then the second, in that order.
         first.onValue(value);
         helper.onValue(value);
     }
 
     @Override
-    public void onFinished(Object obj, Flags flags) {
-        PlaybackCollector collector = (PlaybackCollector) this.component2;
-        y_2 listener = (y_2) this.mode;
-        PlaybackListener playbackListener = (PlaybackListener) obj;
-        SparseArray<PlaybackListener.EventInfo> sparseArray = collector.pendingEvents;
+    public void onFinished(Object obj, FlagSet flags) {
+        AnalyticsCollector collector = (AnalyticsCollector) this.component2;
+        Player listener = (Player) this.mode;
+        AnalyticsListener playbackListener = (AnalyticsListener) obj;
+        SparseArray<AnalyticsListener.EventTime> sparseArray = collector.pendingEvents;
         SparseArray clone = new SparseArray(flags.size());
         // Every flag needs a pending event, or requireNonNull throws before the listener is
         // notified.
         for (int i = 0; i < flags.size(); i++) {
             int flag = flags.get(i);
-            PlaybackListener.EventInfo eventInfo = sparseArray.get(flag);
+            AnalyticsListener.EventTime eventInfo = sparseArray.get(flag);
             Objects.requireNonNull(eventInfo);
             clone.append(flag, eventInfo);
         }
@@ -537,60 +537,60 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
     @Override
     public void invoke(Object obj) {
         int i = this.component1;
-        // obj is the listener being notified. Tag 6 expects a y_2.d_2, while tags 7 to 13, 15 and
-        // the default tag 16 expect a PlaybackListener.
+        // obj is the listener being notified. Tag 6 expects a Player.Listener, while tags 7 to 13, 15 and
+        // the default tag 16 expect a AnalyticsListener.
         switch (i) {
             case 6:
-                PeriodInfo periodInfo = (PeriodInfo) this.component2;
-                SelectionInfo listener2 = (SelectionInfo) this.mode;
-                y_2.d_2 playerListener = (y_2.d_2) obj;
+                PlaybackInfo periodInfo = (PlaybackInfo) this.component2;
+                TrackSelectionArray listener2 = (TrackSelectionArray) this.mode;
+                Player.Listener playerListener = (Player.Listener) obj;
                 int i2 = k_2.m0;
-                playerListener.j0(periodInfo.groups, listener2);
+                playerListener.j0(periodInfo.trackGroups, listener2);
                 return;
             case 7:
-                PlaybackListener.EventInfo eventInfo = (PlaybackListener.EventInfo) this.component2;
-                j0_2 listener3 = (j0_2) this.mode;
-                ((PlaybackListener) obj).onPlayerInfoChanged();
+                AnalyticsListener.EventTime eventInfo = (AnalyticsListener.EventTime) this.component2;
+                TracksInfo listener3 = (TracksInfo) this.mode;
+                ((AnalyticsListener) obj).onPlayerInfoChanged();
                 return;
             case 8:
-                PlaybackListener.EventInfo eventInfo2 = (PlaybackListener.EventInfo) this.component2;
-                r_2 listener4 = (r_2) this.mode;
-                ((PlaybackListener) obj).onMediaDataChanged();
+                AnalyticsListener.EventTime eventInfo2 = (AnalyticsListener.EventTime) this.component2;
+                MediaMetadata listener4 = (MediaMetadata) this.mode;
+                ((AnalyticsListener) obj).onMediaDataChanged();
                 return;
             case 9:
-                PlaybackListener.EventInfo eventInfo3 = (PlaybackListener.EventInfo) this.component2;
-                i_2 listener5 = (i_2) this.mode;
-                ((PlaybackListener) obj).onDeviceChanged();
+                AnalyticsListener.EventTime eventInfo3 = (AnalyticsListener.EventTime) this.component2;
+                DeviceInfo listener5 = (DeviceInfo) this.mode;
+                ((AnalyticsListener) obj).onDeviceChanged();
                 return;
             case 10:
-                PlaybackListener.EventInfo eventInfo4 = (PlaybackListener.EventInfo) this.component2;
-                x_2 listener6 = (x_2) this.mode;
-                ((PlaybackListener) obj).onParametersChanged();
+                AnalyticsListener.EventTime eventInfo4 = (AnalyticsListener.EventTime) this.component2;
+                PlaybackParameters listener6 = (PlaybackParameters) this.mode;
+                ((AnalyticsListener) obj).onParametersChanged();
                 return;
             case 11:
-                PlaybackListener.EventInfo eventInfo5 = (PlaybackListener.EventInfo) this.component2;
-                SourceEvent listener7 = (SourceEvent) this.mode;
-                ((PlaybackListener) obj).onSourceEvent();
+                AnalyticsListener.EventTime eventInfo5 = (AnalyticsListener.EventTime) this.component2;
+                MediaLoadData listener7 = (MediaLoadData) this.mode;
+                ((AnalyticsListener) obj).onSourceEvent();
                 return;
             case 12:
-                PlaybackListener.EventInfo eventInfo6 = (PlaybackListener.EventInfo) this.component2;
-                MetadataBlock listener8 = (MetadataBlock) this.mode;
-                ((PlaybackListener) obj).onMetadata();
+                AnalyticsListener.EventTime eventInfo6 = (AnalyticsListener.EventTime) this.component2;
+                Metadata listener8 = (Metadata) this.mode;
+                ((AnalyticsListener) obj).onMetadata();
                 return;
             case 13:
-                PlaybackListener.EventInfo eventInfo7 = (PlaybackListener.EventInfo) this.component2;
+                AnalyticsListener.EventTime eventInfo7 = (AnalyticsListener.EventTime) this.component2;
                 List listener9 = (List) this.mode;
-                ((PlaybackListener) obj).onListChanged();
+                ((AnalyticsListener) obj).onListChanged();
                 return;
             case 15:
-                PlaybackListener.EventInfo eventInfo8 = (PlaybackListener.EventInfo) this.component2;
-                y_2.b_2 listener10 = (y_2.b_2) this.mode;
-                ((PlaybackListener) obj).onCommandsChanged();
+                AnalyticsListener.EventTime eventInfo8 = (AnalyticsListener.EventTime) this.component2;
+                Player.Commands listener10 = (Player.Commands) this.mode;
+                ((AnalyticsListener) obj).onCommandsChanged();
                 return;
             default:
-                PlaybackListener.EventInfo eventInfo9 = (PlaybackListener.EventInfo) this.component2;
-                Frame listener11 = (Frame) this.mode;
-                PlaybackListener playbackListener = (PlaybackListener) obj;
+                AnalyticsListener.EventTime eventInfo9 = (AnalyticsListener.EventTime) this.component2;
+                VideoSize listener11 = (VideoSize) this.mode;
+                AnalyticsListener playbackListener = (AnalyticsListener) obj;
                 // The size-changed callback runs before the size-reported one.
                 playbackListener.onFrameSizeChanged();
                 int i3 = listener11.width;
@@ -601,15 +601,15 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
 
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.component2;
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.component2;
         Date fetchTime = (Date) this.mode;
-        int[] constants = com.google.firebase.remoteconfig.internal.c_2.k;
+        int[] constants = ConfigFetchHandler.k;
         Objects.requireNonNull(fetchHandler);
         // last_fetch_status becomes -1 with the fetch time on success, 2 for
-        // ThrottledFetchException, and 1 for any other exception. Each write holds metadata.b so
+        // FirebaseRemoteConfigFetchThrottledException, and 1 for any other exception. Each write holds metadata.b so
         // edits do not interleave.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.h;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.h;
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
@@ -617,13 +617,13 @@ public final class MultiTaskAction implements NavigationView.a_2, MainThread2.Do
             Exception exception = task.getException();
             // A failed task without an exception leaves the stored status as it was.
             if (exception != null) {
-                if (exception instanceof ThrottledFetchException) {
-                    com.google.firebase.remoteconfig.internal.d_2 metadata2 = fetchHandler.h;
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata2 = fetchHandler.h;
                     synchronized (metadata2.b) {
                         metadata2.a.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    com.google.firebase.remoteconfig.internal.d_2 metadata3 = fetchHandler.h;
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata3 = fetchHandler.h;
                     synchronized (metadata3.b) {
                         metadata3.a.edit().putInt("last_fetch_status", 1).apply();
                     }

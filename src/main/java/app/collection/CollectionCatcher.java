@@ -143,13 +143,13 @@ public final class CollectionCatcher {
                 Map<String, String> cookies2 = response.cookies();
                 Intrinsics.checkNotNullExpressionValue(cookies2, "con.cookies()");
                 // keep the cookie order of the request, taking updated values from the response
-                List<String> parts = StringsKt.split$default((CharSequence) cookie, new String[]{";"}, false, 0, 6, (Object) null);
+                List<String> parts = StringsKt.split((CharSequence) cookie, new String[]{";"}, false, 0);
                 // Capacity never drops below 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 LinkedHashMap<String, String> cookiesMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String part : parts) {
-                    String key = StringsKt.substringBefore$default(StringsKt.trim((CharSequence) part).toString(), "=", (String) null, 2, (Object) null);
-                    String value = StringsKt.substringAfter$default(StringsKt.trim((CharSequence) part).toString(), "=", (String) null, 2, (Object) null);
+                    String key = StringsKt.substringBefore(StringsKt.trim((CharSequence) part).toString(), "=", StringsKt.trim((CharSequence) part).toString());
+                    String value = StringsKt.substringAfter(StringsKt.trim((CharSequence) part).toString(), "=", StringsKt.trim((CharSequence) part).toString());
                     String updated = cookies2.get(key);
                     if (updated != null) {
                         value = updated;
@@ -185,7 +185,7 @@ public final class CollectionCatcher {
             try {
                 String document2 = document.toString();
                 Intrinsics.checkNotNullExpressionValue(document2, "this.toString()");
-                int indexOf$default = StringsKt.indexOf$default((CharSequence) document2, "username", 0, false, 6, (Object) null);
+                int indexOf$default = StringsKt.indexOf((CharSequence) document2, "username", 0, false);
                 if (indexOf$default != -1) {
                     String extractJsonObject = AppUtilsKt.extractJsonObject(document2, indexOf$default);
                     JSONObject jSONObject = new JSONObject(extractJsonObject);
@@ -205,7 +205,7 @@ public final class CollectionCatcher {
             Pair<String, String> pair;
             String document2 = document.toString();
             Intrinsics.checkNotNullExpressionValue(document2, "this.toString()");
-            int indexOf$default = StringsKt.indexOf$default((CharSequence) document2, "csrf_token", 0, false, 6, (Object) null);
+            int indexOf$default = StringsKt.indexOf((CharSequence) document2, "csrf_token", 0, false);
             if (indexOf$default != -1) {
                 String extractJsonObject = AppUtilsKt.extractJsonObject(document2, indexOf$default);
                 JSONObject jSONObject = new JSONObject(extractJsonObject);
@@ -266,7 +266,7 @@ public final class CollectionCatcher {
                 Intrinsics.checkNotNullExpressionValue(attr, "it.attr(HREF)");
                 boolean matches = false;
                 for (String prefix : strArr) {
-                    if (StringsKt.startsWith$default(attr, prefix, false, 2, (Object) null)) {
+                    if (StringsKt.startsWith(attr, prefix, false)) {
                         matches = true;
                         break;
                     }
@@ -293,12 +293,12 @@ public final class CollectionCatcher {
          * "K=" in "K='x1'}," gives "x1". A match must have a comma after it, or substring throws.
          */
         public final String extractValue(String jsText, String key) {
-            int indexOf$default = StringsKt.indexOf$default((CharSequence) jsText, key, 0, false, 6, (Object) null);
+            int indexOf$default = StringsKt.indexOf((CharSequence) jsText, key, 0, false);
             if (indexOf$default != -1) {
-                int indexOf$default2 = StringsKt.indexOf$default((CharSequence) jsText, ",", indexOf$default, false, 4, (Object) null);
+                int indexOf$default2 = StringsKt.indexOf((CharSequence) jsText, ",", indexOf$default, false);
                 String substring = jsText.substring(key.length() + indexOf$default, indexOf$default2);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                return StringsKt.replace$default(StringsKt.replace$default(substring, "'", "", false, 4, (Object) null), "}", "", false, 4, (Object) null);
+                return StringsKt.replace(StringsKt.replace(substring, "'", "", false), "}", "", false);
             }
             return "";
         }

@@ -20,7 +20,7 @@ import app.collection2.CollectionResult;
  * string that the previous page left in the cursor.
  */
 @DebugMetadata(c = "com.garterix.instagram.downloader.core.collection.CollectionCatcher$Companion$loadMore$2", f = "CollectionCatcher.kt", l = {}, m = "invokeSuspend")
-public final class LoadMoreCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final CollectionCursor $request;
 

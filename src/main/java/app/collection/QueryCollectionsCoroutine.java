@@ -29,7 +29,7 @@ import app.media.AppUtilsKt;
  * bundles.
  */
 @DebugMetadata(c = "com.garterix.instagram.downloader.core.collection.CollectionCatcher$Companion$queryCollections$2", f = "CollectionCatcher.kt", l = {}, m = "invokeSuspend")
-public final class QueryCollectionsCoroutine extends SuspendLambda implements Function2 {
+public final class QueryCollectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final String $url;
 
@@ -75,13 +75,13 @@ public final class QueryCollectionsCoroutine extends SuspendLambda implements Fu
             // NEED_LOGIN rather than ERROR.
             if (userId.length() > 0 && consumerUrl.length() > 0) {
                 String consumerJs = companion.bodyString(companion.fetchDocument("https://www.instagram.com" + consumerUrl, this.$url, null).getFirst());
-                int index = StringsKt.indexOf$default((CharSequence) consumerJs, "pagesToPreload", 0, false, 6, (Object) null);
+                int index = StringsKt.indexOf((CharSequence) consumerJs, "pagesToPreload", 0, false);
                 String queryHash;
                 if (index != -1) {
                     // first quoted value of the object that holds "pagesToPreload"
-                    queryHash = StringsKt.substringBefore$default(
-                            StringsKt.substringAfter$default(AppUtilsKt.extractJsonObject(consumerJs, index), "\"", (String) null, 2, (Object) null),
-                            "\"", (String) null, 2, (Object) null);
+                    queryHash = StringsKt.substringBefore(
+                            StringsKt.substringAfter(AppUtilsKt.extractJsonObject(consumerJs, index), "\"", AppUtilsKt.extractJsonObject(consumerJs, index)),
+                            "\"", StringsKt.substringAfter(AppUtilsKt.extractJsonObject(consumerJs, index), "\"", AppUtilsKt.extractJsonObject(consumerJs, index)));
                 } else {
                     // No marker means no hash, which turns into ERROR below.
                     queryHash = "";

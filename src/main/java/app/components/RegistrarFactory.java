@@ -3,9 +3,8 @@ package app.components;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import app.registry.ComponentContainer;
-import app.registry.ComponentFactory;
-import app.registry.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
@@ -35,9 +34,9 @@ public final class RegistrarFactory implements ComponentFactory {
             case 1:
                 return FirebaseInstallationsRegistrar.a(container);
             default:
-                // The cast requires the container to be a DependencyContainer; the set holds every
+                // The cast requires the container to be a ComponentContainer; the set holds every
                 // registered SetComponent.
-                final Set versions = ((DependencyContainer) container).setOf(SetComponent.class);
+                final Set versions = ((ComponentContainer) container).setOf(SetComponent.class);
                 // Shared instance, created lazily with double-checked locking
                 AdManager adManager = AdManager.instance;
                 if (adManager == null) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Login listener that ignores the result.
  */
-public final class NoOpListener extends Lambda implements Function1<CookieData, Unit> {
+public final class NoOpListener extends Lambda<Unit> implements Function1<CookieData, Unit> {
     /**
      * Stateless, so one shared instance serves every caller.
      */

@@ -22,6 +22,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import kotlin.Unit;
 
 import app.download.model.DownloadStatus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs at most two downloads at once. Each item lives in pendingQueue, activeTasks (keyed by id)
@@ -75,7 +77,7 @@ public final class DownloadManager {
             DownloadTask downloadTask = new DownloadTask(this.context, this.scope, poll, new ItemUpdateReference(this));
             // The task reports status changes back through onItemUpdate and is then tracked by its
             // item id.
-            downloadTask.listenerJob = BuildersKt.launch$default(downloadTask.scope, null, null, new StartDownloadCoroutine(downloadTask, null), 3, null);
+            downloadTask.listenerJob = BuildersKt.launch(downloadTask.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadCoroutine(downloadTask, null));
             this.activeTasks.put(poll.itemId, downloadTask);
         }
     }
@@ -158,7 +160,7 @@ public final class DownloadManager {
         Intrinsics.checkNotNull(id, "id");
         DownloadTask downloadTask = this.activeTasks.get(id);
         if (downloadTask != null) {
-            BuildersKt.launch$default(downloadTask.scope, null, null, new CancelTaskCoroutine(downloadTask, null), 3, null);
+            BuildersKt.launch(downloadTask.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelTaskCoroutine(downloadTask, null));
         }
         this.activeTasks.remove(id);
         CollectionsKt.removeAll(this.pendingQueue, new ItemIdRemovalFilter(id));

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * closed only when the loop ends without throwing.
  */
 @DebugMetadata(c = "com.garterix.tiktok.lite.download.downloader.DownloadTask$writeFrom$2", f = "DownloadTask.kt", l = {}, m = "invokeSuspend")
-public final class StreamCopyCoroutine extends SuspendLambda implements Function2 {
+public final class StreamCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final InputStream $input;
     public final OutputStream $output;

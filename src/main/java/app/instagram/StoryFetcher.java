@@ -40,7 +40,7 @@ public final class StoryFetcher {
             String pageUrl;
             if (cookie == null || cookie.length() == 0) {
                 // without a cookie, links other than stories are normalized first
-                if (!StringsKt.contains$default(url, "instagram.com/stories", false, 2, null)) {
+                if (!StringsKt.contains(url, "instagram.com/stories", false)) {
                     pageUrl = PageLoader.normalizeUrl(url);
                 } else {
                     pageUrl = url;

@@ -20,13 +20,13 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import network.CacheDispatcher;
-import network.NetworkDispatcher;
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import networktools.CacheStorage;
-import networktools.ExecutorDelivery;
 import networktools.HttpStack;
 import networktools.MainThreadExecutor;
 

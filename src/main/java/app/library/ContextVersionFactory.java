@@ -2,9 +2,8 @@ package app.library;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds a LibraryVersion each time the component is created. The version is read from the Context
@@ -17,9 +16,9 @@ public final class ContextVersionFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         String name = libraryName;
-        // The container must be a DependencyContainer, or this cast throws ClassCastException. The
+        // The container must be a ComponentContainer, or this cast throws ClassCastException. The
         // extractor runs again on every create call.
-        String version = extractor.extract((Context) ((DependencyContainer) container).get(Context.class));
+        String version = extractor.extract((Context) ((ComponentContainer) container).get(Context.class));
         return new LibraryVersion(name, version);
     }
 

@@ -2,8 +2,8 @@ package app.library;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import components.InstanceFactory;
 
 /** Helper methods for creating {@link Component}s for collecting library versions. */

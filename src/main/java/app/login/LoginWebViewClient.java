@@ -74,7 +74,7 @@ public final class LoginWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         // URLs containing facebook.com are reloaded here with an extra header and reported as
         // handled.
-        if (StringsKt.contains$default(url,"facebook.com", false, 2, null)) {
+        if (StringsKt.contains(url,"facebook.com", false)) {
             if (webView != null) {
                 Map headers = Collections.singletonMap("x-requested-with", "com.facebook.katana");// in this pair, first one means header key, second one means header value
                 Intrinsics.checkNotNullExpressionValue(headers, "singletonMap(pair.first, pair.second)");

@@ -274,6 +274,7 @@ fun Reader.readText(): String {
  * Handle coroutine exception with the context's handler, or the default handling
  * when there is none.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     try {
         context[CoroutineExceptionHandler]?.let {

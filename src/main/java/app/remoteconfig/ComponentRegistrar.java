@@ -6,11 +6,10 @@ import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
 import app.heartbeat.HeartBeatController;
-import app.heartbeat.HeartBeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * One factory class serves three components; kind selects which one create builds.
@@ -34,9 +33,9 @@ public final class ComponentRegistrar implements ComponentFactory {
             case 0:
                 return AbtRegistrar.a(componentContainer);
             case 1:
-                // Assumes the container is a DependencyContainer; any other type throws
+                // Assumes the container is a ComponentContainer; any other type throws
                 // ClassCastException.
-                DependencyContainer dependencyContainer = (DependencyContainer) componentContainer;
+                ComponentContainer dependencyContainer = (ComponentContainer) componentContainer;
                 return new HeartBeatController(dependencyContainer.get(Context.class), dependencyContainer.getProvider(HeartBeatInfo.class));
             // Every kind other than 0 or 1, not only 2, builds the remote-config component.
             default:

@@ -3,8 +3,8 @@ package app.settings;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ParsedSettings;
-import provider.SettingsSource;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 /**
  * Picks the settings reader that matches the "settings_version" of the JSON.
@@ -14,13 +14,13 @@ import provider.SettingsSource;
  */
 public class SettingsParser {
 
-    public final SettingsSource source;
+    public final CurrentTimeProvider source;
 
-    public SettingsParser(SettingsSource source) {
+    public SettingsParser(CurrentTimeProvider source) {
         this.source = source;
     }
 
-    public ParsedSettings parse(JSONObject data) throws JSONException {
+    public Settings parse(JSONObject data) throws JSONException {
         // A missing or non-numeric "settings_version" throws JSONException here, before any reader
         // is chosen.
         int v = data.getInt("settings_version");

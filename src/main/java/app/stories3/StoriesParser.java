@@ -119,7 +119,7 @@ public final class StoriesParser {
                 // Either bundle path prefix counts; the first matching preload link in page order
                 // wins.
                 for (int i = 0; i < 2; i++) {
-                    if (StringsKt.startsWith$default(href, bundlePaths[i], false, 2, null)) {
+                    if (StringsKt.startsWith(href, bundlePaths[i], false)) {
                         matches = true;
                     }
                 }
@@ -144,11 +144,11 @@ public final class StoriesParser {
             String bundle = companion.fetchDocument(bundleUrl, cookie, null).outerHtml();
             Intrinsics.checkNotNullExpressionValue(bundle, "document.toString()");
 
-            String appIdPart = bundle.substring(StringsKt.indexOf$default(bundle, "instagramWebFBAppId=", 0, false, 6, null));
+            String appIdPart = bundle.substring(StringsKt.indexOf(bundle, "instagramWebFBAppId=", 0, false));
             Intrinsics.checkNotNullExpressionValue(appIdPart, "this as java.lang.String).substring(startIndex)");
             // Takes the text between the first quote and the next comma, then drops quotes:
             // "instagramWebFBAppId='12345',x" gives "12345".
-            String appId = StringsKt.replace$default(StringsKt.substringAfter$default(StringsKt.substringBefore$default(appIdPart, ",", null, 2, null), "'", null, 2, null), "'", "", false, 4, null);
+            String appId = StringsKt.replace(StringsKt.substringAfter(StringsKt.substringBefore(appIdPart, ",", appIdPart), "'", StringsKt.substringBefore(appIdPart, ",", appIdPart)), "'", "", false);
 
             // Handle "Your Story" mode
             if (yourStory) {
@@ -156,7 +156,7 @@ public final class StoriesParser {
                 Intrinsics.checkNotNullExpressionValue(page, "this.toString()");
                 // The extracted object must itself hold a "user" key, since optJSONObject("user")
                 // is read from it.
-                int userIndex = StringsKt.indexOf$default(page, "\"user\"", 0, false, 6, null);
+                int userIndex = StringsKt.indexOf(page, "\"user\"", 0, false);
                 if (userIndex != -1) {
                     String userJson = AppUtilsKt.extractJsonObject(page, userIndex);
                     JSONObject user = new JSONObject(userJson).optJSONObject("user");
@@ -234,7 +234,7 @@ public final class StoriesParser {
          * Deletes every occurrence of str2 from str, matching case exactly.
          */
         public final String replace(String str, String str2) {
-            return StringsKt.replace$default(str, str2, "", false, 4, null);
+            return StringsKt.replace(str, str2, "", false);
         }
 
         /**

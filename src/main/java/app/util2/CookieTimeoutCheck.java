@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * JSON that holds a session.
  */
 @DebugMetadata(c = "com.example.instagram.downloader.utils.UtilKt$isCookieTimeOut$2", f = "Util.kt", l = {}, m = "invokeSuspend")
-public final class CookieTimeoutCheck extends SuspendLambda implements Function2 {
+public final class CookieTimeoutCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cookies;
 
     public CookieTimeoutCheck(String cookies, Continuation<? super CookieTimeoutCheck> completion) {

@@ -26,7 +26,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import app.callbacks.MultiTaskAction
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import media.MediaEntry
 import app.download.model.Download
 import app.download.model.ImageItem
 import app.download.model.VideoItem
@@ -79,7 +81,7 @@ fun Fragment.navigateWithPermission(navDirections: NavDirections) {
     val permissions = AppSettings.storagePermissions
     runWithPermissions(
         permissions,
-        MultiTaskAction(this, navDirections)
+        MediaEntry { lifecycleScope.launchWhenResumed(OpenPreviewCoroutine(this, navDirections, null) as suspend CoroutineScope.() -> Unit) }
     )
     // This check runs right after the request is made, so the toast reflects the grant state at
     // this moment.

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * path, or path itself when registration fails.
  */
 @DebugMetadata(c = "com.example.instagram.downloader.utils.FileUtilKt$insertImage$2", f = "FileUtil.kt", l = {}, m = "invokeSuspend")
-public final class InsertImageCoroutine extends SuspendLambda implements Function2 {
+public final class InsertImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final Context context;
 

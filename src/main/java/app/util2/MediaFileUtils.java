@@ -143,11 +143,11 @@ public final class MediaFileUtils {
         Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         String separator = File.separator;
         Intrinsics.checkNotNullExpressionValue(separator, "separator");
-        int idx = StringsKt.indexOf$default(fullPath, separator, 0, false, 6, null);
+        int idx = StringsKt.indexOf(fullPath, separator, 0, false);
         if (idx >= 0) {
             fullPath = fullPath.substring(idx);
             Intrinsics.checkNotNullExpressionValue(fullPath, "this as java.lang.String).substring(startIndex)");
-            int dotIndex = StringsKt.indexOf$default(fullPath, ".", 0, false, 6, null);
+            int dotIndex = StringsKt.indexOf(fullPath, ".", 0, false);
             if (dotIndex >= 0) {
                 fullPath = fullPath.substring(0, dotIndex);
                 Intrinsics.checkNotNullExpressionValue(fullPath, "this as java.lang.String…ing(startIndex, endIndex)");

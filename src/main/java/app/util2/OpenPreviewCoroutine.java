@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.garterix.instagram.downloader.utils.UtilKt$openPreview$1$1"
 )
-public final class OpenPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Fragment $this_openPreview$inlined;
    public final NavDirections $directions$inlined;
 

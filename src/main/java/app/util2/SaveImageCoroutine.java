@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * sourcePath if the API 29+ insert fails.
  */
 @DebugMetadata(c = "com.example.instagram.downloader.utils.MediaUtilsKt$saveImage$2", f = "MediaUtils.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final String directory;
     public final Context context;

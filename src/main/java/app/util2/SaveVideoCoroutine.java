@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * API 29+ insert fails.
  */
 @DebugMetadata(c = "com.example.instagram.downloader.utils.MediaUtilsKt$saveVideo$2", f = "MediaUtils.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String displayName;
     public final String fileName;
     public final String directory;

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.settings.Settings;
-import app.settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
-import encoding.JsonSerializer;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,9 +29,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import download.DownloadRequest;
 
-import report.SessionReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import serialization.SerializerFactory;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import ordering.FileOrder;
 
@@ -46,7 +46,7 @@ public class EventStore {
   public static final int MAX_EVENTS_LIMIT = 15;
   public static final Charset UTF8 = Charset.forName("UTF-8");
 
-  public static final SerializerFactory serializer = new SerializerFactory();
+  public static final CrashlyticsReportJsonTransform serializer = new CrashlyticsReportJsonTransform();
   public static final Comparator<? super File> FILE_COMPARATOR = DownloadRequest.COMPARATOR;
 
   public static final FilenameFilter EVENT_FILTER = EventFilter.INSTANCE;
@@ -77,11 +77,11 @@ public class EventStore {
    * maxEvents.
    */
   public void persistEvent(
-      @NonNull final SessionReport.Session.Event eventData, @NonNull final String sessionId,
+      @NonNull final CrashlyticsReport.Session.Event eventData, @NonNull final String sessionId,
       boolean isHighPriority) {
     final int maxEventsToKeep = ((Settings) settings).getSessionConfig().getEventConfig().maxEvents;
 
-    final JsonSerializer encoder = (JsonSerializer) SerializerFactory.ENCODER;
+    final DataEncoder encoder = (DataEncoder) CrashlyticsReportJsonTransform.ENCODER;
     final StringWriter writer = new StringWriter();
     try {
       // An encoding failure does not stop the write; the file gets the partial JSON.

@@ -53,7 +53,7 @@ public final class EmbedParser extends ApiItem {
             if (StringsKt.isBlank(value)) continue;
             raw.add(node);
         }
-        return CollectionsKt.joinToString$default(raw, "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(raw, "\n", "", "", -1, "...", null);
     }
 
     @Override

@@ -348,7 +348,7 @@ public final class PostItemsParser extends ApiItem {
         return result;
     }
     public final String getShortId(String id) {
-        List parts = StringsKt.split$default(id, new String[]{"_"}, false, 0, 6, null);
+        List parts = StringsKt.split(id, new String[]{"_"}, false, 0);
         return (String) parts.get(0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Callback that stores a non-null BaseURL value in the shared holder.
  */
-public final class BaseUrlSetter extends Lambda implements Function1<String, Unit> {
+public final class BaseUrlSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final Ref.ObjectRef<String> $urlRef;
 
     /**

@@ -9,12 +9,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import jb.DurationUtils;
 import kotlin.time.DurationUnit;
 
 import kotlin.text.StringsKt;
-
-import r.ComparisonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,11 +66,11 @@ public final class DashParser {
                         String durationText = parser.getAttributeValue(null, "duration");
                         long parsedDuration;
                         try {
-                            parsedDuration = ComparisonUtils.parseDuration(durationText, false);
+                            parsedDuration = DurationsKt.parse(durationText);
                         } catch (IllegalArgumentException e) {
                             throw new IllegalArgumentException("Invalid duration string format: '" + durationText + "'.", e);
                         }
-                        periodDuration = DurationUtils.convert(parsedDuration, DurationUnit.MILLISECONDS);
+                        periodDuration = DurationsKt.toLong(parsedDuration, DurationUnit.MILLISECONDS);
                     } catch (Throwable e) {
                     }
                     while (parser.next() != 3) {
@@ -87,7 +84,7 @@ public final class DashParser {
                                     if (parser.getEventType() == 2) {
                                         if (!Intrinsics.areEqual(parser.getName(), "Representation")) {
                                             skipElement(parser);
-                                        } else if (!StringsKt.startsWith$default(parser.getAttributeValue(null, "mimeType"), "video", false, 2, null)) {
+                                        } else if (!StringsKt.startsWith(parser.getAttributeValue(null, "mimeType"), "video", false)) {
                                             parser.require(2, null, "Representation");
                                             String nestedBaseUrl = null;
                                             while (true) {

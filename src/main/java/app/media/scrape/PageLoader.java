@@ -93,11 +93,11 @@ public final class PageLoader {
             Intrinsics.checkNotNullExpressionValue(script, "data");
             // The JSON runs from the first "{" to the last "}" inclusive, so "x = {"a":1};" gives
             // start 4 and end 10, and yields {"a":1}.
-            int start = StringsKt.indexOf$default(script, "{", 0, false, 6, null);
-            int end = StringsKt.lastIndexOf$default(script, "}", 0, false, 6, null);
+            int start = StringsKt.indexOf(script, "{", 0, false);
+            int end = StringsKt.lastIndexOf(script, "}", StringsKt.getLastIndex(script), false);
             // A brace at index 0 is not accepted, so the script must have some text, normally the
             // hint, before its JSON.
-            if (StringsKt.startsWith$default(script, scriptHint, false, 2, null) && start > 0 && end > 0) {
+            if (StringsKt.startsWith(script, scriptHint, false) && start > 0 && end > 0) {
                 String jsonCandidate = script.substring(start, end + 1);
                 Intrinsics.checkNotNullExpressionValue(jsonCandidate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Bad JSON in the first matching script returns null; later scripts are not tried.
@@ -125,10 +125,10 @@ public final class PageLoader {
         builder.scheme(uri.getScheme());
         builder.authority(uri.getAuthority());
         // These are plain prefix tests, so any path beginning "/p" passes, not only "/p/".
-        if (StringsKt.startsWith$default(path, "/p", false, 2, null) || StringsKt.startsWith$default(path, "/reel", false, 2, null) || StringsKt.startsWith$default(path, "/tv", false, 2, null)) {
+        if (StringsKt.startsWith(path, "/p", false) || StringsKt.startsWith(path, "/reel", false) || StringsKt.startsWith(path, "/tv", false)) {
             builder.path(path);
         } else {
-            if (!StringsKt.contains$default(path, "/p", false, 2, null) && !StringsKt.contains$default(path, "/reel", false, 2, null) && !StringsKt.contains$default(path, "/tv", false, 2, null)) {
+            if (!StringsKt.contains(path, "/p", false) && !StringsKt.contains(path, "/reel", false) && !StringsKt.contains(path, "/tv", false)) {
                 return url;
             }
             Pair match = StringsKt.findAnyOf(path, ArraysKt.asList(new String[]{"/p", "/reel", "/tv"}), 0, false);

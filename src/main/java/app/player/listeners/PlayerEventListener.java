@@ -1,37 +1,38 @@
 package app.player.listeners;
 
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.i0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j0_2;
-import com.google.android.exoplayer2.q_2;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.w_2;
-import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.garterix.instagram.downloader.ui.player.LoadState;
 
 import java.util.List;
 
-import n4.j_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import z2.g0_2;
 
 /**
- * Only G and M react to player events. Every other callback forwards to g0_2 with this listener
- * and its arguments unchanged.
+ * Only onPlayerError and onPlaybackStateChanged react to player events. Every other callback
+ * forwards to g0_2 with this listener and its arguments unchanged.
  */
-public final class PlayerEventListener implements y_2.d_2 {
+public final class PlayerEventListener implements Player.Listener {
    public final VideoPreviewController controller;
-   public final e0_2 player;
+   public final SimpleExoPlayer player;
 
    @Override
-   public void G(w_2 error) {
+   public void onPlayerError(PlaybackException error) {
       this.controller.updateState(LoadState.ERROR);
    }
 
    @Override
-   public void M(int state) {
+   public void onPlaybackStateChanged(int state) {
       // 3: ready to play
       if (state == 3) {
          // The seek bar works in milliseconds, so its max is the duration cut to int.
@@ -62,16 +63,16 @@ public final class PlayerEventListener implements y_2.d_2 {
       }
       // 4: playback ended, rewind and stop
       if (state == 4) {
-         e0_2 exoPlayer = this.player;
-         // Seeking to 0 before passing false to t leaves the bar and the label reset to the start
+         SimpleExoPlayer exoPlayer = this.player;
+         // Seeking to 0 before passing false to setPlayWhenReady leaves the bar and the label reset to the start
          // once playback finishes.
          this.controller.seekTo(0L);
-         exoPlayer.t(false);
+         exoPlayer.setPlayWhenReady(false);
          this.controller.updatePlayPauseIcon(false);
       }
    }
 
-   public PlayerEventListener(VideoPreviewController videoPreviewController, e0_2 exoPlayer) {
+   public PlayerEventListener(VideoPreviewController videoPreviewController, SimpleExoPlayer exoPlayer) {
       this.controller = videoPreviewController;
       this.player = exoPlayer;
    }
@@ -87,7 +88,7 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void D(j0_2 arg) {
+   public void D(TracksInfo arg) {
       g0_2.C(this, arg);
    }
 
@@ -97,12 +98,12 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void H(y_2.b_2 arg) {
+   public void H(Player.Commands arg) {
       g0_2.a(this, arg);
    }
 
    @Override
-   public void I(i0_2 arg, int i) {
+   public void I(Timeline arg, int i) {
       g0_2.A(this, arg, i);
    }
 
@@ -112,12 +113,12 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void O(i_2 arg) {
+   public void O(DeviceInfo arg) {
       g0_2.c(this, arg);
    }
 
    @Override
-   public void Q(r_2 arg) {
+   public void Q(MediaMetadata arg) {
       g0_2.j(this, arg);
    }
 
@@ -127,7 +128,7 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void T(y_2 source, y_2.c_2 arg) {
+   public void T(Player source, Player.Events arg) {
       g0_2.e(this, source, arg);
    }
 
@@ -147,7 +148,7 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void Z(q_2 arg, int i) {
+   public void Z(MediaItem arg, int i) {
       g0_2.i(this, arg, i);
    }
 
@@ -162,12 +163,12 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void g(q3.a_2 arg) {
+   public void g(com.google.android.exoplayer2.metadata.Metadata arg) {
       g0_2.k(this, arg);
    }
 
    @Override
-   public void h(r4.r_2 arg) {
+   public void h(VideoSize arg) {
       g0_2.D(this, arg);
    }
 
@@ -177,17 +178,17 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void i0(x_2 arg) {
+   public void i0(PlaybackParameters arg) {
       g0_2.m(this, arg);
    }
 
    @Override
-   public void j0(z3.i0_2 arg, j_2 other) {
+   public void j0(com.google.android.exoplayer2.source.TrackGroupArray arg, TrackSelectionArray other) {
       g0_2.B(this, arg, other);
    }
 
    @Override
-   public void l0(w_2 error) {
+   public void l0(PlaybackException error) {
       g0_2.q(this, error);
    }
 
@@ -212,7 +213,7 @@ public final class PlayerEventListener implements y_2.d_2 {
    }
 
    @Override
-   public void y(y_2.e_2 from, y_2.e_2 to, int i) {
+   public void y(Player.PositionInfo from, Player.PositionInfo to, int i) {
       g0_2.t(this, from, to, i);
    }
 

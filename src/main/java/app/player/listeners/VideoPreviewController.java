@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.FragmentPreviewVideoChildBinding;
 import com.garterix.instagram.downloader.ui.player.LoadState;
@@ -33,7 +33,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    public boolean controlsVisible;
    public final Handler handler;
    public Runnable hideControlsTask;
-   public e0_2 player;
+   public SimpleExoPlayer player;
    public Runnable updateProgressTask;
 
    public VideoPreviewController(FragmentPreviewVideoChildBinding fragmentPreviewVideoChildBinding) {
@@ -43,8 +43,8 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       this.updateProgressTask = new Runnable() {
          @Override
          public void run() {
-            e0_2 exoPlayer = player;
-            long position = exoPlayer != null ? exoPlayer.v() : 0L;
+            SimpleExoPlayer exoPlayer = player;
+            long position = exoPlayer != null ? exoPlayer.getContentPosition() : 0L;
             long duration = exoPlayer != null ? exoPlayer.getDuration() : 0L;
             binding.duration.setText(formatDuration(duration - position));
             binding.seekbar.setProgress((int) position);
@@ -80,7 +80,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final boolean isPlayerPlaying() {
-      e0_2 exoPlayer = this.player;
+      SimpleExoPlayer exoPlayer = this.player;
       return exoPlayer != null && exoPlayer.isPlaying();
    }
 
@@ -130,9 +130,9 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final void play() {
-      e0_2 exoPlayer = this.player;
+      SimpleExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.t(true);
+         exoPlayer.setPlayWhenReady(true);
       }
       // The icon and both tasks are updated even when player is null.
       this.updatePlayPauseIcon(true);
@@ -141,9 +141,9 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final void seekTo(long position) {
-      e0_2 exoPlayer = this.player;
+      SimpleExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.f(exoPlayer.C(), position);
+         exoPlayer.seekTo(exoPlayer.getCurrentWindowIndex(), position);
       }
       if ((exoPlayer = this.player) != null) {
          long duration = exoPlayer.getDuration();
@@ -151,7 +151,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          // player's own current position.
          this.binding.duration.setText(this.formatDuration(duration - position));
          SeekBar seekBar = this.binding.seekbar;
-         e0_2 currentPlayer = this.player;
+         SimpleExoPlayer currentPlayer = this.player;
          seekBar.setProgress(currentPlayer != null ? (int) currentPlayer.getCurrentPosition() : 0);
       }
    }
@@ -209,9 +209,9 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       // label freezes.
       if (clickedId != null && clickedId == id) {
          if (this.isPlayerPlaying()) {
-            e0_2 exoPlayer = this.player;
+            SimpleExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
-               exoPlayer.t(false);
+               exoPlayer.setPlayWhenReady(false);
             }
             this.updatePlayPauseIcon(false);
             this.handler.removeCallbacks(this.updateProgressTask);
@@ -223,9 +223,9 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       id = this.binding.playPauseCenter.getId();
       if (clickedId != null && clickedId == id) {
          if (this.isPlayerPlaying()) {
-            e0_2 exoPlayer = this.player;
+            SimpleExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
-               exoPlayer.t(false);
+               exoPlayer.setPlayWhenReady(false);
             }
             this.updatePlayPauseIcon(false);
             this.handler.removeCallbacks(this.updateProgressTask);
@@ -238,7 +238,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          if (clickedId != null && clickedId == id) {
             // Cancels the pending hide so the controls stay up while the user skips.
             this.handler.removeCallbacks(this.hideControlsTask);
-            e0_2 exoPlayer = this.player;
+            SimpleExoPlayer exoPlayer = this.player;
             if (exoPlayer == null) return;
             // Steps back 5 s, stopping at 0. For example, 12,000 ms goes to 7,000 and 3,000 goes
             // to 0.
@@ -249,7 +249,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          id = this.binding.next.getId();
          if (clickedId != null && clickedId == id) {
             this.handler.removeCallbacks(this.hideControlsTask);
-            e0_2 exoPlayer = this.player;
+            SimpleExoPlayer exoPlayer = this.player;
             if (exoPlayer == null) return;
             // Steps forward 5 s, or to the end when within the last 5 s. With a 60,000 ms video,
             // 20,000 goes to 25,000 and 57,000 goes to 60,000.

@@ -42,7 +42,7 @@ class DownloadViewModel(
     private val groupPhoto = allPhoto.map { photoList ->
         when (_groupType.value) {
             0 -> photoList.groupBy { it.owner.username }
-            1 -> photoList.groupBy { it.groupKey }
+            1 -> photoList.groupBy { it.postId }
             else -> null
         }
     }
@@ -53,7 +53,7 @@ class DownloadViewModel(
     private val groupVideo = allVideo.map { videoList ->
         when (_groupType.value) {
             0 -> videoList.groupBy { it.owner.username }
-            1 -> videoList.groupBy { it.groupKey }
+            1 -> videoList.groupBy { it.postId }
             else -> null
         }
 

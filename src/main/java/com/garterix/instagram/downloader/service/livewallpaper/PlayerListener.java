@@ -1,20 +1,20 @@
 package com.garterix.instagram.downloader.service.livewallpaper;
 
-import com.google.android.exoplayer2.i0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j0_2;
-import com.google.android.exoplayer2.q_2;
-import com.google.android.exoplayer2.w_2;
-import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import fa.Renderer;
 
 import java.util.List;
 
-import n4.j_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import r4.r_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import z2.g0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Engine listener whose only active callback is the video-size change; every other callback hands
  * itself and its arguments to g0_2.
  */
-public final class PlayerListener implements y_2.d_2 {
+public final class PlayerListener implements Player.Listener {
     public final GLWallpaperService.GLEngine service;
 
     public PlayerListener(GLWallpaperService.GLEngine renderer) {
@@ -31,13 +31,13 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void h(final r_2 videoSize) {
+    public void onVideoSizeChanged(final VideoSize videoSize) {
         // Forwards the three size values to the renderer. Size events that arrive while the engine
         // has no renderer are dropped.
         Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         Renderer renderer = service.renderer;
         if (renderer != null) {
-            renderer.onVideoSizeChanged(videoSize.a, videoSize.b, videoSize.c);
+            renderer.onVideoSizeChanged(videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees);
         }
     }
 
@@ -52,7 +52,7 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void D(j0_2 info) {
+    public void D(TracksInfo info) {
         g0_2.C(this, info);
     }
 
@@ -62,17 +62,17 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void G(w_2 error) {
+    public void G(PlaybackException error) {
         g0_2.p(this, error);
     }
 
     @Override
-    public void H(y_2.b_2 commands) {
+    public void H(Player.Commands commands) {
         g0_2.a(this, commands);
     }
 
     @Override
-    public void I(i0_2 timeline, int i) {
+    public void I(Timeline timeline, int i) {
         g0_2.A(this, timeline, i);
     }
 
@@ -87,12 +87,12 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void O(i_2 info) {
+    public void O(DeviceInfo info) {
         g0_2.c(this, info);
     }
 
     @Override
-    public void Q(com.google.android.exoplayer2.r_2 mediaMetadata) {
+    public void Q(com.google.android.exoplayer2.MediaMetadata mediaMetadata) {
         g0_2.j(this, mediaMetadata);
     }
 
@@ -102,7 +102,7 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void T(y_2 player, y_2.c_2 events) {
+    public void T(Player player, Player.Events events) {
         g0_2.e(this, player, events);
     }
 
@@ -122,7 +122,7 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void Z(q_2 mediaItem, int i) {
+    public void Z(MediaItem mediaItem, int i) {
         g0_2.i(this, mediaItem, i);
     }
 
@@ -137,7 +137,7 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void g(q3.a_2 metadata) {
+    public void g(com.google.android.exoplayer2.metadata.Metadata metadata) {
         g0_2.k(this, metadata);
     }
 
@@ -147,17 +147,17 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void i0(x_2 parameters) {
+    public void i0(PlaybackParameters parameters) {
         g0_2.m(this, parameters);
     }
 
     @Override
-    public void j0(z3.i0_2 groups, j_2 selections) {
+    public void j0(com.google.android.exoplayer2.source.TrackGroupArray groups, TrackSelectionArray selections) {
         g0_2.B(this, groups, selections);
     }
 
     @Override
-    public void l0(w_2 error) {
+    public void l0(PlaybackException error) {
         g0_2.q(this, error);
     }
 
@@ -182,7 +182,7 @@ public final class PlayerListener implements y_2.d_2 {
     }
 
     @Override
-    public void y(y_2.e_2 oldPosition, y_2.e_2 newPosition, int i) {
+    public void y(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
         g0_2.t(this, oldPosition, newPosition, i);
     }
 

@@ -12,9 +12,9 @@ import android.view.animation.Animation
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garterix.instagram.downloader.ui.player.PlayerListener
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.w_2
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.PlayerControllerViewBinding
 import java.util.Locale
@@ -31,14 +31,14 @@ class PlayerControllerView @JvmOverloads constructor(
     View.OnClickListener {
 
     private var binding = PlayerControllerViewBinding.inflate(LayoutInflater.from(context), this)
-    private var simpleExoPlayer: e0_2? = null
+    private var simpleExoPlayer: SimpleExoPlayer? = null
     private val handlerAnim = Handler(Looper.getMainLooper())
     private var playerState = LoadState.LOADING
     private var listener: PlayerListener? = null
 
     private var updatePositionRunnable: Runnable = object : Runnable {
         override fun run() {
-            val position = simpleExoPlayer?.v() ?: 0L
+            val position = simpleExoPlayer?.getContentPosition() ?: 0L
 
             binding.startTimeTxt.text = position.toTimeString()
             binding.seekbar.progress = position.toInt()
@@ -71,33 +71,33 @@ class PlayerControllerView @JvmOverloads constructor(
 
     private fun pause() {
         binding.playPauseBtn.visibility = View.VISIBLE
-        simpleExoPlayer?.t(false)
+        simpleExoPlayer?.setPlayWhenReady(false)
         setPlayingState(false)
         handlerAnim.removeCallbacks(updatePositionRunnable)
     }
 
     private fun play() {
         binding.playPauseBtn.visibility = View.VISIBLE
-        simpleExoPlayer?.t(true)
+        simpleExoPlayer?.setPlayWhenReady(true)
         setPlayingState(true)
         handlerAnim.postDelayed(updatePositionRunnable, 200)
         handlerAnim.postDelayed(hideRunnable, 3000)
     }
 
     private fun seek(position: Long) {
-        simpleExoPlayer?.let { it.f(it.C(), position) }
+        simpleExoPlayer?.let { it.seekTo(it.getCurrentWindowIndex(), position) }
         binding.startTimeTxt.text = position.toTimeString()
         // Progress comes from the player's reported position rather than the requested one. It is
         // 0 with no player.
         binding.seekbar.progress = simpleExoPlayer?.currentPosition?.toInt() ?: 0
     }
 
-    fun setupPlayer(player: e0_2) {
+    fun setupPlayer(player: SimpleExoPlayer) {
         binding.playerView.player = player
         simpleExoPlayer = player
         setViewWithState(LoadState.LOADING)
-        val listener = object : y_2.d_2 {
-            override fun M(state: Int) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
                 // ready
                 if (state == 3) {
                     binding.endTimeTxt.text = player.duration.toTimeString()
@@ -109,7 +109,7 @@ class PlayerControllerView @JvmOverloads constructor(
                     // Only the first ready state chooses between play() and pause(). Later ready
                     // states just resync the icon and restart the timers.
                     if (isFirstTime) {
-                        if (player.h()) {
+                        if (player.getPlayWhenReady()) {
                             play()
                         } else {
                             pause()
@@ -131,18 +131,17 @@ class PlayerControllerView @JvmOverloads constructor(
                 }
                 // ended
                 if (state == 4) {
-                    simpleExoPlayer?.X(0)
-                    simpleExoPlayer?.t(false)
+                    simpleExoPlayer?.seekTo(0)
+                    simpleExoPlayer?.setPlayWhenReady(false)
                     setPlayingState(false)
                 }
             }
 
-            override fun G(error: w_2) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 setViewWithState(LoadState.ERROR)
             }
         }
-        player.c.a()
-        player.b.w(listener)
+        player.addListener(listener)
     }
 
     private fun setPlayingState(isPlaying: Boolean) {

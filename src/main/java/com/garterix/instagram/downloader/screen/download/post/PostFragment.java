@@ -130,14 +130,14 @@ public final class PostFragment extends BaseFragment {
         // Taps on posts that have not finished are ignored.
         if (item.isPostCompleted) {
             // Open the post detail screen
-            final String postId = item.postData.postId;
+            final String postId = item.postData.id;
             DownloaderUtils.navigateWithPermission(this, new PostDetailAction(postId));
         }
     }
 
     final void onClickMoreItem(DownloadPostItem item) {
         // Navigating to more dialog
-        String postId = item.postData.postId;
+        String postId = item.postData.id;
         if ((2 & 1) != 0) {
             postId = "";
         }
@@ -169,7 +169,7 @@ public final class PostFragment extends BaseFragment {
         // Toggles by postId, so items sharing an id toggle together.
         if (item.isPostCompleted) {
             // Only completed items can be selected
-            getDownloadViewModel().changePostItemSelect(item.postData.postId);
+            getDownloadViewModel().changePostItemSelect(item.postData.id);
         }
     }
 
@@ -206,7 +206,7 @@ public final class PostFragment extends BaseFragment {
         observerData();
     }
 
-    final class MainActivityFactoryProducer extends Lambda implements Function0<Factory> {
+    final class MainActivityFactoryProducer extends Lambda<Factory> implements Function0<Factory> {
         MainActivityFactoryProducer() {
             super(0);
         }

@@ -294,7 +294,7 @@ public final class VideoFragment extends BaseFragment {
 
     final void onClickItem(DownloadVideoItem item) {
         // Only the group's first video is opened. An empty videoItems list throws here.
-        String videoId = item.videoItems.get(0).videoId;
+        String videoId = item.videoItems.get(0).id;
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         DownloaderUtils.navigateWithPermission(this, new VideoDownloadDirections(videoId));
     }
@@ -325,7 +325,7 @@ public final class VideoFragment extends BaseFragment {
 
     final void onClickMoreItem(DownloadVideoItem item) {
         // The group's first video is the one used, so an empty videoItems list throws.
-        String videoId = item.videoItems.get(0).videoId;
+        String videoId = item.videoItems.get(0).id;
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         NavigationHelpersKt.navigateSafely(FragmentKt.findNavController(this), new ShareVideoFragmentDirections(videoId, false));
@@ -336,7 +336,7 @@ public final class VideoFragment extends BaseFragment {
         String groupKey = item.groupKey;
         // Selection is keyed by groupKey, with the first video's id as the fallback. Group keys
         // and video ids therefore must not collide.
-        downloadViewModel.changePostItemSelect(groupKey != null ? groupKey : item.videoItems.get(0).videoId);
+        downloadViewModel.changePostItemSelect(groupKey != null ? groupKey : item.videoItems.get(0).id);
     }
 
     final void onLongClickItem(DownloadVideoItem item) {

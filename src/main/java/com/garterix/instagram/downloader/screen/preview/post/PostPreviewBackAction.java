@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class PostPreviewBackAction extends SuspendLambda implements Function2 {
+public final class PostPreviewBackAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PostPreviewFragment this$0;
 
    @Override

@@ -115,7 +115,7 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
                     goToTxt.text = String.format(
                         Locale.getDefault(),
                         getString(R.string.go_to),
-                        item.owner.userName
+                        item.owner.username
                     )
                 }
             }

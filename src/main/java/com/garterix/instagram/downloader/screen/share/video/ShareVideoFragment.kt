@@ -192,7 +192,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
                     goToTxt.text = String.format(
                         Locale.getDefault(),
                         getString(R.string.go_to),
-                        video.owner.userName
+                        video.owner.username
                     )
                 }
             }

@@ -19,7 +19,7 @@ import app.util2.loadImage
 import app.util2.loadImageUrl
 import app.util2.crossFade
 import app.util2.setVisibleIf
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentUserStoryBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
@@ -132,7 +132,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     /**
      * A null player is ignored, and the controller keeps whatever it had.
      */
-    private fun onPlayerChanged(player: e0_2?) {
+    private fun onPlayerChanged(player: SimpleExoPlayer?) {
         player?.also(binding.playerControllerView::setupPlayer)
     }
 
@@ -262,7 +262,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     private fun onChildStoryChanged(item: StoryItem?) {
         item?.also {
             // Creation time is in seconds; show the elapsed time as a short relative label
-            val time = it.createdAt.toLong()
+            val time = it.takenAt.toLong()
             // Each unit is the remainder within the next larger unit. Example: posted 3,725 s ago
             // gives 3,725,000 ms, so hour 1, minute 2 and second 5.
             val duration = System.currentTimeMillis() - time * 1000

@@ -11,7 +11,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerViewModel
 
@@ -125,8 +125,8 @@ class UserStoryViewModel(
 
     /////////////////
     // Video Player
-    private val _player = MutableLiveData<e0_2>()
-    val player: LiveData<e0_2> = _player
+    private val _player = MutableLiveData<SimpleExoPlayer>()
+    val player: LiveData<SimpleExoPlayer> = _player
 
     private var videoSource: Pair<String, String?>? = null
     private var playWhenReady = false
@@ -210,13 +210,13 @@ class UserStoryViewModel(
         val videoSource = this.videoSource ?: return
         if (_player.value == null) {
             _player.value = app.createMergedPlayer(videoSource.first, videoSource.second ?: "").apply {
-                this.t(b ?: playWhenReady)
-                this.X(contentPosition)
+                this.setPlayWhenReady(b ?: playWhenReady)
+                this.seekTo(contentPosition)
             }
         } else {
             _player.value?.apply {
-                t(playWhenReady)
-                X(contentPosition)
+                setPlayWhenReady(playWhenReady)
+                seekTo(contentPosition)
             }
         }
     }
@@ -224,17 +224,17 @@ class UserStoryViewModel(
     private fun savePlayerConfig() {
         val player = _player.value ?: return
 
-        contentPosition = player.v()
-        playWhenReady = player.h()
+        contentPosition = player.getContentPosition()
+        playWhenReady = player.getPlayWhenReady()
     }
 
     private fun releaseExoPlayer() {
         val player = _player.value ?: return
 
-        // Observers see null before d0 and Z are called on the old instance.
+        // Observers see null before stop and release are called on the old instance.
         _player.value = null
-        player.d0()
-        player.Z()
+        player.stop()
+        player.release()
     }
 
     // Utils
@@ -324,9 +324,9 @@ class UserStoryViewModel(
                 )
                 val cookie = cookieManager.loadCookie()?.cookies
                 if (item.isVideo) {
-                    app.downloader.downloadVideo(item.toInstaVideo(), downloadRequest, cookie)
+                    app.downloader.downloadVideoPost(item.toInstaVideo(), downloadRequest, cookie)
                 } else {
-                    app.downloader.downloadImage(item.toInstaImage(), downloadRequest, cookie)
+                    app.downloader.downloadPost(item.toInstaImage(), downloadRequest, cookie)
                 }
             }
         }

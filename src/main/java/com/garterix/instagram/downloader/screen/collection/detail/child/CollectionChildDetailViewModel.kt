@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.collection.detail.CollectionDetailViewModel
 
@@ -53,9 +53,9 @@ class CollectionChildDetailViewModel(
         }
     }
 
-    private val _player = MutableLiveData<e0_2?>()
+    private val _player = MutableLiveData<SimpleExoPlayer?>()
 
-    val player get() = _player as LiveData<e0_2?>
+    val player get() = _player as LiveData<SimpleExoPlayer?>
     /**
      * Defaults: the first player starts at position 0 and not ready to play, unless setupPlayer
      * gets b.
@@ -87,13 +87,13 @@ class CollectionChildDetailViewModel(
             val player = app.createMergedPlayer(video, audio)
             // b applies only when a new player is created. An existing player always gets the
             // stored playWhenReady.
-            player.t(b ?: playWhenReady)
-            player.X(contentPosition)
+            player.setPlayWhenReady(b ?: playWhenReady)
+            player.seekTo(contentPosition)
             _player.value = player
         } else {
             player.value?.let {
-                it.t(playWhenReady)
-                it.X(contentPosition)
+                it.setPlayWhenReady(playWhenReady)
+                it.seekTo(contentPosition)
             }
         }
     }
@@ -104,14 +104,14 @@ class CollectionChildDetailViewModel(
         this.player.value ?: return
         val player = _player.value
         _player.value = null
-        player?.d0()
-        player?.Z()
+        player?.stop()
+        player?.release()
     }
 
     private fun savePlayerConfig() {
         val p = player.value ?: return
-        contentPosition = p.v()
-        playWhenReady = p.h()
+        contentPosition = p.getContentPosition()
+        playWhenReady = p.getPlayWhenReady()
     }
 
     override fun onCleared() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("unchecked")
 @DebugMetadata(c = "com.garterix.instagram.downloader.screen.collection.detail.child.CollectionChildDetailFragment$setMenuVisibility$1", f = "CollectionChildDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetPlayReadyCoroutine extends SuspendLambda implements Function2 {
+public final class SetPlayReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionChildDetailFragment fragment;
     public final boolean visible;
 

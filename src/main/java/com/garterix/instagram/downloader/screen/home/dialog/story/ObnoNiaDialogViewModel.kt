@@ -13,6 +13,7 @@ import app.insta.model.Post
 import app.insta.model.VideoPost
 import app.instagram2.InstagramDownloader
 import app.lifecycle.transform.combineFour
+import app.media.getChildStatus
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
 import app.download.model.Download
@@ -71,7 +72,7 @@ class ObnoNiaDialogViewModel(
             if (itemDownload != null) {
                 // A story counts as downloaded only when the download is COMPLETED and its kind
                 // matches the media kind. A finished story is then dropped from the selection.
-                if (itemDownload.convertToInstaChildrenType(homeUserStoryItem.media) && itemDownload.status == status) {
+                if (itemDownload.convertToInstaChildrenType(homeUserStoryItem.media) && itemDownload.getChildStatus() == status) {
                     val remove = temp.any {
                         it == homeUserStoryItem.media.mediaId()
                     }
@@ -85,7 +86,7 @@ class ObnoNiaDialogViewModel(
                     // as it was.
                     list[index] = HomeUserStoryItem(
                         media = homeUserStoryItem.media,
-                        downloaded = itemDownload.status == status,
+                        downloaded = itemDownload.getChildStatus() == status,
                         selected = homeUserStoryItem.selected
                     )
                 }
@@ -206,7 +207,7 @@ class ObnoNiaDialogViewModel(
                     instaDownloader.downloadVideoPost(it, media.owner, cookie)
                 } else {
                     // Every child that is not a VideoPost is cast to ImagePost.
-                    instaDownloader.downloadPost(post = it as ImagePost, user = media.owner, cookie)
+                    instaDownloader.downloadPost(post = it as ImagePost, folder = media.owner, cookie)
                 }
             }
         }

@@ -62,9 +62,9 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
 
         ViewUtilKt.loadImage(binding.preview, item.imageItems.get(0).url);
 
-        ViewUtilKt.loadBase64Image(binding.profile, item.imageItems.get(0).owner.profilePic);
+        ViewUtilKt.loadBase64Image(binding.profile, item.imageItems.get(0).owner.profileBase64);
 
-        binding.name.setText(item.imageItems.get(0).owner.userName);
+        binding.name.setText(item.imageItems.get(0).owner.username);
 
         updateSelectMode(item);
 

@@ -29,9 +29,9 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
      * when a click happens. Requires at least one image.
      */
     public final void build(DownloadPhotoItem item) {
-        binding.title.setText(item.imageItems.get(0).owner.userName);
+        binding.title.setText(item.imageItems.get(0).owner.username);
         ViewUtilKt.loadImage(binding.image, item.imageItems.get(0).url);
-        ViewUtilKt.loadBase64Image(binding.imageProfile, item.imageItems.get(0).owner.profilePic);
+        ViewUtilKt.loadBase64Image(binding.imageProfile, item.imageItems.get(0).owner.profileBase64);
         // Handlers are attached again on every full bind, which replaces the previous ones. Clicks
         // before the first bind find no item and do nothing.
         initOnClick();

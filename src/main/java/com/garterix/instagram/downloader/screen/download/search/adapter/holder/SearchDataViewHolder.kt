@@ -65,11 +65,11 @@ class SearchDataViewHolder constructor(
             is SearchPostItem -> {
                 item.postData.apply {
                     setData(
-                        username = user.username,
+                        username = owner.username,
                         caption = caption,
-                        count = children.size,
-                        thumbnailUrl = children[0].extractUrl(),
-                        avatarBase64 = user.profileBase64
+                        count = downloads.size,
+                        thumbnailUrl = downloads[0].extractUrl(),
+                        avatarBase64 = owner.profileBase64
                     )
 
                 }
@@ -78,9 +78,9 @@ class SearchDataViewHolder constructor(
             is SearchVideoItem -> {
                 item.videoItem.apply {
                     setData(
-                        username = user.username,
+                        username = owner.username,
                         thumbnailUrl = thumbnailUrl,
-                        avatarBase64 = user.profileBase64
+                        avatarBase64 = owner.profileBase64
                     )
 
                 }
@@ -89,9 +89,9 @@ class SearchDataViewHolder constructor(
             is SearchImageItem -> {
                 item.imageItem.apply {
                     setData(
-                        username = user.username,
-                        thumbnailUrl = thumbnailUrl,
-                        avatarBase64 = user.profileBase64
+                        username = owner.username,
+                        thumbnailUrl = url,
+                        avatarBase64 = owner.profileBase64
                     )
                 }
             }

@@ -86,10 +86,10 @@ public final class VideoGridViewHolder extends RecyclerView.ViewHolder {
         this.videoItem = downloadVideoItem;
         AppCompatImageView appCompatImageView = downloadGridVideoItemBinding.preview;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "preview");
-        ViewUtilKt.loadImage(appCompatImageView, downloadVideoItem.videoItems.get(0).thumbnail);
+        ViewUtilKt.loadImage(appCompatImageView, downloadVideoItem.videoItems.get(0).thumbnailUrl);
         CircleImageView circleImageView = downloadGridVideoItemBinding.profile;
         Intrinsics.checkNotNullExpressionValue(circleImageView, "profile");
-        ViewUtilKt.loadBase64Image(circleImageView, downloadVideoItem.videoItems.get(0).owner.avatar);
+        ViewUtilKt.loadBase64Image(circleImageView, downloadVideoItem.videoItems.get(0).owner.profileBase64);
         downloadGridVideoItemBinding.name.setText(downloadVideoItem.videoItems.get(0).owner.username);
         // Sharing these two calls with the payload path keeps a full bind and a partial bind in
         // the same visual state.

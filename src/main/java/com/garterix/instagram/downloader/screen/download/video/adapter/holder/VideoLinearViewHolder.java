@@ -128,10 +128,10 @@ public final class VideoLinearViewHolder extends RecyclerView.ViewHolder {
         downloadLinearVideoItemBinding.title.setText(downloadVideoItem.videoItems.get(0).owner.username);
         AppCompatImageView appCompatImageView = downloadLinearVideoItemBinding.image;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "image");
-        ViewUtilKt.loadImage(appCompatImageView, downloadVideoItem.videoItems.get(0).thumbnail);
+        ViewUtilKt.loadImage(appCompatImageView, downloadVideoItem.videoItems.get(0).thumbnailUrl);
         CircleImageView circleImageView = downloadLinearVideoItemBinding.imageProfile;
         Intrinsics.checkNotNullExpressionValue(circleImageView, "imageProfile");
-        ViewUtilKt.loadBase64Image(circleImageView, downloadVideoItem.videoItems.get(0).owner.avatar);
+        ViewUtilKt.loadBase64Image(circleImageView, downloadVideoItem.videoItems.get(0).owner.profileBase64);
         initOnClick();
         updateSelectMode(downloadVideoItem);
         updateSelected(downloadVideoItem);

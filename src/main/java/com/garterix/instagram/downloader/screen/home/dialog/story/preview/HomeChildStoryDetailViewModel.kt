@@ -11,7 +11,7 @@ import app.insta.model.ImagePost
 import app.insta.model.MediaItem
 import app.insta.model.VideoPost
 import app.util2.createMergedPlayer
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel
 import app.media.getMediaId
@@ -32,7 +32,7 @@ class HomeChildStoryDetailViewModel(
      * selected or played.
      */
     private val homeUserStoryItem = obnoNiaViewModel.childrenList.value?.getOrNull(position)
-    private val _player = MutableLiveData<e0_2?>()
+    private val _player = MutableLiveData<SimpleExoPlayer?>()
     private val _imageUrl = MutableLiveData<String?>()
 
     val isDownloaded: Boolean = homeUserStoryItem?.downloaded ?: false
@@ -46,7 +46,7 @@ class HomeChildStoryDetailViewModel(
             selected.any { it == instaChildren?.getMediaId() }
     }
 
-    val player: LiveData<e0_2?>
+    val player: LiveData<SimpleExoPlayer?>
         get() = _player
     val imageUrl: LiveData<String?>
         get() = _imageUrl
@@ -102,14 +102,14 @@ class HomeChildStoryDetailViewModel(
         // argument is ignored.
         if (_player.value == null) {
             val player = application.createMergedPlayer(source.first, source.second ?: "")
-            player.t(playWhenReady ?: this.playWhenReady)
-            player.X(contentPosition)
+            player.setPlayWhenReady(playWhenReady ?: this.playWhenReady)
+            player.seekTo(contentPosition)
             _player.value = player
 
         } else {
             _player.value?.run {
-                this.t(this@HomeChildStoryDetailViewModel.playWhenReady)
-                this.X(contentPosition)
+                this.setPlayWhenReady(this@HomeChildStoryDetailViewModel.playWhenReady)
+                this.seekTo(contentPosition)
             }
         }
     }
@@ -127,14 +127,14 @@ class HomeChildStoryDetailViewModel(
     private fun releaseExoPlayer() = _player.value?.run {
         // Observers get null before the player is torn down; the fragment ignores null.
         _player.value = null
-        d0()
-        Z()
+        stop()
+        release()
     }
 
     private fun savePlayerConfig() = _player.value?.run {
         // Kept so the rebuilt player resumes at the same position and play state after a pause.
-        this@HomeChildStoryDetailViewModel.contentPosition = v()
-        this@HomeChildStoryDetailViewModel.playWhenReady = h()
+        this@HomeChildStoryDetailViewModel.contentPosition = getContentPosition()
+        this@HomeChildStoryDetailViewModel.playWhenReady = getPlayWhenReady()
     }
 
     override fun onCleared() {

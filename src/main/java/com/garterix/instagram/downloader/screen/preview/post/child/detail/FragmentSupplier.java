@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always yields the fragment given at construction. Here it scopes a view model to that fragment.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the view-model store of whatever the producer yields. The producer is called on every
  * invoke and must return a ViewModelStoreOwner, or the cast throws.
  */
-public final class OwnerViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     public OwnerViewModelStoreSupplier(Function0 $function0) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The producer is invoked on every call, and its result must be a ViewModelStoreOwner, or the cast
  * throws.
  */
-public final class ParentViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ParentViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     public ParentViewModelStoreSupplier(Function0 $function0) {

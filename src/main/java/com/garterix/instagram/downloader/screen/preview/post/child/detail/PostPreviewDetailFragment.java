@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garterix.instagram.downloader.databinding.FragmentPreviewPostDetailBinding;
 import com.garterix.instagram.downloader.screen.base.BaseFragment;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
@@ -54,7 +54,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
     private final Lazy previewViewModelDelegate;
     private final Lazy viewModelDelegate;
 
-    private final class IndexSupplier extends Lambda implements Function0<Integer> {
+    private final class IndexSupplier extends Lambda<Integer> implements Function0<Integer> {
         IndexSupplier() {
             super(0);
         }
@@ -86,7 +86,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         observerData$lambda_3$lambda_2(binding, source);
     }
 
-    public static void onPlayerChanged(FragmentPreviewPostDetailBinding binding, e0_2 player) {
+    public static void onPlayerChanged(FragmentPreviewPostDetailBinding binding, SimpleExoPlayer player) {
         observerData$lambda_3$lambda_0(binding, player);
     }
 
@@ -108,7 +108,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         return ((Number) this.indexDelegate.getValue()).intValue();
     }
 
-    private final class ParentFragmentSupplier extends Lambda implements Function0<Fragment> {
+    private final class ParentFragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
         ParentFragmentSupplier() {
             super(0);
         }
@@ -121,7 +121,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         }
     }
 
-    private final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         DefaultFactorySupplier() {
             super(0);
         }
@@ -138,7 +138,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         return (PostPreviewChildViewModel) this.previewViewModelDelegate.getValue();
     }
 
-    private final class ViewModelFactoryCreator extends Lambda implements Function0<PostPreviewDetailFactory> {
+    private final class ViewModelFactoryCreator extends Lambda<PostPreviewDetailFactory> implements Function0<PostPreviewDetailFactory> {
         ViewModelFactoryCreator() {
             super(0);
         }
@@ -206,7 +206,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         }
     }
 
-    private static final void observerData$lambda_3$lambda_0(FragmentPreviewPostDetailBinding this_with, e0_2 player) {
+    private static final void observerData$lambda_3$lambda_0(FragmentPreviewPostDetailBinding this_with, SimpleExoPlayer player) {
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         // A null player, as set while releasing, leaves the view's current player untouched.
         if (player != null) {

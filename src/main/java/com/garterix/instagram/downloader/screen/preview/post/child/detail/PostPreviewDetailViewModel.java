@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
 
@@ -32,7 +32,7 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
     private LiveData<Download> data;
     private final int index;
     private final LiveData<Boolean> imageType;
-    private final MutableLiveData<e0_2> _player;
+    private final MutableLiveData<SimpleExoPlayer> _player;
     private final LiveData<String> source;
     private long _contentPosition;
     private boolean _playWhenReady;
@@ -72,32 +72,32 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         LiveData<String> map3 = Transformations.map(distinctUntilChanged, (Function)new SourceMapper());
         Intrinsics.checkNotNullExpressionValue(map3, "crossinline transform: (\u2026p(this) { transform(it) }");
         this.source=map3;
-        MutableLiveData<e0_2> _player=new MutableLiveData<e0_2>();
+        MutableLiveData<SimpleExoPlayer> _player=new MutableLiveData<SimpleExoPlayer>();
         this._player=_player;
         // Defaults are play when ready at position 0, until a pause saves the player's state.
         this._playWhenReady=true;
     }
 
     private final void releaseExoPlayer() {
-        MutableLiveData<e0_2> liveData=this._player;
-        e0_2 player=liveData.getValue();
+        MutableLiveData<SimpleExoPlayer> liveData=this._player;
+        SimpleExoPlayer player=liveData.getValue();
         if (player == null) {
             return;
         }
         // Observers get null before the player is torn down, and the fragment ignores null.
         this._player.setValue(null);
-        player.d0();
-        player.Z();
+        player.stop();
+        player.release();
     }
 
     private final void savePlayerConfig() {
-        MutableLiveData<e0_2> liveData=this._player;
-        e0_2 player=liveData.getValue();
+        MutableLiveData<SimpleExoPlayer> liveData=this._player;
+        SimpleExoPlayer player=liveData.getValue();
         if (player == null) {
             return;
         }
-        this._contentPosition=player.v();
-        this._playWhenReady=player.h();
+        this._contentPosition=player.getContentPosition();
+        this._playWhenReady=player.getPlayWhenReady();
     }
 
     public final LiveData<Boolean> getImageType() {
@@ -105,8 +105,8 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         return liveData;
     }
 
-    public final LiveData<e0_2> getPlayer() {
-        LiveData<e0_2> liveData2 = this._player;
+    public final LiveData<SimpleExoPlayer> getPlayer() {
+        LiveData<SimpleExoPlayer> liveData2 = this._player;
         return liveData2;
     }
 
@@ -149,17 +149,17 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         if (this._player.getValue() == null) {
             // Only video items get a player
             if (download instanceof VideoItem) {
-                e0_2 player=DownloaderUtils.createMergedPlayer(this.application, source, "");
+                SimpleExoPlayer player=DownloaderUtils.createMergedPlayer(this.application, source, "");
                 // Hands the saved play flag and position to the new player.
-                player.t(this._playWhenReady);
-                player.X(this._contentPosition);
+                player.setPlayWhenReady(this._playWhenReady);
+                player.seekTo(this._contentPosition);
                 this._player.setValue(player);
             }
         } else {
-            e0_2 player=this._player.getValue();
+            SimpleExoPlayer player=this._player.getValue();
             if (player != null) {
-                player.t(this._playWhenReady);
-                player.X(this._contentPosition);
+                player.setPlayWhenReady(this._playWhenReady);
+                player.seekTo(this._contentPosition);
             }
         }
     }
