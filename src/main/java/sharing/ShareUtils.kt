@@ -10,7 +10,6 @@ import android.util.Log
 import app.download.model.ImageItem
 import app.download.model.PostData
 import app.download.model.VideoItem
-import com.garterix.instagram.downloader.BaseApplication
 
 // Saved media leave the app as the media store's content Uris: "share" opens the system share
 // sheet, "repost" hands them to the Instagram app.
@@ -18,14 +17,13 @@ import com.garterix.instagram.downloader.BaseApplication
 /**
  * The media store's content Uri of the file at this path, or null when the store has no entry.
  */
-val String.contentUriOrNull: Uri?
-    get() {
-        val files = MediaStore.Files.getContentUri("external")
-        BaseApplication.shared.contentResolver.query(
-            files, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(this), null
-        )?.use { if (it.moveToFirst()) return ContentUris.withAppendedId(files, it.getLong(0)) }
-        return null
-    }
+private fun Context.contentUriOrNull(path: String): Uri? {
+    val files = MediaStore.Files.getContentUri("external")
+    contentResolver.query(
+        files, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(path), null
+    )?.use { if (it.moveToFirst()) return ContentUris.withAppendedId(files, it.getLong(0)) }
+    return null
+}
 
 fun Context.share(paths: List<String>) = send(paths, null)
 
@@ -48,7 +46,7 @@ private fun PostData.paths() = downloads.map {
 
 // Files the media store doesn't know are left out; with none left nothing opens.
 private fun Context.send(paths: List<String>, packageName: String?) {
-    val uris = ArrayList(paths.mapNotNull { it.contentUriOrNull })
+    val uris = ArrayList(paths.mapNotNull { contentUriOrNull(it) })
     if (uris.isEmpty()) return
     val intent = if (uris.size == 1) {
         Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])

@@ -15,12 +15,10 @@ import com.android.matrixad.extention.trigger.unit.TriggerAdType;
 public class AdConfig {
     public static boolean showBannerAds;
 
-    public final Activity activity;
     public Map<AdKey, List<MediaField>> triggerMap;
     public TriggerAdType showType;
     public AdCallbacks callbacks;
 
     public AdConfig(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -2,4 +2,4 @@
 package ads
 
 /** The native ad unit of a list and its refresh interval in seconds. */
-class RecycleAdConfig(@JvmField val adUnitId: String, @JvmField val refreshInterval: Int)
+class RecycleAdConfig(adUnitId: String, refreshInterval: Int)

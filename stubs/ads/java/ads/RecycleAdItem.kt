@@ -4,12 +4,7 @@ package ads
 import android.content.Context
 
 /** Where native ads go in a list: holder and item layouts, how many, from which position. */
-class RecycleAdItem(
-    @JvmField val context: Context,
-    @JvmField val holderLayout: Int,
-    @JvmField val itemLayout: Int,
-    @JvmField val count: Int
-) {
+class RecycleAdItem(context: Context, holderLayout: Int, itemLayout: Int, count: Int) {
     @JvmField var spanCount = 0
     @JvmField var startPosition = 0
     @JvmField var repeatCount = 0

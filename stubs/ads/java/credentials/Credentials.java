@@ -4,12 +4,8 @@ package credentials;
 /** Floating-ad account: app key, app secret and widget id. */
 public class Credentials {
     public final String key;
-    public final String secret;
-    public final String widgetId;
 
     public Credentials(String key, String secret, String widgetId) {
         this.key = key;
-        this.secret = secret;
-        this.widgetId = widgetId;
     }
 }

@@ -9,14 +9,12 @@ import content.NativeAdLoadListener;
 
 /** Loads native ads of one unit; no ad is available here, so loadListener is never called. */
 public class NativeAdLoader extends AdLoader {
-    public final Context context;
     public MediaField adUnit;
     public NativeAdLoadListener loadListener;
     public int refreshInterval;
     public VisibilityChecker visibilityChecker;
 
     public NativeAdLoader(Context context) {
-        this.context = context;
     }
 
     @Override

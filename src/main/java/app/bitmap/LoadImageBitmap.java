@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.media.AppUtilsKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,7 +38,7 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Bitmap bitmap = null;
-        AppUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // When both are given, the URL wins. The base64 data is used only when imageUrl is null.
         if (imageUrl != null || base64Image != null) {
             // Any exception from building or awaiting the request is swallowed, which leaves
@@ -58,7 +58,7 @@ public final class LoadImageBitmap extends SuspendLambda implements Function2<Ob
     }
 
     public LoadImageBitmap(String imageUrl, String base64Image,Context context, Continuation<? super LoadImageBitmap> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.imageUrl = imageUrl;
         this.base64Image = base64Image;
         this.context = context;

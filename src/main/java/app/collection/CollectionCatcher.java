@@ -285,7 +285,7 @@ public final class CollectionCatcher {
         }
 
         public final String bodyString(Document document) {
-            return document.body().R();
+            return document.body().text();
         }
 
         /**

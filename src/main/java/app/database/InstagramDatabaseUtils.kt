@@ -11,8 +11,8 @@ suspend fun insertUser(
 ) {
     // Known users only get a time update, so the profile image is downloaded only when the user's
     // row is first inserted.
-    if (dao.isUserExist(user.id)) {
-        dao.updateUserTime(
+    if (dao.hasUser(user.id)) {
+        dao.updateUser(
             UserTimeUpdate(
                 user.id,
                 0,
@@ -20,7 +20,7 @@ suspend fun insertUser(
             )
         )
     } else {
-        dao.insertUserData(
+        dao.insertUser(
             UserData(
                 user.id,
                 downloadImageBase64(user.profileUrl),

@@ -39,6 +39,11 @@ public final class DownloadItem {
         this.outputFile = outputFile;
     }
 
+    /** Bytes so far as a percentage of the total; 0 while the total is unknown. */
+    public final int percentOf() {
+        return this.total > 0 ? (int) (this.soFar * 100 / this.total) : 0;
+    }
+
 
     /**
      * Equality covers every field, including progress, so the same download stops matching once it

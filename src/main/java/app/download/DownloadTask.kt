@@ -92,7 +92,7 @@ class DownloadTask(
         }
     }
 
-    suspend fun downloadInternal(allowResume: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun downloadInternal(allowResume: Boolean): Unit = withContext(Dispatchers.IO) {
         setStatus(DownloadStatus.DOWNLOADING)
 
         var sizeConn: HttpURLConnection? = null

@@ -1,10 +1,17 @@
 package app.download
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class StartDownloadCoroutine(private val task: DownloadTask){
+class StartDownloadCoroutine(private val task: DownloadTask) : suspend (CoroutineScope) -> Unit {
+    /** The form DownloadManager launches. */
+    constructor(task: DownloadTask, completion: Continuation<*>?) : this(task)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run()
     {
         task.retryCount = 0

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.media.AppUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,6 +36,16 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
         this.$onProgress = (Function1<Long, Unit>) onProgress;
     }
 
+    /** The form DownloadTask uses: copies in the given scope, which is checked for cancellation. */
+    public StreamCopyCoroutine(CoroutineScope scope, InputStream inputStream, OutputStream outputStream, Function1<? super Long, Unit> onProgress) {
+        this(inputStream, outputStream, onProgress, null);
+        this.L$0 = scope;
+    }
+
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         StreamCopyCoroutine streamCopyCoroutine = new StreamCopyCoroutine(this.$input, this.$output, this.$onProgress, (Continuation) continuation);
@@ -62,7 +72,7 @@ public final class StreamCopyCoroutine extends SuspendLambda implements Function
             InputStream inputStream = this.$input;
             OutputStream outputStream = this.$output;
             Function1<Long, Unit> onProgress = this.$onProgress;
-            AppUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             byte[] buffer = new byte[2048];
             long written = 0;

@@ -59,7 +59,7 @@ object InstagramParser {
                     else -> null
                 }
             } catch (e: Exception) {
-                Analytics.logCatchError("reed_parser_error", document.location(), e.message ?: "")
+                Analytics.INSTANCE.logCatchError("reed_parser_error", document.location(), e.message ?: "")
                 e.printStackTrace()
                 null
             }
@@ -75,16 +75,16 @@ object InstagramParser {
         // When no parser could be built, the miss is logged and null is returned.
         return parser?.let {
             Post(
-                it.id,
-                it.caption,
-                it.dimensions,
-                it.thumbnail,
+                it.url,
+                it.title,
+                it.source,
+                it.description,
                 false,
-                it.user,
-                it.media
+                it.meta,
+                it.children
             )
         } ?: run {
-            Analytics.logCatchError("reed_parser_error", document.location(), "No parser!!")
+            Analytics.INSTANCE.logCatchError("reed_parser_error", document.location(), "No parser!!")
             null
         }
     }
@@ -108,7 +108,7 @@ object InstagramParser {
         } catch (e: Exception) { null }
 
         if (storyId == null) {
-            Analytics.logCatchError("stories_error", document.location(), "No storyId! (${logs != null})")
+            Analytics.INSTANCE.logCatchError("stories_error", document.location(), "No storyId! (${logs != null})")
             return null
         }
 
@@ -206,7 +206,7 @@ object InstagramParser {
         // Null here covers no credentials found, a failed request, bad JSON, or an empty "reels"
         // object.
         if (queryStories == null) {
-            Analytics.logCatchError("stories_error", document.location(), "Can't queryStories! with cookie = (${logs != null})")
+            Analytics.INSTANCE.logCatchError("stories_error", document.location(), "Can't queryStories! with cookie = (${logs != null})")
             return null
         }
 

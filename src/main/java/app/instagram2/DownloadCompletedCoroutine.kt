@@ -9,8 +9,8 @@ import app.media.entity.VideoEntityPath
  */
 suspend fun downloadCompletedCoroutine(parser: InstagramDownloader, item: DownloadItem) {
     if (item.isVideo) {
-        parser.dao.insertVideo(VideoEntityPath(item.itemId, item.outputFile))
+        parser.dao.updateVideo(VideoEntityPath(item.itemId, item.outputFile))
     } else {
-        parser.dao.insertImage(ImageEntityPath(item.itemId, item.outputFile))
+        parser.dao.updateImage(ImageEntityPath(item.itemId, item.outputFile))
     }
 }

@@ -40,7 +40,7 @@ class InstagramDownloader(context: Context) {
      * it.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private val dao = Room.databaseBuilder(context, InstagramDatabase::class.java, "insta_download")
+    val dao = Room.databaseBuilder(context, InstagramDatabase::class.java, "insta_download")
         .fallbackToDestructiveMigration()
         .build().instagramDao()
     private val notifier = DownloadManager(context)
@@ -77,7 +77,7 @@ class InstagramDownloader(context: Context) {
         notifier.completionCallback = {
             downloadItems.trySend(it)
         }
-        notifier.listener = ::onDownloadItemCompleted
+        notifier.itemUpdateCallback = ::onDownloadItemCompleted
     }
 
     /**
@@ -86,8 +86,8 @@ class InstagramDownloader(context: Context) {
      */
     private fun onDownloadItemCompleted(item: DownloadItem) {
         coroutineScope.launch {
-            if (item.isVideo) dao.updateVideoPath(item.itemId, item.path)
-            else dao.updateImagePath(item.itemId, item.path)
+            if (item.isVideo) dao.updateVideo(VideoEntityPath(item.itemId, item.outputFile))
+            else dao.updateImage(ImageEntityPath(item.itemId, item.outputFile))
         }
     }
 
@@ -100,9 +100,9 @@ class InstagramDownloader(context: Context) {
             .shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
 
     val imageEntities =
-        dao.getPostEntities().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
+        dao.getPosts().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
     val folderEntities =
-        dao.getUserEntities().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
+        dao.getUsers().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
     val folderEntitiesDebounced = folderEntities.debounce(100)
     val images =
         combine(
@@ -223,7 +223,7 @@ class InstagramDownloader(context: Context) {
      */
     suspend fun deleteImage(activity: ComponentActivity, imageData: ImageItem) {
         deleteFile(activity, File(imageData.path))
-        dao.deleteImageEntity(imageData.id)
+        dao.deleteImage(imageData.id)
         notifier.cancelItem(imageData.id)
     }
 
@@ -290,11 +290,11 @@ class InstagramDownloader(context: Context) {
                 deleteVideo(activity, it)
             }
         }
-        dao.deletePostEntity(postId)
+        dao.deletePost(postId)
     }
 
     suspend fun saveFolder(folder: User) {
-        dao.insertUser(folder)
+        insertUser(dao, folder)
     }
 
     suspend fun downloadVideo(video: VideoPost, postId: String, userId: String, cookies: String) {
@@ -332,7 +332,7 @@ class InstagramDownloader(context: Context) {
 
     suspend fun deleteVideo(activity: ComponentActivity, videoData: VideoItem) {
         deleteFile(activity, File(videoData.path))
-        dao.deleteVideoEntity(videoData.id)
+        dao.deleteVideo(videoData.id)
         notifier.cancelItem(videoData.id)
     }
 

@@ -14,6 +14,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,14 +22,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import com.android.volley.CacheDispatcher;
-import com.android.volley.ExecutorDelivery;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import networktools.CacheStorage;
-import networktools.HttpStack;
-import networktools.MainThreadExecutor;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 
 /**
  * Each method casts target to the one kind it needs. enqueue needs the request queue, renderAdView
@@ -54,10 +55,10 @@ public class AdManager implements AdRenderer {
             return;
         }
         Context context = ContextHolder.getInstance().contextRef.get();
-        ExecutorDelivery delivery = new ExecutorDelivery(new MainThreadExecutor());
+        BasicNetwork delivery = new BasicNetwork(new HurlStack());
         Context applicationContext = context.getApplicationContext();
-        CacheStorage storage = new CacheStorage(applicationContext);
-        RequestQueue queue = new RequestQueue(new HttpStack(storage), delivery);
+        DiskBasedCache.FileSupplier storage = () -> new File(applicationContext.getCacheDir(), "volley");
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(storage), delivery);
         // Stops any dispatchers the queue already holds, by setting quit and then interrupting, so
         // restarting leaves no duplicate threads taking from the same queues.
         CacheDispatcher cacheDispatcher = queue.cacheDispatcher;

@@ -23,20 +23,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @SuppressLint("MissingPermission")
-class NotificationHelper(private val context: Context, private val downloader: InstagramDownloader) {
+class NotificationHelper(val context: Context, private val downloader: InstagramDownloader) {
 
     /**
      * MainScope runs on the main dispatcher, so every coroutine here touches activeNotifications
      * and nextNotificationId from one thread.
      */
     private val scope = MainScope()
-    private val activeNotifications = HashMap<String, NotifyInfo>() // Map<notifyItemId, NotifyInfo>
+    val activeNotifications = HashMap<String, NotifyInfo>() // Map<notifyItemId, NotifyInfo>
     /**
      * Increments once per newly tracked item, so each item keeps its own notification id.
      */
     private var nextNotificationId = 1
-    private val notificationBuilder = NotificationConfig()
-    private val bitmapHelper = BitmapHelper()
+    val notificationBuilder = NotificationConfig()
+    val bitmapHelper = BitmapHelper()
 
 
     private val items: Flow<List<NotifyItem>> = combine(
@@ -48,8 +48,8 @@ class NotificationHelper(private val context: Context, private val downloader: I
 
         newItems.addAll(
             posts.map { post ->
-                val status = getOverallStatus(post)
-                val progress = getAverageProgress(post)
+                val status = post.getOverallStatus()
+                val progress = post.getAverageProgress()
                 // A completed post takes its image from the first media entry, so it must have at
                 // least one.
                 val imageUrl = if (isCompleted(status)) post.downloads[0].extractUrl() else post.displayUrl
@@ -88,7 +88,7 @@ class NotificationHelper(private val context: Context, private val downloader: I
                         // A newly seen item gets the next id and a 0% notification; its real
                         // progress is shown on a later emission.
                         if (!activeNotifications.containsKey(item.notifyItemId)) {
-                            val notifyId = NotifyInfo(nextNotificationId, item.notifyItemId)
+                            val notifyId = NotifyInfo(nextNotificationId, item.notifyItemId, 0)
                             activeNotifications[item.notifyItemId] = notifyId
                             nextNotificationId++
                             builder.setProgress(100, 0, false)
@@ -99,7 +99,7 @@ class NotificationHelper(private val context: Context, private val downloader: I
                             if (notifyId != null) {
                                 val progress = item.progress
                                 if (progress != notifyId.progress) {
-                                    activeNotifications[item.notifyItemId] = notifyId.copy(progress = progress)
+                                    activeNotifications[item.notifyItemId] = NotifyInfo(notifyId.notifyId, notifyId.itemId, progress)
                                     builder.setProgress(100, progress, false)
                                     notificationMng.notify(notifyId.notifyId, builder.build())
                                 }
@@ -158,7 +158,7 @@ class NotificationHelper(private val context: Context, private val downloader: I
             completeItems.forEach { item ->
                 val notifyId = activeNotifications[item.notifyItemId] ?: return@forEach
                 scope.launch {
-                    PushNotifyCoroutine(this@NotificationHelper, notifyId, item, action, notificationManager).notify()
+                    pushNotify(this@NotificationHelper, notifyId, item, action, notificationManager, 0, 0)
                 }
                 // The bitmap is cleared once a result is scheduled, so any later request for this
                 // id loads it again.

@@ -2,7 +2,7 @@ package app.stories;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.garterix.instagram.downloader.screen.stories.detail.UserStoryFragment;
 
 import app.stories3.StoryItem;
@@ -25,7 +25,7 @@ public final class StoryPlayerObserver implements Observer {
         switch (this.kind) {
             case 0:
                 // A value of another type throws ClassCastException here.
-                UserStoryFragment.onPlayerChanged(this.fragment, (SimpleExoPlayer) obj);
+                UserStoryFragment.onPlayerChanged(this.fragment, (ExoPlayer) obj);
                 return;
             case 1:
                 UserStoryFragment.onChildStoryChanged(this.fragment, (StoryItem) obj);

@@ -1,7 +1,5 @@
 package app.stories3;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.Comparator;
 
 import app.stories3.VideoResourceData;

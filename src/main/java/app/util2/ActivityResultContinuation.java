@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Resumes the waiting coroutine with true only for result code -1 (RESULT_OK). Any other code,
  * including cancel, gives false.
  */
-public final class ActivityResultContinuation<O> implements ActivityResultCallback {
+public final class ActivityResultContinuation implements ActivityResultCallback<ActivityResult> {
     public final Continuation<Boolean> continuation;
 
     public ActivityResultContinuation(Continuation<? super Boolean> continuation) {
@@ -17,7 +17,7 @@ public final class ActivityResultContinuation<O> implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         this.continuation.resumeWith(Boolean.valueOf(((ActivityResult) obj).getResultCode() == -1));
     }
 }

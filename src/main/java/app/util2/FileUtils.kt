@@ -40,7 +40,7 @@ suspend fun deleteUseMediaStore(activity: ComponentActivity, file: File) {
         }
     } else {
         // From Android 11 the user has to confirm the delete request
-        suspendCoroutine<Unit> { cont ->
+        suspendCoroutine<Boolean> { cont ->
             val callbackId = System.currentTimeMillis().toString()
             val launcher = activity.activityResultRegistry.register(callbackId, ActivityResultContracts.StartIntentSenderForResult(), ActivityResultContinuation(cont))
             val intent = MediaStore.createDeleteRequest(activity.contentResolver, listOf(fileUri))

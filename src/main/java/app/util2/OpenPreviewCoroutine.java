@@ -41,7 +41,7 @@ public final class OpenPreviewCoroutine extends SuspendLambda implements Functio
    @Override
    public Object invoke(Object scope, Object continuation) {
       // Builds a new instance, then runs its body with Unit as the initial result.
-      return ((OpenPreviewCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OpenPreviewCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public OpenPreviewCoroutine(Fragment fragment, NavDirections directions, Continuation<? super OpenPreviewCoroutine> completion) {

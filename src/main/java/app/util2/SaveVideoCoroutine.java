@@ -38,6 +38,15 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
         this.sourcePath = sourcePath;
     }
 
+    /** The form DownloadTask uses (already on the IO dispatcher): saves and returns the final path. */
+    public SaveVideoCoroutine(String displayName, String fileName, String directory, Context context, String sourcePath) {
+        this(displayName, fileName, directory, context, sourcePath, null);
+    }
+
+    public final String save() {
+        return (String) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         return new SaveVideoCoroutine(this.displayName, this.fileName, this.directory, this.context, this.sourcePath, (Continuation) p2).invokeSuspend(Unit.INSTANCE);

@@ -3,12 +3,9 @@ package app.util2
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import com.garterix.instagram.downloader.ui.player.LoadState
 
-// Extension forms of the Java statics in ViewUtilKt and NavigationHelpersKt, as the Kotlin callers
-// use them.
+// Extension forms of the Java statics in ViewUtilKt, as the Kotlin callers use them.
 
 fun View.crossFade(visible: Boolean) = ViewUtilKt.crossFade(this, visible)
 
@@ -26,7 +23,3 @@ fun View.setVisibleForState(state: LoadState, vararg states: LoadState) =
 
 fun View.setVisibleOrInvisibleForState(state: LoadState, vararg states: LoadState) =
     ViewUtilKt.setVisibleOrInvisibleForState(this, state, *states)
-
-fun NavController.navigateSafely(directions: NavDirections) = NavigationHelpersKt.navigateDirectionsSafely(this, directions)
-
-fun NavController.navigateSafelyToId(actionId: Int) = NavigationHelpersKt.navigateSafely(this, actionId)

@@ -46,6 +46,11 @@ public final class NotifyItem {
         this.thumbnailBase64 = null;
     }
 
+    /** The form NotificationHelper builds: no base64 thumbnail. */
+    public NotifyItem(@NonNull String notifyItemId, @NonNull String caption, @NonNull DownloadStatus status, int progress, @NonNull InstaType instaType, @Nullable String thumbnailUrl) {
+        this(notifyItemId, caption, status, progress, instaType, thumbnailUrl, null);
+    }
+
     @NonNull
     @Override
     public String toString() {

@@ -72,7 +72,7 @@ public final class EmbedParser extends ApiItem {
 
     @Override
     public List<MediaItem> getChildren() {
-        String url = embed.d("data-media-id");
+        String url = embed.attr("data-media-id");
         // The post id comes from the same "data-media-id" value that getUrl returns unchanged.
         String id = Intrinsics.stringPlus(url, "_");
         Dimensions dim = getSource();
@@ -90,18 +90,18 @@ public final class EmbedParser extends ApiItem {
 
     @Override
     public String getUrl() {
-        String rawId = embed.d("data-media-id");
+        String rawId = embed.attr("data-media-id");
         return rawId;
     }
 
     @Override
     public User getMeta() {
-        String id = embed.d("data-owner-id");
-        String profileUrl = embed.Q(".Avatar img").a("src");
-        String username = embed.Q("a.Username .UsernameText").b();
-        String fullName = embed.Q("a.Username .UsernameText").b();
+        String id = embed.attr("data-owner-id");
+        String profileUrl = embed.select(".Avatar img").attr("src");
+        String username = embed.select("a.Username .UsernameText").text();
+        String fullName = embed.select("a.Username .UsernameText").text();
         // Verified only when at least one ".VerifiedSprite" match exists.
-        boolean isVerified = embed.Q(".VerifiedSprite").size() > 0;
+        boolean isVerified = embed.select(".VerifiedSprite").size() > 0;
 
         User meta = new User(id, profileUrl, username, fullName, isVerified);
         return meta;

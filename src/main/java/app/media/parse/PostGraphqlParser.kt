@@ -20,15 +20,15 @@ import org.json.JSONObject
  */
 class PostGraphqlParser(val rootJson: JSONObject) : ApiItem() {
 
-    override val description: String
-        get() = shortcodeMedia.optString("display_url", "")
+    override fun getDescription(): String =
+        shortcodeMedia.optString("display_url", "")
 
     /**
      * The caption is the text of the first edge's node. A missing key or an empty edge list gives
      * "".
      */
-    override val title: String
-        get() = try {
+    override fun getTitle(): String =
+        try {
             (shortcodeMedia.getJSONObject("edge_media_to_caption")
                 .getJSONArray("edges").get(0) as JSONObject)
                 .getJSONObject("node")
@@ -37,14 +37,14 @@ class PostGraphqlParser(val rootJson: JSONObject) : ApiItem() {
             ""
         }
 
-    override val source: Dimensions
-        get() = shortcodeMedia.parseDimensions()
+    override fun getSource(): Dimensions =
+        shortcodeMedia.parseDimensions()
 
-    override val url: String
-        get() = shortcodeMedia.extractId()
+    override fun getUrl(): String =
+        shortcodeMedia.extractId()
 
-    override val meta: User
-        get() = try {
+    override fun getMeta(): User =
+        try {
             // A missing owner gives an all-empty User. A missing id falls back to the current time
             // in milliseconds, so repeated reads can differ.
             shortcodeMedia.getJSONObject("owner").run {

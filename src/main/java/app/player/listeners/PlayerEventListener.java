@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.TracksInfo;
@@ -24,7 +24,7 @@ import z2.g0_2;
  */
 public final class PlayerEventListener implements Player.Listener {
    public final VideoPreviewController controller;
-   public final SimpleExoPlayer player;
+   public final ExoPlayer player;
 
    @Override
    public void onPlayerError(PlaybackException error) {
@@ -63,7 +63,7 @@ public final class PlayerEventListener implements Player.Listener {
       }
       // 4: playback ended, rewind and stop
       if (state == 4) {
-         SimpleExoPlayer exoPlayer = this.player;
+         ExoPlayer exoPlayer = this.player;
          // Seeking to 0 before passing false to setPlayWhenReady leaves the bar and the label reset to the start
          // once playback finishes.
          this.controller.seekTo(0L);
@@ -72,7 +72,7 @@ public final class PlayerEventListener implements Player.Listener {
       }
    }
 
-   public PlayerEventListener(VideoPreviewController videoPreviewController, SimpleExoPlayer exoPlayer) {
+   public PlayerEventListener(VideoPreviewController videoPreviewController, ExoPlayer exoPlayer) {
       this.controller = videoPreviewController;
       this.player = exoPlayer;
    }

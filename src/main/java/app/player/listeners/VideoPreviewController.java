@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.snapig.instagramdownloader.R;
 import com.garterix.instagram.downloader.databinding.FragmentPreviewVideoChildBinding;
 import com.garterix.instagram.downloader.ui.player.LoadState;
@@ -33,7 +33,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    public boolean controlsVisible;
    public final Handler handler;
    public Runnable hideControlsTask;
-   public SimpleExoPlayer player;
+   public ExoPlayer player;
    public Runnable updateProgressTask;
 
    public VideoPreviewController(FragmentPreviewVideoChildBinding fragmentPreviewVideoChildBinding) {
@@ -43,7 +43,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       this.updateProgressTask = new Runnable() {
          @Override
          public void run() {
-            SimpleExoPlayer exoPlayer = player;
+            ExoPlayer exoPlayer = player;
             long position = exoPlayer != null ? exoPlayer.getContentPosition() : 0L;
             long duration = exoPlayer != null ? exoPlayer.getDuration() : 0L;
             binding.duration.setText(formatDuration(duration - position));
@@ -80,7 +80,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final boolean isPlayerPlaying() {
-      SimpleExoPlayer exoPlayer = this.player;
+      ExoPlayer exoPlayer = this.player;
       return exoPlayer != null && exoPlayer.isPlaying();
    }
 
@@ -130,7 +130,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final void play() {
-      SimpleExoPlayer exoPlayer = this.player;
+      ExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
          exoPlayer.setPlayWhenReady(true);
       }
@@ -141,7 +141,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
    }
 
    public final void seekTo(long position) {
-      SimpleExoPlayer exoPlayer = this.player;
+      ExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
          exoPlayer.seekTo(exoPlayer.getCurrentWindowIndex(), position);
       }
@@ -151,7 +151,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          // player's own current position.
          this.binding.duration.setText(this.formatDuration(duration - position));
          SeekBar seekBar = this.binding.seekbar;
-         SimpleExoPlayer currentPlayer = this.player;
+         ExoPlayer currentPlayer = this.player;
          seekBar.setProgress(currentPlayer != null ? (int) currentPlayer.getCurrentPosition() : 0);
       }
    }
@@ -209,7 +209,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       // label freezes.
       if (clickedId != null && clickedId == id) {
          if (this.isPlayerPlaying()) {
-            SimpleExoPlayer exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                exoPlayer.setPlayWhenReady(false);
             }
@@ -223,7 +223,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
       id = this.binding.playPauseCenter.getId();
       if (clickedId != null && clickedId == id) {
          if (this.isPlayerPlaying()) {
-            SimpleExoPlayer exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                exoPlayer.setPlayWhenReady(false);
             }
@@ -238,7 +238,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          if (clickedId != null && clickedId == id) {
             // Cancels the pending hide so the controls stay up while the user skips.
             this.handler.removeCallbacks(this.hideControlsTask);
-            SimpleExoPlayer exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer == null) return;
             // Steps back 5 s, stopping at 0. For example, 12,000 ms goes to 7,000 and 3,000 goes
             // to 0.
@@ -249,7 +249,7 @@ public final class VideoPreviewController implements View.OnClickListener, SeekB
          id = this.binding.next.getId();
          if (clickedId != null && clickedId == id) {
             this.handler.removeCallbacks(this.hideControlsTask);
-            SimpleExoPlayer exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer == null) return;
             // Steps forward 5 s, or to the end when within the last 5 s. With a 60,000 ms video,
             // 20,000 goes to 25,000 and 57,000 goes to 60,000.

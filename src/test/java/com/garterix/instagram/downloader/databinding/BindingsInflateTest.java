@@ -48,6 +48,8 @@ public class BindingsInflateTest {
         File dir = new File(AccountItemBinding.class.getResource("AccountItemBinding.class").toURI()).getParentFile();
         List<String> failed = new ArrayList<>();
         int walked = 0;
+        // Roots get their layout params from a parent, as in a fragment's container.
+        FrameLayout parent = new FrameLayout(context);
         for (String file : dir.list()) {
             if (!file.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName(pkg + "." + file.replace(".class", ""));
@@ -55,18 +57,20 @@ public class BindingsInflateTest {
             try {
                 if (!ViewDataBinding.class.isAssignableFrom(type) || mapperBuilt) {
                     binding = isMerge(type)
-                            ? type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, new FrameLayout(context))
-                            : type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                            ? type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent)
+                            : type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                                    .invoke(null, inflater, parent, false);
                 } else if (exists(type.getName() + "Impl")) {
                     String name = type.getSimpleName().replace("Binding", "")
                             .replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
                     if (name.equals("obno_nia_dialog")) name = "home_story_dialog";
                     int layout = context.getResources().getIdentifier(name, "layout", context.getPackageName());
                     binding = Class.forName(type.getName() + "Impl").getConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(null, inflater.inflate(layout, null, false));
+                            .newInstance(null, inflater.inflate(layout, parent, false));
                 } else {
                     continue;
                 }
+                if (binding instanceof ViewDataBinding) ((ViewDataBinding) binding).executePendingBindings();
                 for (Field field : type.getFields()) {
                     if (!Modifier.isStatic(field.getModifiers()) && field.get(binding) == null
                             && (View.class.isAssignableFrom(field.getType()) || ViewBinding.class.isAssignableFrom(field.getType()))) {

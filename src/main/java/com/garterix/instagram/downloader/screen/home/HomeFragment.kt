@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
         HomeAdapter(
             context = requireContext(),
             homeViewModel = homeViewModel,
-            action = HomeListener(
+            homeListener = HomeListener(
                 ::onGotIt,
                 ::onTryAgain,
                 ::onAddUserClicked,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garterix.instagram.downloader.ui.player.PlayerListener
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.PlayerControllerViewBinding
 import java.util.Locale
@@ -31,7 +31,7 @@ class PlayerControllerView @JvmOverloads constructor(
     View.OnClickListener {
 
     private var binding = PlayerControllerViewBinding.inflate(LayoutInflater.from(context), this)
-    private var simpleExoPlayer: SimpleExoPlayer? = null
+    private var simpleExoPlayer: ExoPlayer? = null
     private val handlerAnim = Handler(Looper.getMainLooper())
     private var playerState = LoadState.LOADING
     private var listener: PlayerListener? = null
@@ -92,7 +92,7 @@ class PlayerControllerView @JvmOverloads constructor(
         binding.seekbar.progress = simpleExoPlayer?.currentPosition?.toInt() ?: 0
     }
 
-    fun setupPlayer(player: SimpleExoPlayer) {
+    fun setupPlayer(player: ExoPlayer) {
         binding.playerView.player = player
         simpleExoPlayer = player
         setViewWithState(LoadState.LOADING)

@@ -49,8 +49,8 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // The lift that ends a long press is reported as LONG_PRESS_UP and never reaches the detector,
-        // so it is not also reported as a tap.
+        // The lift that ends a long press is reported as LONG_PRESS_UP and never reaches the
+        // detector, so it is not also reported as a tap.
         if (event != null && event.action == MotionEvent.ACTION_UP && longPressed) {
             handled = true
             longPressed = false

@@ -27,7 +27,7 @@ public final class PostPreviewBackAction extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PostPreviewBackAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PostPreviewBackAction)(Continuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public PostPreviewBackAction(PostPreviewFragment fragment, Continuation<? super PostPreviewBackAction> completion) {

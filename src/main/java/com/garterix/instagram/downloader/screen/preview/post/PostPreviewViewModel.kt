@@ -30,7 +30,7 @@ class PostPreviewViewModel(
 
     private class DescendingPostComparator : Comparator<PostData> {
         override fun compare(o1: PostData, o2: PostData): Int {
-            return compareValues(o2.sequence, o1.sequence)
+            return compareValues(o2.timestamp, o1.timestamp)
         }
     }
 

@@ -29,7 +29,7 @@ public final class VideoPreviewNavigateUpAction extends SuspendLambda implements
    public Object invoke(Object scope, Object completion) {
       // Each call runs a fresh copy made by create and bound to the given completion, so one run's
       // state never leaks into another.
-      return ((VideoPreviewNavigateUpAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((VideoPreviewNavigateUpAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // The 2 matches the two arguments that invoke takes.

@@ -36,7 +36,7 @@ class VideoPreviewViewModel(
                     allVideos.groupBy { it.owner.username }
 
                 1 ->
-                    allVideos.groupBy { it.folderName }
+                    allVideos.groupBy { it.postId }
 
                 else -> null
             }

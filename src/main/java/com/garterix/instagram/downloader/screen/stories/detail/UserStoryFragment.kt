@@ -19,7 +19,7 @@ import app.util2.loadImage
 import app.util2.loadImageUrl
 import app.util2.crossFade
 import app.util2.setVisibleIf
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.snapig.instagramdownloader.R
 import com.garterix.instagram.downloader.databinding.FragmentUserStoryBinding
 import com.garterix.instagram.downloader.screen.base.BaseFragment
@@ -132,7 +132,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     /**
      * A null player is ignored, and the controller keeps whatever it had.
      */
-    private fun onPlayerChanged(player: SimpleExoPlayer?) {
+    private fun onPlayerChanged(player: ExoPlayer?) {
         player?.also(binding.playerControllerView::setupPlayer)
     }
 

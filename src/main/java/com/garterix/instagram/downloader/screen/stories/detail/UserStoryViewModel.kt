@@ -11,7 +11,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerViewModel
 
@@ -125,8 +125,8 @@ class UserStoryViewModel(
 
     /////////////////
     // Video Player
-    private val _player = MutableLiveData<SimpleExoPlayer>()
-    val player: LiveData<SimpleExoPlayer> = _player
+    private val _player = MutableLiveData<ExoPlayer>()
+    val player: LiveData<ExoPlayer> = _player
 
     private var videoSource: Pair<String, String?>? = null
     private var playWhenReady = false

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.MediaUtilsKt;
 import app.util2.ViewBindings2;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.databinding.FragmentCollectionChildDetailBinding;
 import com.garterix.instagram.downloader.screen.base.BaseFragment;
@@ -121,7 +121,7 @@ public final class CollectionChildDetailFragment extends BaseFragment implements
         onSourceChanged(fragment, source);
     }
 
-    public static void dispatchPlayerChanged(CollectionChildDetailFragment fragment, SimpleExoPlayer player) {
+    public static void dispatchPlayerChanged(CollectionChildDetailFragment fragment, ExoPlayer player) {
         onPlayerChanged(fragment, player);
     }
 
@@ -159,7 +159,7 @@ public final class CollectionChildDetailFragment extends BaseFragment implements
         getViewModel().getSource().observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 1));
     }
 
-    private static final void onPlayerChanged(CollectionChildDetailFragment this$0, SimpleExoPlayer it) {
+    private static final void onPlayerChanged(CollectionChildDetailFragment this$0, ExoPlayer it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null player is ignored, and the player already set up stays.
         if (it != null) {

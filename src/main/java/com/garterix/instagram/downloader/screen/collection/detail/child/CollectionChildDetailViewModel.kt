@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.collection.detail.CollectionDetailViewModel
 
@@ -53,9 +53,9 @@ class CollectionChildDetailViewModel(
         }
     }
 
-    private val _player = MutableLiveData<SimpleExoPlayer?>()
+    private val _player = MutableLiveData<ExoPlayer?>()
 
-    val player get() = _player as LiveData<SimpleExoPlayer?>
+    val player get() = _player as LiveData<ExoPlayer?>
     /**
      * Defaults: the first player starts at position 0 and not ready to play, unless setupPlayer
      * gets b.

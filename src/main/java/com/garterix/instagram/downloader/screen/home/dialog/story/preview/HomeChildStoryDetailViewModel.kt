@@ -11,7 +11,7 @@ import app.insta.model.ImagePost
 import app.insta.model.MediaItem
 import app.insta.model.VideoPost
 import app.util2.createMergedPlayer
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.screen.home.dialog.story.ObnoNiaDialogViewModel
 import app.media.getMediaId
@@ -32,7 +32,7 @@ class HomeChildStoryDetailViewModel(
      * selected or played.
      */
     private val homeUserStoryItem = obnoNiaViewModel.childrenList.value?.getOrNull(position)
-    private val _player = MutableLiveData<SimpleExoPlayer?>()
+    private val _player = MutableLiveData<ExoPlayer?>()
     private val _imageUrl = MutableLiveData<String?>()
 
     val isDownloaded: Boolean = homeUserStoryItem?.downloaded ?: false
@@ -46,7 +46,7 @@ class HomeChildStoryDetailViewModel(
             selected.any { it == instaChildren?.getMediaId() }
     }
 
-    val player: LiveData<SimpleExoPlayer?>
+    val player: LiveData<ExoPlayer?>
         get() = _player
     val imageUrl: LiveData<String?>
         get() = _imageUrl

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.garterix.instagram.downloader.databinding.FragmentPreviewPostDetailBinding;
 import com.garterix.instagram.downloader.screen.base.BaseFragment;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
@@ -86,7 +86,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         observerData$lambda_3$lambda_2(binding, source);
     }
 
-    public static void onPlayerChanged(FragmentPreviewPostDetailBinding binding, SimpleExoPlayer player) {
+    public static void onPlayerChanged(FragmentPreviewPostDetailBinding binding, ExoPlayer player) {
         observerData$lambda_3$lambda_0(binding, player);
     }
 
@@ -206,7 +206,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         }
     }
 
-    private static final void observerData$lambda_3$lambda_0(FragmentPreviewPostDetailBinding this_with, SimpleExoPlayer player) {
+    private static final void observerData$lambda_3$lambda_0(FragmentPreviewPostDetailBinding this_with, ExoPlayer player) {
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         // A null player, as set while releasing, leaves the view's current player untouched.
         if (player != null) {

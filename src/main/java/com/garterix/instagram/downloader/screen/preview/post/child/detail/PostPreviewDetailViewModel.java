@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildViewModel;
 
@@ -32,7 +32,7 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
     private LiveData<Download> data;
     private final int index;
     private final LiveData<Boolean> imageType;
-    private final MutableLiveData<SimpleExoPlayer> _player;
+    private final MutableLiveData<ExoPlayer> _player;
     private final LiveData<String> source;
     private long _contentPosition;
     private boolean _playWhenReady;
@@ -72,15 +72,15 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         LiveData<String> map3 = Transformations.map(distinctUntilChanged, (Function)new SourceMapper());
         Intrinsics.checkNotNullExpressionValue(map3, "crossinline transform: (\u2026p(this) { transform(it) }");
         this.source=map3;
-        MutableLiveData<SimpleExoPlayer> _player=new MutableLiveData<SimpleExoPlayer>();
+        MutableLiveData<ExoPlayer> _player=new MutableLiveData<ExoPlayer>();
         this._player=_player;
         // Defaults are play when ready at position 0, until a pause saves the player's state.
         this._playWhenReady=true;
     }
 
     private final void releaseExoPlayer() {
-        MutableLiveData<SimpleExoPlayer> liveData=this._player;
-        SimpleExoPlayer player=liveData.getValue();
+        MutableLiveData<ExoPlayer> liveData=this._player;
+        ExoPlayer player=liveData.getValue();
         if (player == null) {
             return;
         }
@@ -91,8 +91,8 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
     }
 
     private final void savePlayerConfig() {
-        MutableLiveData<SimpleExoPlayer> liveData=this._player;
-        SimpleExoPlayer player=liveData.getValue();
+        MutableLiveData<ExoPlayer> liveData=this._player;
+        ExoPlayer player=liveData.getValue();
         if (player == null) {
             return;
         }
@@ -105,8 +105,8 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         return liveData;
     }
 
-    public final LiveData<SimpleExoPlayer> getPlayer() {
-        LiveData<SimpleExoPlayer> liveData2 = this._player;
+    public final LiveData<ExoPlayer> getPlayer() {
+        LiveData<ExoPlayer> liveData2 = this._player;
         return liveData2;
     }
 
@@ -149,14 +149,14 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         if (this._player.getValue() == null) {
             // Only video items get a player
             if (download instanceof VideoItem) {
-                SimpleExoPlayer player=DownloaderUtils.createMergedPlayer(this.application, source, "");
+                ExoPlayer player=DownloaderUtils.createMergedPlayer(this.application, source, "");
                 // Hands the saved play flag and position to the new player.
                 player.setPlayWhenReady(this._playWhenReady);
                 player.seekTo(this._contentPosition);
                 this._player.setValue(player);
             }
         } else {
-            SimpleExoPlayer player=this._player.getValue();
+            ExoPlayer player=this._player.getValue();
             if (player != null) {
                 player.setPlayWhenReady(this._playWhenReady);
                 player.seekTo(this._contentPosition);
