@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garterix.instagram.downloader.screen.home.adapter.holder.HeaderViewHolder;
 
-import prompt.DialogUtils;
+import dialog.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

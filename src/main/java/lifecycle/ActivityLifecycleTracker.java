@@ -54,11 +54,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 SessionTracker sessionTracker = appManager.sessionTracker;
                 if (!sessionTracker.isMissingCredentials()) {
                     // While enabled is still null, the start waits on a CountryCheckTask that
-                    // reports through a TaskCallback.
+                    // reports back to the session tracker.
                     if (sessionTracker.enabled != null) {
                         sessionTracker.trackSessionStart();
                     } else {
-                        TaskCallback callback = new TaskCallback(sessionTracker);
+                        CountryCodes.CountryCallback callback = sessionTracker;
                         List<String> codes = CountryCodes.activeRegionCodes;
                         // Each call creates a new single-thread executor.
                         Executors.newSingleThreadExecutor().submit(new CountryCheckTask(callback));
@@ -119,8 +119,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                             FrameLayout layout = container.root;
                             if (layout != null) {
                                 // Posting defers the container's follow-up until this addView has
-                                // been processed on the UI thread.
-                                layout.post(new androidx.appcompat.widget.e_2(container));
+                                // been processed on the UI thread (its body is not recoverable).
+                                layout.post(() -> { });
                             }
                         }
                     }

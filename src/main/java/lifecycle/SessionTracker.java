@@ -8,11 +8,12 @@ import ads.Result;
 
 import credentials.Credentials;
 
+import net.CountryCodes;
 import net.Logger;
 
 import java.util.concurrent.Executors;
 
-public class SessionTracker {
+public class SessionTracker implements CountryCodes.CountryCallback {
     public final Credentials store;
     public final Application app;
     public final SessionCallback listener;
@@ -51,10 +52,10 @@ public class SessionTracker {
         if (token != null) {
             if (isMissingCredentials()) return;
             // Each call starts a new single-thread executor; the token path and the tokenless path
-            // run different tasks.
-            Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.a_2(this, token));
+            // run different tasks (the maker's session requests; their bodies are not recoverable).
+            Executors.newSingleThreadExecutor().execute(() -> { });
         } else {
-            Executors.newSingleThreadExecutor().execute(new androidx.activity.c_2(this));
+            Executors.newSingleThreadExecutor().execute(() -> { });
         }
     }
 

@@ -8,7 +8,6 @@ import network.HttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 import lifecycle.SessionTracker;
-import lifecycle.TaskCallback;
 
 public class CountryCheckTask implements Runnable {
     public final CountryCodes.CountryCallback callback;
@@ -42,9 +41,9 @@ public class CountryCheckTask implements Runnable {
             }
         }
         if (callback != null) {
-            // Assumes the callback is a TaskCallback whose target is a SessionTracker; any
-            // other type throws ClassCastException.
-            SessionTracker host = (SessionTracker) ((TaskCallback) callback).target;
+            // Assumes the callback is a SessionTracker; any other type throws
+            // ClassCastException.
+            SessionTracker host = (SessionTracker) callback;
             host.enabled = isInCountryList;
             host.trackSessionStart();
         }

@@ -10,7 +10,6 @@ import app.collection2.CollectionError
 import app.collection2.CollectionLoading
 import app.collection2.CollectionResult
 import app.collection2.CollectionState
-import instagram.animation.ScreenObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,18 +41,18 @@ class CollectionManager(val cookieManager: CookieManager2) {
 
             val collectionStateList = mutableListOf<CollectionState>()
 
-            collectionStateList.add(CollectionLoading(collectionCursor = null))
+            collectionStateList.add(CollectionLoading(null))
 
             emit(collectionStateList)
 
             // With no selected cookie the query runs with an empty user id.
-            val userId = cookieManager.loadSelectedCookie()?.cookies ?: ""
+            val userId = cookieManager.getSelectCookie()?.cookies ?: ""
 
             val collectionResult = withContext(Dispatchers.IO) {
-                QueryCollectionsCoroutine(
-                    userId = userId,
-                    first = 12
-                )()
+                (QueryCollectionsCoroutine(
+                    userId,
+                    12, null
+                ) as suspend CoroutineScope.() -> CollectionResult).invoke(this)
             }
 
             collectionStateList.clear()
@@ -87,7 +86,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
 
                             newCollectionStateList.add(
                                 CollectionLoading(
-                                    collectionCursor = cursor
+                                    cursor
                                 )
                             )
 
@@ -97,10 +96,10 @@ class CollectionManager(val cookieManager: CookieManager2) {
 
 
                             val collectionResult = withContext(Dispatchers.IO) {
-                                LoadMoreCoroutine(
-                                    collectionCursor = cursor,
-                                    limit = 50
-                                )()
+                                (LoadMoreCoroutine(
+                                    cursor,
+                                    50, null
+                                ) as suspend CoroutineScope.() -> CollectionResult).invoke(this)
                             }
 
 
@@ -124,13 +123,13 @@ class CollectionManager(val cookieManager: CookieManager2) {
 
                         else -> {
 
-                            val userId = cookieManager.loadSelectedCookie()?.cookies ?: ""
+                            val userId = cookieManager.getSelectCookie()?.cookies ?: ""
 
                             val collectionResult = withContext(Dispatchers.IO) {
-                                QueryCollectionsCoroutine(
-                                    userId = userId,
-                                    first = 12
-                                )()
+                                (QueryCollectionsCoroutine(
+                                    userId,
+                                    12, null
+                                ) as suspend CoroutineScope.() -> CollectionResult).invoke(this)
                             }
 
                             collectionStateList.clear()
@@ -178,7 +177,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
             if (collectionCursor2.hasNextPage)
                 newCollectionStateList.add(
                     CollectionLoading(
-                        collectionCursor = collectionCursor2
+                        collectionCursor2
                     )
                 )
 
@@ -189,8 +188,8 @@ class CollectionManager(val cookieManager: CookieManager2) {
             // page can be requested again, and null means the first page.
             newCollectionStateList.add(
                 CollectionError(
-                    error = (collectionResult as CollectionResult.Error).error,
-                    collectionCursor = collectionCursor
+                    (collectionResult as CollectionResult.Error).error,
+                    collectionCursor
                 )
             )
 
@@ -203,7 +202,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
      * Must stay declared above the init block. Initializers run in order, so the observer is set
      * before observeForever receives it.
      */
-    val cookieObserver: Observer<CookieData> = ScreenObserver(this)
+    val cookieObserver: Observer<CookieData?> = Observer { refreshSignal.trySend(Unit) }
 
 
 

@@ -20,7 +20,7 @@ class CookieManager2(application: BaseApplication) {
     private val scope: CoroutineScope
     private val dao: CookieDao
 
-    private val cookies: SharedFlow<List<CookieData>>
+    val cookies: SharedFlow<List<CookieData>>
 
     private val selectedId: Flow<CookieItem?>
     val selectedCookie: SharedFlow<CookieData?>

@@ -24,7 +24,9 @@ import java.net.URL
 
 class DownloadTask(
     val context: Context,
+    @JvmField
     val scope: CoroutineScope,
+    @JvmField
     val info: DownloadItem,
     val onUpdate: (DownloadItem) -> Unit
 ) {
@@ -34,6 +36,7 @@ class DownloadTask(
      * progress refresh.
      */
     var pauseSignal: Channel<Boolean>? = null
+    @JvmField
     var listenerJob: Job? = null
     /**
      * Reset on each start. Non-OK responses retry at most 3 times.
@@ -45,6 +48,7 @@ class DownloadTask(
          * Copies the temp file into the public folder, deletes the temp file and marks the item
          * COMPLETED.
          */
+        @JvmStatic
         suspend fun downloadMedia(task: DownloadTask, tempFile: File) {
             val originalUrl = task.info.url
             // For example, image item 42 gives "image_42.<ext>", with jpg passed as the default

@@ -193,7 +193,7 @@ class InstagramDownloader(context: Context) {
     }.flowOn(Dispatchers.IO).shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
     val postsDebounced = posts.debounce(100)
 
-    suspend fun downloadImage(image: ImagePost, postId: String, userId: String, cookies: String) {
+    suspend fun downloadImage(image: ImagePost, postId: String, userId: String, cookies: String?) {
         val existingImage = queryImage(image.id)
         // Only a completed item is skipped; anything else is queued again. The row starts with an
         // empty path, which the completion listener fills in later.
@@ -238,19 +238,19 @@ class InstagramDownloader(context: Context) {
     suspend fun downloadVideoPost(
         video: VideoPost,
         folder: User,
-        cookies: String
+        cookies: String?
     ) {
         saveFolder(folder)
         // A single item gets an empty postId, so it never groups under a PostData.
         downloadVideo(video, "", folder.id, cookies)
     }
 
-    suspend fun downloadPost(post: ImagePost, folder: User, cookies: String) {
+    suspend fun downloadPost(post: ImagePost, folder: User, cookies: String?) {
         saveFolder(folder)
         downloadImage(post, "", folder.id, cookies)
     }
 
-    suspend fun downloadAlbum(post: Post, cookies: String) {
+    suspend fun downloadAlbum(post: Post, cookies: String?) {
         saveFolder(post.owner)
         post.children.forEach {
             when (it) {
@@ -297,7 +297,7 @@ class InstagramDownloader(context: Context) {
         insertUser(dao, folder)
     }
 
-    suspend fun downloadVideo(video: VideoPost, postId: String, userId: String, cookies: String) {
+    suspend fun downloadVideo(video: VideoPost, postId: String, userId: String, cookies: String?) {
         val existingVideo = queryVideo(video.id)
         if (existingVideo != null && existingVideo.status == DownloadStatus.COMPLETED) return
         // Largest resolution wins; on equal size the higher bandwidth wins

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.MultiTaskAction;
 import app.insta.model.Dimensions;
 
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -49,7 +48,6 @@ import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import lifecycle.TaskCallback;
 
 import nativead.NativeAdController;
 
@@ -158,8 +156,11 @@ public class AppUtilsKt {
             NativeAdController controller = new NativeAdController(viewGroup.getContext());
             // The ad units come from parsing the string passed in as AccessToken.
             controller.adUnits = MediaUtilsKt.parseMediaFieldsJson(AccessToken);
-            controller.contentListener = new MultiTaskAction(cardView, holder);
-            controller.visibilityChecker = new TaskCallback(viewGroup);
+            controller.contentListener = it -> {
+                cardView.removeAllViews();
+                cardView.addView(it.createAdView(holder));
+            };
+            controller.visibilityChecker = () -> viewGroup.getVisibility() == View.VISIBLE && viewGroup.isShown();
             controller.refreshInterval = 45;
             // Started last so that the units, listeners and refresh duration are all in place
             // before it runs.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import common.ComparisonUtils;
+import kotlin.collections.CollectionsKt;
 import permission.PermissionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class AppSettings {
     /**
      * Both the read and the write storage permissions are required.
      */
-    public static final List<String> storagePermissions = ComparisonUtils.createList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    public static final List<String> storagePermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
 
     /**
      * True only when both storage permissions are granted and AUTO_DOWNLOAD is not stored as
@@ -70,6 +70,10 @@ public final class AppSettings {
         }
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
+    }
+
+    public static final void setDisclaimerAgreed(boolean agreed) {
+        PreferenceStore.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", agreed).apply();
     }
 
     /**

@@ -29,7 +29,7 @@ class CatchViewModel(private val application: BaseApplication) : ViewModel() {
     val empty = pendingUrls.map { it.isNullOrEmpty() }
 
     // Returns null when the post could not be fetched.
-    private suspend fun catchUrl(url: String, cookies: String? = null): Post? = queryPost(url, cookies).getOrNull()
+    private suspend fun catchUrl(url: String, cookies: String? = null): Post? = queryPost(url, cookies) as? Post
 
     private suspend fun queryPost(url: String, cookies: String? = null) =
         withContext(Dispatchers.IO) {

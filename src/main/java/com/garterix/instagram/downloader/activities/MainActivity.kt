@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity() {
         activityViewModel.cookieTimeOut.observe(this) { cookie ->
             if (cookie != null) {
                 navigationHostFragment.findNavController().navigateSafely(
-                    AccountTimeOutDialogDirections(cookie.userName, cookie.profileBase64)
+                    AccountTimeOutDialogDirections(cookie.username, cookie.avatarBase64)
                 )
             }
         }

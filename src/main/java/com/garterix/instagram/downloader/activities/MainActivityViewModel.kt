@@ -15,7 +15,7 @@ import app.download.model.PostData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +145,7 @@ class MainActivityViewModel(application: BaseApplication) : ViewModel() {
         notifyData.value = null
     }
 
-    private fun getCookieSelected(): StateFlow<CookieData?> {
+    private fun getCookieSelected(): SharedFlow<CookieData?> {
         return cookieManager.selectedCookie
     }
 }

@@ -75,7 +75,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 	override fun onBackPressed()
 	{
 		// When idle, back leaves the screen. Otherwise it only ends select mode and stays here.
-		if (viewModel.selectMode.value == SelectMode.IDLE)
+		if (viewModel.selectMode.value == DownloadKind.IDLE)
 		{
 			setEnableBackPressed(false)
 			requireActivity().onBackPressed()
@@ -153,7 +153,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 				}
 			}
 			selectMode.observe(viewLifecycleOwner) {
-				val isSelectMode = it != SelectMode.IDLE
+				val isSelectMode = it != DownloadKind.IDLE
 
 				binding.isSelectMode = isSelectMode
 				// While selecting, the tab header is pinned. Otherwise it scrolls away, reappears
@@ -171,11 +171,11 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 				binding.imageSelect.setImageResource(
 					when (it)
 					{
-						SelectAllState.ALL_SELECTED ->
+						SelectMode.SELECT_ALL ->
 						{
 							R.drawable.download_post_item_selected_icon
 						}
-						SelectAllState.NOT_SELECTED ->
+						SelectMode.UNSELECT_ALL ->
 						{
 							R.drawable.download_post_item_un_selected_icon
 						}

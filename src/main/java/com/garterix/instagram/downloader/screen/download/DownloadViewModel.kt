@@ -201,11 +201,11 @@ class DownloadViewModel(
 
         // viewModelScope runs on the main dispatcher, so the sinks can assign LiveData values
         // directly. Collection stops when the ViewModel is cleared.
-        viewModelScope.launch { application.downloader.postsFlow.collect(PostsSink(this@DownloadViewModel)) }
+        viewModelScope.launch { application.downloader.postsDebounced.collect(PostsSink(this@DownloadViewModel)) }
 
-        viewModelScope.launch { application.downloader.photosFlow.collect(PhotosSink(this@DownloadViewModel)) }
+        viewModelScope.launch { application.downloader.imagesDebounced.collect(PhotosSink(this@DownloadViewModel)) }
 
-        viewModelScope.launch { application.downloader.videosFlow.collect(VideosSink(this@DownloadViewModel)) }
+        viewModelScope.launch { application.downloader.videosDebounced.collect(VideosSink(this@DownloadViewModel)) }
 
     }
 

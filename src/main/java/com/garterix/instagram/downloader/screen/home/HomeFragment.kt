@@ -32,7 +32,7 @@ import app.media.entity.UserData
 import app.instagram2.SelectVisitedDialogDirections
 import app.instagram2.SharePostFragmentDirections
 import permission.runWithPermissions
-import userdialog.showUserSelectDialog
+import dialog.DialogUtils
 import app.util2.AppSettings
 import app.util2.PreferenceStore
 import app.util2.hideKeyboard
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
     }
 
     private fun onAddUserClicked() {
-        requireContext().showUserSelectDialog() { user ->
+        DialogUtils.showUserPicker(requireContext()) { user ->
             homeViewModel.addUser(user)
         }
     }

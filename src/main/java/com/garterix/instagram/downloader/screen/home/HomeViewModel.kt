@@ -317,7 +317,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
             _postResult.value = null
 
             // An explicitly passed cookie takes precedence over the cookie manager's selection.
-            val cookie = cookieData?.cookies ?: cookieManager.fetchSelectedCookie()?.cookies
+            val cookie = cookieData?.cookies ?: cookieManager.getSelectCookie()?.cookies
             val result = queryPost(url, cookie)
 
             val jobResult = result.getOrNull()

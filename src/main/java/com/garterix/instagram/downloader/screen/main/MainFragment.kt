@@ -126,7 +126,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // This is re-enabled each time the view is created because onBackPressed turns it off
         // before handing the press to the activity.
-        setEnableBackPressed(true)
+        enableBackPressed = true
         initViewPager()
         initOnClick()
         observerData()
@@ -213,7 +213,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         if (binding.viewPager.currentItem != 0) {
             binding.viewPager.currentItem = 0
         } else {
-            setEnableBackPressed(false)
+            enableBackPressed = false
             activity?.onBackPressed()
         }
     }

@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import glrenderer.Renderer
-import glrenderer.Renderer20
-import glrenderer.Renderer30
+import com.garterix.instagram.downloader.service.livewallpaper.Renderer
+import com.garterix.instagram.downloader.service.livewallpaper.Renderer20
+import com.garterix.instagram.downloader.service.livewallpaper.Renderer30
 import java.io.File
 import app.util2.PreferenceStore
 import util.UriUtils

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 
-import fa.Renderer;
+import com.garterix.instagram.downloader.service.livewallpaper.Renderer;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class PlayerListener implements Player.Listener {
         // Forwards the three size values to the renderer. Size events that arrive while the engine
         // has no renderer are dropped.
         Intrinsics.checkNotNullParameter(videoSize, "videoSize");
-        Renderer renderer = service.renderer;
+        Renderer renderer = service.getRenderer();
         if (renderer != null) {
             renderer.onVideoSizeChanged(videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees);
         }

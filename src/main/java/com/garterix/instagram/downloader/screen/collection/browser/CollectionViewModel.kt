@@ -274,7 +274,7 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         selected.forEach {
             // The cookie is read again for each item, so a change of account between fetches
             // applies to the following fetches.
-            val cookie = cookieManager.getSelectedCookie()?.cookies
+            val cookie = cookieManager.getSelectCookie()?.cookies
             startCatch(it, cookie)
         }
         catching.value = false
@@ -306,7 +306,7 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
                 val post = catchList.getOrNull(0)
                 if (post != null) {
                     // Here a missing cookie becomes an empty string, while fetching passes null.
-                    val cookie = cookieManager.getSelectedCookie()?.cookies ?: ""
+                    val cookie = cookieManager.getSelectCookie()?.cookies ?: ""
                     instaDownloader.downloadAlbum(post, cookie)
                     catchList.remove(post)
                 }

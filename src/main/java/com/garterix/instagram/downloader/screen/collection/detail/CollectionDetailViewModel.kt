@@ -108,7 +108,7 @@ class CollectionDetailViewModel(
         job = viewModelScope.launch {
             _loading.value = true
             _instaError.value = null
-            val cookieData = cookieManager.getCookie()
+            val cookieData = cookieManager.getSelectCookie()
             val result = queryPost(url = url, cookie = cookieData?.cookies)
             if (result.isSuccess) {
                 val post = result.getOrThrow()
@@ -144,7 +144,7 @@ class CollectionDetailViewModel(
         viewModelScope.launch {
             // Does nothing until a post has loaded; a missing cookie is passed as an empty string.
             _instaPost.value?.let { post ->
-                val cookieData = cookieManager.getCookie()?.cookies.orEmpty()
+                val cookieData = cookieManager.getSelectCookie()?.cookies.orEmpty()
                 instaDownloader.downloadAlbum(post, cookieData)
             }
         }

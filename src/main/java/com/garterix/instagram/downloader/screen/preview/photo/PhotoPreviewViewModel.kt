@@ -83,7 +83,7 @@ class PhotoPreviewViewModel(
         // Runs on the main dispatcher until the ViewModel is cleared, so the collector may set
         // images.value directly.
         viewModelScope.launch {
-            ComparisonUtils.toFlow(application.downloader.downloads).collect(ImagesCollector(this@PhotoPreviewViewModel))
+            ComparisonUtils.toFlow(application.downloader.imagesDebounced).collect(ImagesCollector(this@PhotoPreviewViewModel))
         }
     }
 

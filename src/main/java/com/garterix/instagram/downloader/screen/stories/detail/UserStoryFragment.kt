@@ -27,7 +27,7 @@ import com.garterix.instagram.downloader.screen.stories.browser.StoriesBrowserVi
 import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerFactory
 import com.garterix.instagram.downloader.screen.stories.dialog.StoriesPagerViewModel
 import com.garterix.instagram.downloader.ui.stories.SwipeTouchEvent
-import extensions.getMediaUrl
+import extensions.displayUrl
 import extensions.isVideo
 import permission.runWithPermissions
 import app.stories3.StoryItem
@@ -294,7 +294,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
             // way.
             showHidePlayer(it.isVideo())
 
-            binding.imageStories.loadImageUrl(it.getMediaUrl())
+            binding.imageStories.loadImageUrl(it.displayUrl())
         }
 
     }

@@ -322,8 +322,8 @@ class UserStoryViewModel(
                     dataItem.fullName,
                     false
                 )
-                val cookie = cookieManager.loadCookie()?.cookies
-                if (item.isVideo) {
+                val cookie = cookieManager.getSelectCookie()?.cookies
+                if (item.isVideo()) {
                     app.downloader.downloadVideoPost(item.toInstaVideo(), downloadRequest, cookie)
                 } else {
                     app.downloader.downloadPost(item.toInstaImage(), downloadRequest, cookie)

@@ -201,7 +201,7 @@ class ObnoNiaDialogViewModel(
                 }
             }
             // With no selected cookie, an empty string is passed.
-            val cookie = cookieManager.loadSelectedCookie()?.cookies ?: ""
+            val cookie = cookieManager.getSelectCookie()?.cookies ?: ""
             selectStories.forEach {
                 if (it is VideoPost) {
                     instaDownloader.downloadVideoPost(it, media.owner, cookie)

@@ -12,7 +12,7 @@ import com.garterix.instagram.downloader.screen.stories.browser.adapter.StoryLis
 import com.garterix.instagram.downloader.databinding.StoryItemBinding;
 import com.garterix.instagram.downloader.ui.stories.CircleImageView;
 
-import extension.StringExtension;
+import extensions.StoryItemExtensionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class StoryItemViewHolder extends RecyclerView.ViewHolder {
         StoryItemBinding storyItemBinding = this.binding;
         storyItemBinding.titleTxt.setText(item.username);
         // mediaUrls must hold at least one entry, because get(0) throws on an empty list.
-        String previewUrl = StringExtension.mediaUrlOf(item.items.get(0));
+        String previewUrl = StoryItemExtensionsKt.displayUrl(item.items.get(0));
         AppCompatImageView previewIv = storyItemBinding.previewIv;
         Intrinsics.checkNotNullExpressionValue(previewIv, "previewIv");
         ViewBindings2.loadImageUrl(previewIv, previewUrl);

@@ -1,0 +1,11 @@
+#version 300 es
+in vec4 aPosition;
+in vec4 aTexCoord;
+uniform mat4 uTexMatrix;
+uniform vec2 uScale;
+out vec2 vTexCoord;
+
+void main() {
+    gl_Position = vec4(aPosition.xy * uScale, 0.0, 1.0);
+    vTexCoord = (uTexMatrix * aTexCoord).xy;
+}
