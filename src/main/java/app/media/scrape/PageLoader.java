@@ -74,7 +74,7 @@ public final class PageLoader {
 
         // The flag is only ever switched on; when false, the connection keeps its default.
         if (compressed) {
-            ((HttpConnection) connection).request.compressedResponse = compressed;
+            ((HttpConnection) connection).header("Accept-Encoding", "gzip");
         }
 
         return ((HttpConnection) connection).get();
