@@ -24,10 +24,10 @@ public final class AnimOptionsLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AnimBuilder $this$anim = (AnimBuilder) obj;
         Intrinsics.checkNotNullParameter($this$anim, "$this$anim");
-        $this$anim.setEnter(this.options.getEnterAnim() > 0 ? this.options.getEnterAnim() : androidx.transition.R.anim.fragment_fade_enter);
-        $this$anim.setExit(this.options.getExitAnim() > 0 ? this.options.getExitAnim() : androidx.transition.R.anim.fragment_fade_exit);
-        $this$anim.setPopEnter(this.options.getPopEnterAnim() > 0 ? this.options.getPopEnterAnim() : androidx.transition.R.anim.fragment_fade_enter);
-        $this$anim.setPopExit(this.options.getPopExitAnim() > 0 ? this.options.getPopExitAnim() : androidx.transition.R.anim.fragment_fade_exit);
+        $this$anim.setEnter(this.options.getEnterAnim() > 0 ? this.options.getEnterAnim() : androidx.fragment.R.animator.fragment_fade_enter);
+        $this$anim.setExit(this.options.getExitAnim() > 0 ? this.options.getExitAnim() : androidx.fragment.R.animator.fragment_fade_exit);
+        $this$anim.setPopEnter(this.options.getPopEnterAnim() > 0 ? this.options.getPopEnterAnim() : androidx.fragment.R.animator.fragment_fade_enter);
+        $this$anim.setPopExit(this.options.getPopExitAnim() > 0 ? this.options.getPopExitAnim() : androidx.fragment.R.animator.fragment_fade_exit);
         return Unit.INSTANCE;
     }
 }

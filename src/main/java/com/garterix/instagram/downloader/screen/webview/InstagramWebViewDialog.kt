@@ -129,7 +129,7 @@ class InstagramWebViewDialog : DialogFragment(), View.OnClickListener, Instagram
         // A caught story opens the story picker; a failed catch gives null and a toast.
         @JvmStatic
         fun forwardObserverData(dialog: InstagramWebViewDialog, post: Post?) {
-            if (post != null) ObnoNiaDialog.newInstance(post).show(dialog.childFragmentManager, "HOME_STORY_DIALOG")
+            if (post != null) ObnoNiaDialog.Companion.newInstance(post).show(dialog.childFragmentManager, "HOME_STORY_DIALOG")
             else Toast.makeText(dialog.requireContext(), dialog.getString(R.string.catching_fail_please_try_again), Toast.LENGTH_SHORT).show()
         }
     }

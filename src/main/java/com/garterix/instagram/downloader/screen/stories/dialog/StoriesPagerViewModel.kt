@@ -17,11 +17,12 @@ class StoriesPagerViewModel(private val browserViewModel: StoriesBrowserViewMode
     private val _dismissStory = MutableLiveData<Boolean>()
     val dismissStory: LiveData<Boolean> get() = _dismissStory
 
-    val stories: List<UserStoryModel>? get() = browserViewModel.stories.value
+    // Read afresh on each access; an empty list until the browser has loaded stories.
+    val stories: List<UserStoryModel> get() = browserViewModel.stories.value.orEmpty()
 
     val indexUserItem: Int get() = browserViewModel.currentIndexSelected
 
-    val storyUserCount: Int get() = stories?.size ?: 0
+    val storyUserCount: Int get() = stories.size
 
     // The pager moves to the new index and its page change stores it in the browser view model.
     fun goToNextUserStory() {
