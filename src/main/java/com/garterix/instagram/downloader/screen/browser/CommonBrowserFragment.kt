@@ -94,7 +94,7 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setEnableBackPressed(true)
+        enableBackPressed = true
         initView()
         observerData()
     }
@@ -124,7 +124,7 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
             } else {
                 // Back handling is turned off before passing the press to the activity, so the
                 // press is not routed back into this fragment.
-                setEnableBackPressed(false)
+                enableBackPressed = false
                 activity?.onBackPressed()
             }
         }
@@ -226,7 +226,7 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
     private fun handleStoryChanged(post: Post?) {
         // Dismissed whether or not the catch succeeded; a null post is treated as a failed catch.
         dialogCatching?.dismiss()
-        if (post != null) ObnoNiaDialog.newInstance(post).show(childFragmentManager, "HOME_STORY_DIALOG")
+        if (post != null) ObnoNiaDialog.Companion.newInstance(post).show(childFragmentManager, "HOME_STORY_DIALOG")
         else Toast.makeText(requireContext(), getString(R.string.catching_fail_please_try_again), Toast.LENGTH_SHORT).show()
     }
 

@@ -77,7 +77,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 		// When idle, back leaves the screen. Otherwise it only ends select mode and stays here.
 		if (viewModel.selectMode.value == DownloadKind.IDLE)
 		{
-			setEnableBackPressed(false)
+			enableBackPressed = false
 			requireActivity().onBackPressed()
 		}
 		else
@@ -105,7 +105,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?)
 	{
 		super.onViewCreated(view, savedInstanceState)
-		setEnableBackPressed(true)
+		enableBackPressed = true
 
 		// Starts out of select mode until the selectMode observer sets it.
 		binding.isSelectMode = false

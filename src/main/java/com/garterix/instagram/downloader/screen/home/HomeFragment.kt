@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
         // first asks for storage permission.
         if (catchItem.post.status == CatchStatus.DOWNLOADED) {
             navigateWithPermission(
-                this, PostDetailAction(catchItem.post.id)
+                PostDetailAction(catchItem.post.id)
             )
         } else {
             download()
@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
                     dialog?.takeIf {
                         childFragmentManager.findFragmentByTag("HOME_STORY_DIALOG") != null
                     }?.dismiss()
-                    dialog = ObnoNiaDialog.newInstance(post)
+                    dialog = ObnoNiaDialog.Companion.newInstance(post)
                     dialog?.show(childFragmentManager, "HOME_STORY_DIALOG")
                 }
             }

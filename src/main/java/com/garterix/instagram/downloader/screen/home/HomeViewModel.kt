@@ -65,15 +65,15 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
      * This is computed once, on first use, from the collection item width.
      */
     private val column by lazy { application.getColumnCount(application.resources.getDimension(R.dimen.width_home_collection_item)) }
-    private val instaDownloader = application.downloader
-    private val cookieManager = application.cookieManager
+    val instaDownloader = application.downloader
+    val cookieManager = application.cookieManager
     private val collectionManager = application.collectionManager
 
     // Tracks the current state (UI-related)
     private val _catchState = MutableLiveData<CatchState?>()
 
     // Holds the result of the query that matches the link
-    private val _postResult = MutableLiveData<Post?>()
+    val _postResult = MutableLiveData<Post?>()
 
     // Holds a story found by the query
     private val _storyResult = SingLiveEvent<Post>()
@@ -167,7 +167,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
 
     // Fetches the post for the link on the IO dispatcher
     private suspend fun queryPost(link: String, cookies: String? = null): Result<Post> {
-        return withContext(Dispatchers.IO) {  StoryFetcher.fetchStory(link, cookies) } }
+        return withContext(Dispatchers.IO) { @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") Result<Post>(StoryFetcher.fetchStory(link, cookies)) } }
 
     private fun setState(state: CatchState?) {
         _catchState.value = state
@@ -373,7 +373,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     fun download() {
         // The continuation is launched in viewModelScope, so it does nothing if the view model is
         // cleared before the ad is dismissed.
-        val downloadContinuation: () -> Unit = { viewModelScope.launch { HomeDownloadContinuation(this@HomeViewModel) } }
+        val downloadContinuation: () -> Unit = { viewModelScope.launch { downloadPost() } }
 
         val currentActivity = ActivityTracker.instance.activityRef?.get()
         val adLoader = ActivityTracker.instance.adLoader

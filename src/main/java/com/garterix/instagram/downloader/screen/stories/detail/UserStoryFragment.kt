@@ -60,9 +60,9 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     private val userViewModel by viewModels<UserStoryViewModel>(
         factoryProducer = {
             UserStoryFactory(
-                application = getBaseApplication(),
-                pagerViewModel = storiesPagerViewModel,
-                index = getIndex(),
+                getBaseApplication(),
+                storiesPagerViewModel,
+                getIndex(),
             )
         }
     )
@@ -242,7 +242,7 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
 
     private fun updateStateDownloadBt(state: DownloadState) = with(binding.downloadIv) {
         when (state) {
-            DownloadState.DOWNLOADABLE -> setImageResource(R.drawable.preview_arrow_icon)
+            DownloadState.IDLE -> setImageResource(R.drawable.preview_arrow_icon)
             DownloadState.DOWNLOADING -> {
                 this.startAnimation(animTopToCenter)
             }

@@ -110,15 +110,15 @@ public final class StoriesPagerDialogFragment extends DialogFragment implements 
     }
 
     // Entry points for the observers registered in observerData().
-    public static void dispatchDismissStory(StoriesPagerDialogFragment fragment, Boolean dismiss) {
+    public static void onDismissRequested(StoriesPagerDialogFragment fragment, Boolean dismiss) {
         dismissOnRequest(fragment, dismiss);
     }
 
-    public static void dispatchStories(StoriesPagerDialogFragment fragment, List list) {
+    public static void onStoriesChanged(StoriesPagerDialogFragment fragment, List list) {
         renderStories(fragment, list);
     }
 
-    public static void dispatchIndexUser(StoriesPagerDialogFragment fragment, Integer index) {
+    public static void onIndexChanged(StoriesPagerDialogFragment fragment, Integer index) {
         moveToUser(fragment, index);
     }
 

@@ -21,10 +21,10 @@ public final class FanPageViewHolder extends RecyclerView.ViewHolder {
         super(homeFanpageItemBinding.getRoot());
         this.binding = homeFanpageItemBinding;
         // Set once in the constructor because the action never depends on the bound item.
-        homeFanpageItemBinding.visitBtn.setOnClickListener(view -> onVisitClicked(this, view));
+        homeFanpageItemBinding.visitBtn.setOnClickListener(view -> onVisitClick(this, view));
     }
 
-    private static void onVisitClicked(FanPageViewHolder fanPageViewHolder, View view) {
+    public static void onVisitClick(FanPageViewHolder fanPageViewHolder, View view) {
         // Uses the root view's context at click time.
         Context context = fanPageViewHolder.binding.getRoot().getContext();
         DownloaderUtils.openFacebookPage(context);

@@ -14,6 +14,7 @@ import app.insta.model.VideoPost
 import app.instagram2.InstagramDownloader
 import app.lifecycle.transform.combineFour
 import app.media.getChildStatus
+import app.media.getMediaId
 import com.garterix.instagram.downloader.BaseApplication
 import com.garterix.instagram.downloader.utils.lifecycle.SingLiveEvent
 import app.download.model.Download
@@ -67,14 +68,14 @@ class ObnoNiaDialogViewModel(
         val temp = _selectedStories.value?.toMutableList() ?: mutableListOf<String>()
         list.forEachIndexed { index, homeUserStoryItem ->
             val itemDownload = data.firstOrNull {
-                homeUserStoryItem.media.mediaId() == it.downloadId()
+                homeUserStoryItem.media.getMediaId() == it.downloadId()
             }
             if (itemDownload != null) {
                 // A story counts as downloaded only when the download is COMPLETED and its kind
                 // matches the media kind. A finished story is then dropped from the selection.
                 if (itemDownload.convertToInstaChildrenType(homeUserStoryItem.media) && itemDownload.getChildStatus() == status) {
                     val remove = temp.any {
-                        it == homeUserStoryItem.media.mediaId()
+                        it == homeUserStoryItem.media.getMediaId()
                     }
                     if (remove) {
                         // downloadId() equals mediaId() here because of the match above, so this
@@ -99,7 +100,7 @@ class ObnoNiaDialogViewModel(
      */
     private fun checkSelected(list: MutableList<HomeUserStoryItem>, data: List<String>) {
         list.forEachIndexed { index, homeUserStoryItem ->
-            val selected = data.any { it == homeUserStoryItem.media.mediaId() }
+            val selected = data.any { it == homeUserStoryItem.media.getMediaId() }
             if (selected) {
                 list[index] = HomeUserStoryItem(
                     media = homeUserStoryItem.media,
@@ -146,9 +147,9 @@ class ObnoNiaDialogViewModel(
     fun selectItem(item: HomeUserStoryItem) {
         val list = _selectedStories.value?.toMutableList() ?: mutableListOf()
         // Toggles the story: an already selected one is removed, otherwise it is added
-        val exist = list.removeAll { it == item.media.mediaId() }
+        val exist = list.removeAll { it == item.media.getMediaId() }
         if (!exist) {
-            list.add(item.media.mediaId())
+            list.add(item.media.getMediaId())
         }
         _selectedStories.value = list
     }
@@ -161,6 +162,11 @@ class ObnoNiaDialogViewModel(
      * Stops a finished image download from marking a video post with the same id as downloaded,
      * and the other way round.
      */
+    private fun Download.downloadId(): String = when (this) {
+        is ImageItem -> id
+        is VideoItem -> id
+    }
+
     private fun Download.convertToInstaChildrenType(
         media: MediaItem
     ): Boolean {
@@ -196,7 +202,7 @@ class ObnoNiaDialogViewModel(
             // Downloads start in the order the children appear in the post, not the order they
             // were selected.
             media.children.forEach { child ->
-                if (stories.any { it == child.mediaId() }) {
+                if (stories.any { it == child.getMediaId() }) {
                     selectStories.add(child)
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.insta.model.ImagePost
 import app.insta.model.MediaItem
@@ -39,7 +39,7 @@ class HomeChildStoryDetailViewModel(
 
     private val instaChildren = homeUserStoryItem?.media
 
-    val isSelected: LiveData<Boolean> = Transformations.map(obnoNiaViewModel.selectedStories) { ids ->
+    val isSelected: LiveData<Boolean> = obnoNiaViewModel.selectedStories.map { ids ->
         val selected = ids.toList()
         if (ids.isEmpty()) false
         else
