@@ -65,7 +65,7 @@ public final class CollectionCatcher {
             }
             // The next cursor takes the rebuilt cookie string, so cookies refreshed by this
             // response are sent with the following page.
-            CollectionCursor collectionCursor = new CollectionCursor(cursor.id, booleanValue, optString, cursor.queryHash, cursor.appId, cursor.asbdId, cursor.csrfToken, cursor.referer, component2);
+            CollectionCursor collectionCursor = new CollectionCursor(cursor.collectionId, booleanValue, optString, cursor.queryHash, cursor.appId, cursor.asbdId, cursor.csrfToken, cursor.referer, component2);
             ArrayList arrayList = new ArrayList();
             JSONArray optJSONArray = optJSONObject3 == null ? null : optJSONObject3.optJSONArray("edges");
             if (optJSONArray != null) {

@@ -53,7 +53,7 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2<
                 CollectionCatcher.Companion companion = CollectionCatcher.companion;
                 Locale locale = Locale.ENGLISH;
                 Object[] args = new Object[3];
-                args[0] = cursor.id;
+                args[0] = cursor.collectionId;
                 args[1] = Integer.valueOf(this.$count);
                 args[2] = this.$request.endCursor;
                 // Locale.ENGLISH keeps %d in ASCII digits; id "42", count 12, after "abc" gives

@@ -468,7 +468,7 @@ public class AppUtilsKt {
             CoroutineContext context = continuation.getContext();
             // Without a context a restricted continuation suffices, otherwise a full one is built.
             return context == EmptyCoroutineContext.INSTANCE ?
-                    new RestrictedContinuationImpl((Continuation) continuation) {
+                    (Continuation) new RestrictedContinuationImpl((Continuation) continuation) {
                         public int label;
 
                         @Override
@@ -491,7 +491,7 @@ public class AppUtilsKt {
                             }
                         }
                     } :
-                    new ContinuationImpl((Continuation) continuation, context) {
+                    (Continuation) new ContinuationImpl((Continuation) continuation, context) {
                         public int label;
 
                         @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
-import helpers.SuppressionHelper;
+import kotlin.internal.PlatformImplementationsKt;
 
 public abstract class IntSource {
     /**
@@ -12,7 +12,7 @@ public abstract class IntSource {
      */
     public static final DefaultSource DEFAULT = new DefaultSource(null);
 
-    public static final IntSource IMPL = SuppressionHelper.INSTANCE.createIntSource();
+    public static final IntSource IMPL = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
     public abstract int getValue();
 

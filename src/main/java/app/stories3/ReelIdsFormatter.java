@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReelIdsFormatter extends Lambda implements Function1 {
 
-    public static final ReelIdsFormatter instance = new ReelIdsFormatter();
+    public static final ReelIdsFormatter INSTANCE = new ReelIdsFormatter();
 
     public ReelIdsFormatter() {
         // Arity 1, matching the single argument invoke takes.

@@ -75,7 +75,7 @@ public final class BaseApplication extends MultiDexApplication {
         // Mode 0 is Context.MODE_PRIVATE. The result is published through the static
         // PreferenceStore field.
         SharedPreferences sharedPreferences = getSharedPreferences("tiktok_download_pref", 0);
-        PreferenceStore.preferences = sharedPreferences;
+        PreferenceStore.sharedPreferences = sharedPreferences;
         setNotificationHelper(new NotificationHelper(this, getDownloader()));
         List activityClassList = CollectionsKt.listOf(MainActivity.class);
         BannerAdManager.instance = new BannerAdManager(this);

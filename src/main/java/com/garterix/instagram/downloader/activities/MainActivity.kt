@@ -32,6 +32,7 @@ import org.json.JSONObject
 import app.dialog.DisclaimerDialog
 import adunit.MediaField
 import app.instagram2.AccountTimeOutDialogDirections
+import app.cookies.CookieData
 import ads.AdUnitIds
 import ads.DebugFlags
 
@@ -127,18 +128,26 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observerData() {
-        activityViewModel.cookieTimeOut.observe(this) { cookie ->
+        activityViewModel.cookieTimeOut.observe(this) { onCookieTimeOutChanged(this, it) }
+        activityViewModel.showRateDialog.observe(
+            this
+        ) { onShowRateDialogChanged(this, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCookieTimeOutChanged(activity: MainActivity, cookie: CookieData?) {
             if (cookie != null) {
-                navigationHostFragment.findNavController().navigateSafely(
+                activity.navigationHostFragment.findNavController().navigateSafely(
                     AccountTimeOutDialogDirections(cookie.username, cookie.avatarBase64)
                 )
             }
         }
-        activityViewModel.showRateDialog.observe(
-            this
-        ) { show ->
+
+        @JvmStatic
+        fun onShowRateDialogChanged(activity: MainActivity, show: Boolean) {
             if (show) {
-                val fragmentManager = supportFragmentManager
+                val fragmentManager = activity.supportFragmentManager
                 // The tag check stops a second rate dialog from stacking when the value is emitted
                 // again, for example after recreation.
                 if (fragmentManager.findFragmentByTag("RATE_DIALOG") == null) {

@@ -391,7 +391,7 @@ public final class AccountDialogFragment extends BaseDialogFragment implements V
 
       MainActivityFactoryProvider mainFactoryProvider = new MainActivityFactoryProvider();
       // Uses the activity's store, so this view model is the instance shared with the activity.
-      this.activityViewModels$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProvider(this), mainFactoryProvider);
+      this.activityViewModels$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras, mainFactoryProvider);
 
       final class AccountDialogFactoryProvider extends Lambda implements Function0 {
 
@@ -411,7 +411,7 @@ public final class AccountDialogFragment extends BaseDialogFragment implements V
       FragmentReceiverProvider ownerProvider = new FragmentReceiverProvider(this);
       // Scoped to this fragment's own store, so it lives as long as the fragment, not the
       // activity.
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountDialogViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), factoryProvider);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountDialogViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), this::getDefaultViewModelCreationExtras, factoryProvider);
 
       final class AccountAdapterProvider extends Lambda implements Function0 {
 

@@ -183,7 +183,7 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         // own store.
         ParentFragmentProducer ownerProducer = new ParentFragmentProducer(this);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BrowserViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(ownerProducer, this));
     }
 }

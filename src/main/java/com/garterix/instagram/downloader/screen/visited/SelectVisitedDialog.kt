@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.media.showProfileDialog
+import app.media.AppUtilsKt.showProfileDialog
 import app.util2.ViewUtilKt
 import app.util2.savePicture
 import com.garterix.instagram.downloader.databinding.SelectVisitedDialogBinding
@@ -43,7 +43,7 @@ class SelectVisitedDialog : BottomSheetDialogFragment(), View.OnClickListener {
             binding.savePictureBtn.id -> lifecycleScope.launchWhenResumed {
                 savePicture(requireContext(), userName, profileBase64)
             }
-            binding.viewProfilePageBtn.id -> childFragmentManager.showProfileDialog(userName)
+            binding.viewProfilePageBtn.id -> showProfileDialog(childFragmentManager, userName)
         }
     }
 

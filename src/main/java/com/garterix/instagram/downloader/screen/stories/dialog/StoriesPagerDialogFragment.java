@@ -42,7 +42,7 @@ public final class StoriesPagerDialogFragment extends DialogFragment implements 
      * Resolved on first access. requireParentFragment throws unless this dialog was added through
      * a fragment's child fragment manager.
      */
-    private final Lazy browserViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoriesBrowserViewModel.class), new ParentStoreProducer(new ParentFragmentProducer()), new DefaultFactoryProducer());
+    private final Lazy browserViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoriesBrowserViewModel.class), new ParentStoreProducer(new ParentFragmentProducer()), this::getDefaultViewModelCreationExtras, new DefaultFactoryProducer());
     /**
      * Uses the child fragment manager, so the page fragments belong to this dialog.
      */
@@ -51,7 +51,7 @@ public final class StoriesPagerDialogFragment extends DialogFragment implements 
      * Scoped to this dialog's own store, so this view model lives only as long as the dialog. Its
      * factory needs the browser view model, which is resolved first.
      */
-    private final Lazy pagerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoriesPagerViewModel.class), new SelfStoreProducer(new SelfProducer(this)), new PagerFactoryProducer());
+    private final Lazy pagerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoriesPagerViewModel.class), new SelfStoreProducer(new SelfProducer(this)), this::getDefaultViewModelCreationExtras, new PagerFactoryProducer());
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -59,7 +59,7 @@ public final class PendingLinksDialog extends BottomSheetDialogFragment {
         CatchViewModelFactoryProvider factoryProvider = new CatchViewModelFactoryProvider();
         // The store comes from FragmentViewModelStoreProducer and the factory from the provider
         // above. Both run only on the first getCatchViewModel() call.
-        catchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CatchViewModel.class), new FragmentViewModelStoreProducer(this), factoryProvider);
+        catchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CatchViewModel.class), new FragmentViewModelStoreProducer(this), this::getDefaultViewModelCreationExtras, factoryProvider);
         // The factory creates a new adapter per dialog instance, so two dialogs never share one
         // list.
         pendingAdapter$delegate = LazyKt.lazy(PendingAdapterFactory.instance);

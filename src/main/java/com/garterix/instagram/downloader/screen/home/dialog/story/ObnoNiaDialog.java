@@ -108,7 +108,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
             FragmentProvider fragmentProvider = new FragmentProvider(fragment);
             // FragmentProvider hands back this dialog, so the view model lives in this dialog's
             // own ViewModelStore and lasts as long as this fragment.
-            this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ObnoNiaDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), factory);
+            this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ObnoNiaDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), fragment::getDefaultViewModelCreationExtras, factory);
 
             final class SpanCountProvider extends Lambda implements Function0 {
 
@@ -160,7 +160,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
     }
 
     // Called by the select-empty observer.
-    public static void onSelectEmptyChanged(ObnoNiaDialog obnoNiaDialog, ObnoNiaDialogBinding obnoNiaDialogBinding, Boolean empty) {
+    public static void bindSelectEmpty(ObnoNiaDialog obnoNiaDialog, ObnoNiaDialogBinding obnoNiaDialogBinding, Boolean empty) {
         bindSelectEmpty$lambda$1(obnoNiaDialog, obnoNiaDialogBinding, empty);
     }
 
@@ -172,7 +172,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
     }
 
     // Called by the loading observer.
-    public static void onLoadingChanged(ObnoNiaDialog obnoNiaDialog, Boolean loading) {
+    public static void showLoading(ObnoNiaDialog obnoNiaDialog, Boolean loading) {
         showLoading$lambda$2(obnoNiaDialog, loading);
     }
 
@@ -184,7 +184,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
     }
 
     // Called by the children list observer.
-    public static void onChildrenListChanged(ObnoNiaDialog obnoNiaDialog, List list) {
+    public static void submitStories(ObnoNiaDialog obnoNiaDialog, List list) {
         submitStories$lambda$3(obnoNiaDialog, list);
     }
 
@@ -199,7 +199,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
     }
 
     // Called by the stories size observer.
-    public static void onStoriesSizeChanged(ObnoNiaDialogBinding obnoNiaDialogBinding, ObnoNiaDialog obnoNiaDialog, Integer size) {
+    public static void updateStoriesSize(ObnoNiaDialogBinding obnoNiaDialogBinding, ObnoNiaDialog obnoNiaDialog, Integer size) {
         updateStoriesSize$lambda$4(obnoNiaDialogBinding, obnoNiaDialog, size);
     }
 
@@ -280,7 +280,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
         // With a post, the early return skips dismiss().
         if (post != null) {
             CircleImageView circleImageView = binding.avatar;
-            ViewUtilKt.loadImage(circleImageView, post.owner.profilePicUrl);
+            ViewUtilKt.loadImage(circleImageView, post.owner.profileUrl);
             binding.userStory.setText(post.owner.username);
             return;
         }
@@ -291,7 +291,7 @@ public final class ObnoNiaDialog extends DialogFragment implements View.OnClickL
         ObnoNiaDialogBinding binding = getBinding();
         getViewModel().getLoading().observe(getViewLifecycleOwner(), new DialogObserver(this));
         // The two ObnoNiaObserver constructions differ only in argument order. That order
-        // matches onSelectEmptyChanged (dialog, binding) and onStoriesSizeChanged (binding,
+        // matches bindSelectEmpty (dialog, binding) and updateStoriesSize (binding,
         // dialog).
         getViewModel().getSelectEmpty().observe(getViewLifecycleOwner(), new ObnoNiaObserver(this, binding));
         getViewModel().getChildrenList().observe(getViewLifecycleOwner(), new ScreenObserver(this));

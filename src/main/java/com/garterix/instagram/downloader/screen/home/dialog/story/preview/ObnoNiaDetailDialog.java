@@ -66,7 +66,7 @@ public final class ObnoNiaDetailDialog extends DialogFragment {
         ObnoNiaDetailDialog fragment = this;
         // Resolved lazily, so the parent fragment is looked up only on first use, after attach.
         this.obnoNiaViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ObnoNiaDialogViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), fragment::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(ownerProducer, fragment));
 
         final class PagerAdapterProducer extends Lambda implements Function0 {
