@@ -29,7 +29,8 @@ object InstagramParser {
     val instagramHosts = arrayOf(
         "instagr.com",
         "instagr.am",
-        "instagram.com"
+        "instagram.com",
+        "www.instagram.com"
     )
 
     @JvmStatic

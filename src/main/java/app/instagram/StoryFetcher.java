@@ -27,6 +27,16 @@ import kotlin.text.StringsKt;
 
 public final class StoryFetcher {
     /**
+     * fetchStory's result for Kotlin callers, which read it as a Result: the post, or the fetch's
+     * exception thrown.
+     */
+    public static Post fetchPost(String url, String cookie) {
+        Object result = fetchStory(url, cookie);
+        kotlin.ResultKt.throwOnFailure(result);
+        return (Post) result;
+    }
+
+    /**
      * Returns either a Post or a failure object from createFailure. The domain is checked before
      * any network request.
      */

@@ -153,7 +153,7 @@ public final class DialogObserver implements Observer {
                 MainActivity.onCookieTimeOutChanged((MainActivity) target, (CookieData) data);
                 break;
             case 1:
-                CommonBrowserFragment.handleReloadData(((CommonBrowserFragment) target), (CookieData) data);
+                ((CommonBrowserFragment) target).handleReloadData((CookieData) data);
                 break;
             case 2:
                 PendingLinksDialog.onPendingUrlsChanged((PendingLinksDialog) target, (List) data);

@@ -42,8 +42,8 @@ class AccountDialogViewModel(
         val data = MediatorLiveData<List<AccountSession>>()
         // Each source is observed with the other as its partner, so a change to either side
         // rebuilds the list.
-        data.addSource(allAccount, MediatorSourceObserver(merger, scope, data, zipSource, selectedAccount, 0))
-        data.addSource(selectedAccount, MediatorSourceObserver(merger, scope, data, zipSource, allAccount, 1))
+        data.addSource(allAccount, MediatorSourceObserver(merger, scope, data, zipSource as Function3<*, *, *, *>, selectedAccount, 0))
+        data.addSource(selectedAccount, MediatorSourceObserver(merger, scope, data, zipSource as Function3<*, *, *, *>, allAccount, 1))
         accounts = data
 
         // Logout stays disabled while the list is null or empty, which includes the time before

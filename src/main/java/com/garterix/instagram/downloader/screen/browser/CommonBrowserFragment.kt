@@ -230,7 +230,7 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
         else Toast.makeText(requireContext(), getString(R.string.catching_fail_please_try_again), Toast.LENGTH_SHORT).show()
     }
 
-    private fun handleReloadData(cookieData: CookieData?) {
+    fun handleReloadData(cookieData: CookieData?) {
         // Cookies are applied before reload so the new load uses the selected account.
         setInstagramCookies(cookieData?.cookies)
         reload(cookieData)

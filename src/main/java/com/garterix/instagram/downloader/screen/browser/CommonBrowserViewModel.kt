@@ -29,7 +29,7 @@ class CommonBrowserViewModel(private val application: BaseApplication) : ViewMod
         cookie: String? = null
     ): kotlin.Result<Post?> = withContext(Dispatchers.IO) {
         // A null post from the fetch is still wrapped as a success.
-        kotlin.Result.success(StoryFetcher.fetchStory(mediaCode,  cookie))
+        kotlin.Result.success(StoryFetcher.fetchStory(mediaCode,  cookie) as? Post)
     }
 
     private var job: Job? = null

@@ -167,7 +167,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
 
     // Fetches the post for the link on the IO dispatcher
     private suspend fun queryPost(link: String, cookies: String? = null): Result<Post> {
-        return withContext(Dispatchers.IO) { @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") Result<Post>(StoryFetcher.fetchStory(link, cookies)) } }
+        return withContext(Dispatchers.IO) {  runCatching { StoryFetcher.fetchPost(link, cookies) } } }
 
     private fun setState(state: CatchState?) {
         _catchState.value = state

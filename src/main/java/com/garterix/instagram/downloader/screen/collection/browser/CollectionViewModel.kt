@@ -200,7 +200,7 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         }
     }
     private suspend fun queryPost(url: String, cookie: String? = null): Result<Post> = withContext(Dispatchers.IO) {
-        StoryFetcher.fetchStory(url, cookie)
+        runCatching { StoryFetcher.fetchPost(url, cookie) }
     }
 
     /**

@@ -137,7 +137,7 @@ class CollectionDetailViewModel(
      * viewModelScope.
      */
     private suspend fun queryPost(url: String, cookie: String? = null): Result<Post> = withContext(Dispatchers.IO) {
-        StoryFetcher.fetchStory(url = url, cookie = cookie)
+        runCatching { StoryFetcher.fetchPost(url, cookie) }
     }
 
     fun download() {

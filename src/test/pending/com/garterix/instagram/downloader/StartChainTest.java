@@ -1,0 +1,88 @@
+package com.garterix.instagram.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import app.dialog.DisclaimerDialog;
+import app.util2.AppSettings;
+
+import com.garterix.instagram.downloader.activities.MainActivity;
+import com.garterix.instagram.downloader.activities.MainActivityViewModel;
+import com.garterix.instagram.downloader.screen.main.MainFragment;
+import com.snapig.instagramdownloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    @Test
+    public void launcherReachesMainFragmentOnHomeTab() throws Exception {
+        MainActivity activity = TestUtil.launchFromLauncher();
+        assertTrue(TestUtil.mainFragment(activity) instanceof MainFragment);
+        assertEquals(0, TestUtil.pager(activity).getCurrentItem());
+        assertTrue(activity.findViewById(R.id.home).isSelected());
+    }
+
+    @Test
+    public void disclaimerShowsUntilAgreed() throws Exception {
+        TestUtil.launchFromLauncher();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first instanceof DisclaimerDialog && first.isShowing());
+        first.findViewById(R.id.agree).performClick();
+        assertTrue(AppSettings.isDisclaimerAgreed());
+        assertFalse(first.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(first, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void disagreeClosesTheApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.disagree).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bottomButtonsShowTheirTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = TestUtil.pager(activity);
+        int[] buttons = {R.id.browser, R.id.download, R.id.tools, R.id.home};
+        int[] tabs = {1, 2, 3, 0};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tabs[i], pager.getCurrentItem());
+            assertTrue(activity.findViewById(buttons[i]).isSelected());
+        }
+    }
+
+    @Test
+    public void sharedLinkReachesViewModelAndHomeTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        TestUtil.pager(activity).setCurrentItem(2, false);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "look https://www.instagram.com/p/abc123/ now");
+        controller.newIntent(send);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityViewModel viewModel = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+        assertEquals("https://www.instagram.com/p/abc123/", viewModel.getShareOrClipboardUrl().getValue());
+        assertEquals(0, TestUtil.pager(activity).getCurrentItem());
+    }
+}

@@ -1,0 +1,74 @@
+package com.garterix.instagram.downloader;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garterix.instagram.downloader.activities.MainActivity;
+import com.garterix.instagram.downloader.screen.main.MainFragment;
+import com.snapig.instagramdownloader.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+final class TestUtil {
+    private TestUtil() {}
+
+    /** Runs main-looper tasks until cond holds (background work posts back to the main looper). */
+    static void idleUntil(BooleanSupplier cond, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in " + timeoutMs + " ms");
+    }
+
+    /** Starts the manifest's launcher activity, lets its 6-second splash run, and starts the activity it opens. */
+    @SuppressWarnings("unchecked")
+    static MainActivity launchFromLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue("splash finished", splash.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    static MainFragment mainFragment(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static ViewPager pager(MainActivity activity) {
+        return mainFragment(activity).requireView().findViewById(R.id.view_pager);
+    }
+
+    static void screenshot(View root, File out) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+    }
+}
