@@ -30,7 +30,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
      * re-emits the list, a CollectionCursor loads the next page, and anything else reloads from
      * the first page.
      */
-    val refreshSignal = Channel<Any>(Channel.CONFLATED)
+    val refreshSignal = Channel<Any?>(Channel.CONFLATED)
 
 
     /**

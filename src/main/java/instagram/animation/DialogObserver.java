@@ -164,12 +164,12 @@ public final class DialogObserver implements Observer {
                 PhotoFragment.onGroupTypeChanged((PhotoFragment) target, (Integer) data);
                 break;
             case 4:
-                VideoFragment.onVideosChanged((VideoFragment) target, (List) data);
+                VideoFragment.handleVideos((VideoFragment) target, (List) data);
                 break;
             // Cases 6 and 5 are listed out of order, which has no effect. Id 5 is ObnoNiaDialog
             // and id 6 is ObnoNiaDetailDialog.
             case 6:
-                ObnoNiaDetailDialog.onDismissRequested(((ObnoNiaDetailDialog) target), (Boolean) data);
+                ObnoNiaDetailDialog.dismissDialog(((ObnoNiaDetailDialog) target), (Boolean) data);
                 break;
             case 5:
                 ObnoNiaDialog.showLoading((ObnoNiaDialog) target, (Boolean) data);

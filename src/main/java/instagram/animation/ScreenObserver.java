@@ -232,7 +232,7 @@ public final class ScreenObserver implements Observer {
                         (CollectionChildDetailFragment) target, (Boolean) data);
                 break;
             case 6:
-                DownloadingFragment.handleDownloadingList(
+                DownloadingFragment.updateList(
                         (DownloadingFragment) target, (List) data);
                 break;
             case 7:
@@ -250,7 +250,7 @@ public final class ScreenObserver implements Observer {
                 SearchFragment.setEmptyTextVisibility((FragmentSearchBinding) target, (Boolean) data);
                 break;
             case 11:
-                VideoFragment.onGroupTypeChanged((VideoFragment) target, (Integer) data);
+                VideoFragment.handleGroupType((VideoFragment) target, (Integer) data);
                 break;
             case 12:
                 ObnoNiaDialog.submitStories(((ObnoNiaDialog) target), (List) data);
@@ -260,7 +260,7 @@ public final class ScreenObserver implements Observer {
                         ((HomeChildStoryDetailFragment) target), (String) data);
                 break;
             case 14:
-                ObnoNiaDetailDialog.onCurrentIndexChanged((ObnoNiaDetailDialog) target, (Integer) data);
+                ObnoNiaDetailDialog.setPagerIndex((ObnoNiaDetailDialog) target, (Integer) data);
                 break;
             case 15:
                 PhotoPreviewFragment.onImagesChanged((PhotoPreviewFragment) target, (List) data);

@@ -69,4 +69,10 @@ class SplashActivity : AppCompatActivity() {
             finish()
         }
     }
+
+    companion object {
+        fun updateProgress(activity: SplashActivity, animator: ValueAnimator) {
+            activity.binding.progress.progress = animator.animatedValue as Int
+        }
+    }
 }

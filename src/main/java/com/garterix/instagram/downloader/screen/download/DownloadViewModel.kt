@@ -68,7 +68,7 @@ class DownloadViewModel(
 
     val selectMode: LiveData<DownloadKind> get() = _selectMode
 
-    private val _sortType = MutableLiveData(AppSettings.sortType)
+    private val _sortType = MutableLiveData(AppSettings.getSortType())
 
     val posts = combineFour(
         viewModelScope,
@@ -102,7 +102,7 @@ class DownloadViewModel(
      */
     val downloading = allPost.map { list ->
         list.filter { it.getOverallStatus() == DownloadStatus.DOWNLOADING }
-            .map { t -> DownloadPostItem(t, isSelected = false, selectable = false) }
+            .map { t -> DownloadPostItem(t, false, false) }
     }
 
     val selectedCount = combineFour(viewModelScope, posts, photos, videos, selectMode) { p, ph, v, l ->
@@ -197,7 +197,7 @@ class DownloadViewModel(
     init {
         // The group mode is set before the collectors start, so the first grouping already uses
         // the saved setting.
-        _groupType.value = AppSettings.groupMode
+        _groupType.value = AppSettings.getGroupMode()
 
         // viewModelScope runs on the main dispatcher, so the sinks can assign LiveData values
         // directly. Collection stops when the ViewModel is cleared.
@@ -225,14 +225,14 @@ class DownloadViewModel(
             if (mode == DownloadKind.PHOTO) {
                 all.map {
                     DownloadPhotoItem(
-                        imageItems = listOf(it),
-                        isSelected = items?.contains(it.id) ?: false,
-                        selectable = true
+                        null, listOf(it),
+                        items?.contains(it.id) ?: false,
+                        true
                     )
                 }
 
             } else {
-                all.map { DownloadPhotoItem(imageItems = listOf(it)) }
+                all.map { DownloadPhotoItem(null, listOf(it), false, false) }
             }
 
         } else {
@@ -241,13 +241,13 @@ class DownloadViewModel(
                     DownloadPhotoItem(
                         it.key,
                         it.value,
-                        isSelected = items?.contains(it.key) ?: false,
-                        selectable = true
+                        items?.contains(it.key) ?: false,
+                        true
                     )
                 }
 
             } else {
-                map.map { DownloadPhotoItem(it.key, it.value) }
+                map.map { DownloadPhotoItem(it.key, it.value, false, false) }
             }
         }
 
@@ -277,10 +277,10 @@ class DownloadViewModel(
 
         val resultList = if (mode == DownloadKind.POST) {
             postList.map {
-                DownloadPostItem(it, isSelected = items?.contains(it.id) ?: false, selectable = true)
+                DownloadPostItem(it, items?.contains(it.id) ?: false, true)
             }
         } else {
-            postList.map { DownloadPostItem(it, isSelected = false, selectable = false) }
+            postList.map { DownloadPostItem(it, false, false) }
         }
 
         return resultList.sortedWith(
@@ -307,13 +307,13 @@ class DownloadViewModel(
             if (mode == DownloadKind.VIDEO) {
                 all.map {
                     DownloadVideoItem(
-                        videoItems = listOf(it),
-                        isSelected = items?.contains(it.id) ?: false,
-                        selectable = true
+                        null, listOf(it),
+                        items?.contains(it.id) ?: false,
+                        true
                     )
                 }
             } else {
-                all.map { DownloadVideoItem(videoItems = listOf(it)) }
+                all.map { DownloadVideoItem(null, listOf(it), false, false) }
             }
 
         } else {
@@ -322,12 +322,12 @@ class DownloadViewModel(
                     DownloadVideoItem(
                         it.key,
                         it.value,
-                        isSelected = items?.contains(it.key) ?: false,
-                        selectable = true
+                        items?.contains(it.key) ?: false,
+                        true
                     )
                 }
             } else {
-                map.map { DownloadVideoItem(it.key, it.value) }
+                map.map { DownloadVideoItem(it.key, it.value, false, false) }
             }
         }
 

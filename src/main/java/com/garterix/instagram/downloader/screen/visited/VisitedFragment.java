@@ -64,6 +64,7 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
             new ViewModelStoreProducer(
                     new FragmentProducer(this)
             ),
+            this::getDefaultViewModelCreationExtras,
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -153,12 +154,12 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
         viewModel.getLoading().observe(this.getViewLifecycleOwner(), isLoading -> observeLoading(this, isLoading));
     }
 
-    private static final void observeUsers(VisitedFragment fragment, List users) {
+    public static final void observeUsers(VisitedFragment fragment, List users) {
         VisitedAdapter visitedAdapter = fragment.getVisitedAdapter();
         visitedAdapter.submitList(users);
     }
 
-    private static final void observeLoading(VisitedFragment fragment, Boolean isLoading) {
+    public static final void observeLoading(VisitedFragment fragment, Boolean isLoading) {
         ProgressBar loadingProgress = fragment.getBinding().loadingProgress;
         // The progress bar follows the loading flag from the view model.
         ViewBindings2.setVisibleIf(loadingProgress, isLoading);
@@ -176,7 +177,7 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
         String profileBase64 = userData.profileBase64;
         VisitedUserDirections action = new VisitedUserDirections(userName, profileBase64);
         // The username and the base64 profile string become the destination's arguments.
-        NavigationHelpersKt.navigateSafely(FragmentKt.findNavController(this), action);
+        NavigationHelpersKt.navigateDirectionsSafely(FragmentKt.findNavController(this), action);
     }
 
     final void onAddUserClicked() {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import app.lifecycle.transform.LiveDataMerger
 import app.lifecycle.transform.MediatorTripleSourceObserver
 import app.media.getOverallStatus
@@ -55,15 +56,15 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         val merger = LiveDataMerger(null)
         addSource(
             _collectionModels,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform, _selected, _posts, 0)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _selected, _posts, 0)
         )
         addSource(
             _selected,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform, _collectionModels, _posts, 1)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _collectionModels, _posts, 1)
         )
         addSource(
             _posts,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform, _collectionModels, _selected, 2)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _collectionModels, _selected, 2)
         )
     }
 
@@ -119,6 +120,10 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         return collects
     }
 
+    // DataItem is Java; this takes named arguments with the defaults of its defMask constructor.
+    private fun DataItem(data: CollectionData, isDownloading: Boolean = false, isDownloaded: Boolean = false, isSelected: Boolean? = false) =
+        DownloadState.DataItem(data, isDownloading, isDownloaded, isSelected)
+
     private fun changeDownloader(
         collects: MutableList<DownloadState>,
         posts: List<PostData>
@@ -167,7 +172,7 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         }
 
         if (models.any { it is Loading }) {
-            newModels.add(Loading)
+            newModels.add(Loading.INSTANCE)
         }
         _collectionModels.value = newModels
         _selected.value = emptyList()
@@ -236,8 +241,8 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
                 is CollectionData -> DataItem(
                     data = it,
                 )
-                is CollectionLoading -> Loading
-                else -> Failed
+                is CollectionLoading -> Loading.INSTANCE
+                else -> Failed.INSTANCE
             }
         }
     }
@@ -319,15 +324,15 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
 
         // The cursor and then 1 are pushed only when no signal is pending, so repeated calls don't
         // queue duplicates.
-        if (collectionManager.refreshSignal.isEmpty()) {
-            collectionManager.refreshSignal.push(cursor)
-            collectionManager.refreshSignal.push(1)
+        if (collectionManager.refreshSignal.isEmpty) {
+            collectionManager.refreshSignal.trySend(cursor)
+            collectionManager.refreshSignal.trySend(1)
         }
     }
 
     fun reload() {
         // Pushed even when other signals are pending.
-        collectionManager.refreshSignal.push(null)
+        collectionManager.refreshSignal.trySend(null)
     }
 
     init {

@@ -197,7 +197,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
             }
             viewModel.userName.observe(viewLifecycleOwner) { name.text = it }
             viewModel.caption.observe(viewLifecycleOwner) { description.text = it }
-            viewModel.percent.observe(viewLifecycleOwner) { updateDownloadBtn(it) }
+            viewModel.percent.observe(viewLifecycleOwner) { updateDownloadBtn(it as Pair<DownloadStatus?, Int>) }
         }
     }
 

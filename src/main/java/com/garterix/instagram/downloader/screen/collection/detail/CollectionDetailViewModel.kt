@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 import app.instagram.errors.InvalidUrlException
 import app.instagram.errors.LoginRequiredException
@@ -46,8 +47,8 @@ class CollectionDetailViewModel(
     private val _instaError = MutableLiveData<ErrorReason?>()
     val instaError: LiveData<ErrorReason?> get() = _instaError
 
-    private val _childrenList = MutableLiveData<List<MediaItem>?>()
-    val childrenList: LiveData<List<MediaItem>?> get() = _childrenList
+    private val _childrenList = MutableLiveData<List<MediaItem>>()
+    val childrenList: LiveData<List<MediaItem>> get() = _childrenList
     /**
      * Returns null only while no list is loaded; an index outside the list throws.
      */
@@ -76,15 +77,15 @@ class CollectionDetailViewModel(
     // Download status and progress of the current post, updated from both sources
     val percent: LiveData<Pair<DownloadStatus?, Int?>> =
         MediatorLiveData<Pair<DownloadStatus?, Int?>>().apply {
-            val merger = LiveDataMerger<Post?, List<PostData>>(null)
+            val merger = LiveDataMerger(null)
             val transform: suspend (Post?, List<PostData>?) -> Pair<DownloadStatus?, Int?> =
                 { storyMaster, listDownload ->
                     mapToPercent(storyMaster, listDownload)
                 }
             // Each source is registered with the other source and its own slot index, so a change
             // on either side reruns the transform with the latest post and download list.
-            addSource(_instaPost, MediatorSourceObserver(merger, viewModelScope, this, transform, _postDownload, 0))
-            addSource(_postDownload, MediatorSourceObserver(merger, viewModelScope, this, transform, _instaPost, 1))
+            addSource(_instaPost, MediatorSourceObserver(merger, viewModelScope, this, transform as Function3<Post?, List<PostData>?, Continuation<Pair<DownloadStatus?, Int?>>, Any?>, _postDownload, 0))
+            addSource(_postDownload, MediatorSourceObserver(merger, viewModelScope, this, transform as Function3<Post?, List<PostData>?, Continuation<Pair<DownloadStatus?, Int?>>, Any?>, _instaPost, 1))
         }
 
     val userName = _instaPost.map { post -> post?.owner?.username.orEmpty() }

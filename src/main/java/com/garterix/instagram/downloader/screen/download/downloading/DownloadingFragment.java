@@ -56,7 +56,7 @@ public final class DownloadingFragment extends BaseFragment {
      * A null list counts as empty: the empty flag is set and the adapter receives null, which
      * clears its rows.
      */
-    private static final void updateList(DownloadingFragment downloadingFragment, List list) {
+    public static final void updateList(DownloadingFragment downloadingFragment, List list) {
         Intrinsics.checkNotNullParameter(downloadingFragment, "this$0");
         downloadingFragment.getBinding().setIsEmpty(Boolean.valueOf(list == null || list.isEmpty()));
         downloadingFragment.getDownloadingAdapter().submitList(list);
@@ -149,7 +149,7 @@ public final class DownloadingFragment extends BaseFragment {
         ActivityFactoryProducer activityFactoryProducer = new ActivityFactoryProducer();
         // MainActivityViewModel is scoped to the activity's store, so every fragment of the
         // activity gets one instance.
-        this.activityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreProvider(this), activityFactoryProducer);
+        this.activityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreProvider(this), this::getDefaultViewModelCreationExtras, activityFactoryProducer);
 
         // The download view model is shared with the parent fragment
         final class ParentFragmentProducer extends Lambda implements Function0 {
@@ -183,6 +183,6 @@ public final class DownloadingFragment extends BaseFragment {
         DownloadFactoryProducer downloadFactoryProducer = new DownloadFactoryProducer();
         // Scoped to the parent's store: any child fragment that scopes it the same way gets the
         // same DownloadViewModel.
-        this.downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerStoreProvider(parentFragmentProducer), downloadFactoryProducer);
+        this.downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerStoreProvider(parentFragmentProducer), this::getDefaultViewModelCreationExtras, downloadFactoryProducer);
     }
 }

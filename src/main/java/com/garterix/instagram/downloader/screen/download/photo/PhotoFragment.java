@@ -127,7 +127,7 @@ public final class PhotoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(photoId, "photoId");
         Intrinsics.checkNotNullParameter(photoId, "photoId");
         SharePhotoFragmentDirections directions = new SharePhotoFragmentDirections(photoId, false);
-        NavigationHelpersKt.navigateSafely(FragmentKt.findNavController(this), directions);
+        NavigationHelpersKt.navigateDirectionsSafely(FragmentKt.findNavController(this), directions);
     }
 
     final void onRepairListener(DownloadPhotoItem item) {
@@ -170,7 +170,7 @@ public final class PhotoFragment extends BaseFragment {
         MainActivityFactoryProvider mainActivityFactoryProvider = new MainActivityFactoryProvider();
         // Built from the base application through MainActivityFactory. DownloadFactory below needs
         // this view model, so reading DownloadViewModel resolves it first.
-        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new PhotoFragmentViewModelStoreProducer(this), mainActivityFactoryProvider);
+        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new PhotoFragmentViewModelStoreProducer(this), this::getDefaultViewModelCreationExtras, mainActivityFactoryProvider);
         final class ParentFragmentProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -196,7 +196,7 @@ public final class PhotoFragment extends BaseFragment {
         DownloadFactoryProvider downloadFactoryProvider = new DownloadFactoryProvider();
         // The store belongs to the parent fragment, so sibling fragments under the same parent get
         // the same DownloadViewModel.
-        downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new PhotoFragmentViewModelStoreOwnerProducer(parentFragmentProvider), downloadFactoryProvider);
+        downloadViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new PhotoFragmentViewModelStoreOwnerProducer(parentFragmentProvider), this::getDefaultViewModelCreationExtras, downloadFactoryProvider);
         final class ColumnCountProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {

@@ -58,10 +58,10 @@ public final class PostFragment extends BaseFragment {
         final Fragment fragment = this;
         // Scoped to the activity's store, so this ViewModel outlives the fragment and is shared
         // across its screens.
-        this.mainActivityViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProvider(fragment), new MainActivityFactoryProducer());
+        this.mainActivityViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProvider(fragment), fragment::getDefaultViewModelCreationExtras, new MainActivityFactoryProducer());
         // Scoped to the parent fragment's store, so sibling children of that parent share one
         // DownloadViewModel. Creating it also resolves the activity ViewModel for its factory.
-        this.downloadViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new ViewModelStoreOfOwnerProvider(new ParentFragmentProducer()), new DownloadFactoryProducer());
+        this.downloadViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new ViewModelStoreOfOwnerProvider(new ParentFragmentProducer()), fragment::getDefaultViewModelCreationExtras, new DownloadFactoryProducer());
         // Built on first use, which calls requireContext, so the fragment must be attached by
         // then.
         this.postAdapterLazy = LazyKt.lazy(new PostAdapterProducer());
@@ -106,7 +106,7 @@ public final class PostFragment extends BaseFragment {
         getDownloadViewModel().getPosts().observe(getViewLifecycleOwner(), new ScreenObserver(this));
     }
 
-    private static void updatePosts(PostFragment this$0, List<DownloadPostItem> list) {
+    public static void updatePosts(PostFragment this$0, List<DownloadPostItem> list) {
         boolean isEmpty = true;
         // Update Empty Data
         this$0.getBinding().setIsEmpty(list == null || list.isEmpty());

@@ -94,7 +94,7 @@ public final class VideoFragment extends BaseFragment {
     public VideoFragment() {
         // This view model is stored in the activity's store, so every fragment of that activity
         // gets the same instance.
-        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreSupplier(this), new Function0() {
+        mainActivityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityStoreSupplier(this), this::getDefaultViewModelCreationExtras, new Function0() {
             @Override
             public Object invoke() {
                 return new MainActivityFactory(MediaUtilsKt.getBaseApplication(VideoFragment.this));
@@ -109,7 +109,7 @@ public final class VideoFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
-        }), new Function0() {
+        }), this::getDefaultViewModelCreationExtras, new Function0() {
             @Override
             public Object invoke() {
                 return new DownloadFactory(MediaUtilsKt.getBaseApplication(VideoFragment.this), getMainActivityViewModel());
@@ -206,7 +206,7 @@ public final class VideoFragment extends BaseFragment {
         getDownloadViewModel().getGroupType().observe(getViewLifecycleOwner(), groupType -> handleGroupType(this, groupType));
     }
 
-    private static final void handleVideos(VideoFragment fragment, List items) {
+    public static final void handleVideos(VideoFragment fragment, List items) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list is treated the same as an empty one.
         fragment.getBinding().setIsEmpty(items == null || items.isEmpty());
@@ -226,7 +226,7 @@ public final class VideoFragment extends BaseFragment {
         }
     }
 
-    private static final void handleGroupType(VideoFragment fragment, Integer groupType) {
+    public static final void handleGroupType(VideoFragment fragment, Integer groupType) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(groupType, "it");
         fragment.updateRecyclerViewType(groupType.intValue());

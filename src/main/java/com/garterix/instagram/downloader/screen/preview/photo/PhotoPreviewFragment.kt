@@ -51,9 +51,9 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
      * Held by the fragment rather than the view, so the same adapter is reused if the view is
      * recreated.
      */
-    private val pagerAdapter: PhotoPagerAdapter by lazy { PhotoPagerAdapter(this) }
+    val pagerAdapter: PhotoPagerAdapter by lazy { PhotoPagerAdapter(this) }
 
-    private val viewModel: PhotoPreviewViewModel by viewModels {
+    val viewModel: PhotoPreviewViewModel by viewModels {
         PhotoPreviewFactory(getBaseApplication(), args.photoId)
     }
 
@@ -64,7 +64,7 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun menu() {
-        findNavController().navigateSafely(SharePhotoFragmentDirections.navToSharePhoto(viewModel.imageId, true))
+        findNavController().navigateSafely(SharePhotoFragmentDirections.navToSharePhoto(viewModel.getImageId(), true))
     }
 
     private fun back() {
@@ -77,7 +77,7 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
 
     private fun delete() {
         showDeleteDialog(requireContext(), MediaType.PHOTO) {
-            lifecycleScope.launch { viewModel.deleteCurrentPhoto() }
+            lifecycleScope.launch { deleteCoroutine() }
         }
     }
 
@@ -171,7 +171,7 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
         pagerAdapter.updateItems(b) {
             // Runs after the adapter holds the new items, so the index refers to the updated list;
             // the jump is not animated.
-            binding.viewPager.setCurrentItem(viewModel.currentIndex, false)
+            binding.viewPager.setCurrentItem(viewModel.getCurrentIndex(), false)
             registerOnPageChangeCallback(b)
         }
     }
@@ -212,16 +212,16 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
         initAd()
     }
 
-    private companion object {
-        fun bindName(binding: FragmentPreviewPhotoBinding, s: String?) = with(binding.name) { text = s }
+    companion object {
+        @JvmStatic fun bindName(binding: FragmentPreviewPhotoBinding, s: String?) = with(binding.name) { text = s }
 
-        fun bindAvatar(binding: FragmentPreviewPhotoBinding, s: String) = binding.avatar.loadBase64Image(s)
+        @JvmStatic fun bindAvatar(binding: FragmentPreviewPhotoBinding, s: String) = binding.avatar.loadBase64Image(s)
 
         fun updateTutorialProgress(binding: FragmentPreviewPhotoBinding, animator: ValueAnimator) {
             binding.tutorialMotion.root.progress = (animator.animatedValue as Float)
         }
 
-        fun onImagesChanged(fragment: PhotoPreviewFragment, list: List<ImageItem>?) {
+        @JvmStatic fun onImagesChanged(fragment: PhotoPreviewFragment, list: List<ImageItem>?) {
             // A null or empty list, for example after the last photo is deleted, leaves the
             // screen.
             if (list == null || list.isEmpty()) fragment.findNavController().navigateUp()

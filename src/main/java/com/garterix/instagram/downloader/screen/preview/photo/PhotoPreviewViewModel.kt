@@ -3,7 +3,7 @@ package com.garterix.instagram.downloader.screen.preview.photo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,7 +17,6 @@ import app.download.model.ImageItem
 
 import kotlinx.coroutines.launch
 
-import util.ComparisonUtils
 
 class PhotoPreviewViewModel(
     private val application: BaseApplication,
@@ -52,27 +51,27 @@ class PhotoPreviewViewModel(
                 }
         }
 
-        val merger = LiveDataMerger<ImageItem, List<ImageItem>, Int>(null)
+        val merger = LiveDataMerger(null)
         _image = MediatorLiveData<ImageItem?>().apply {
             addSource(
                 images,
                 MediatorSourceObserver(
-                    merger, viewModelScope, this, selector, index, 0
+                    merger, viewModelScope, this, selector as Function3<*, *, *, *>, index, 0
                 )
             )
             addSource(
                 index,
                 MediatorSourceObserver(
-                    merger, viewModelScope, this, selector, images,1
+                    merger, viewModelScope, this, selector as Function3<*, *, *, *>, images,1
                 )
             )
         }
 
-        avatar = Transformations.map(_image) {
+        avatar = _image.map {
             it?.owner?.profileBase64 ?: ""
         }
 
-        name = Transformations.map(_image) {
+        name = _image.map {
             it?.owner?.username ?: ""
         }
 
@@ -83,7 +82,7 @@ class PhotoPreviewViewModel(
         // Runs on the main dispatcher until the ViewModel is cleared, so the collector may set
         // images.value directly.
         viewModelScope.launch {
-            ComparisonUtils.toFlow(application.downloader.imagesDebounced).collect(ImagesCollector(this@PhotoPreviewViewModel))
+            application.downloader.imagesDebounced.collect(ImagesCollector(this@PhotoPreviewViewModel))
         }
     }
 
@@ -92,13 +91,13 @@ class PhotoPreviewViewModel(
     ): List<ImageItem> {
         val container = mutableListOf<ImageItem>()
         // Group mode 0 groups by user name, 1 by group, any other mode keeps the list as it is
-        val values: Collection<List<ImageItem>>? = AppSettings.groupMode.let {
+        val values: Collection<List<ImageItem>>? = AppSettings.getGroupMode().let {
             when (it) {
                 0 -> {
                     list.groupBy { v -> v.owner.username }.values
                 }
                 1 -> {
-                    list.groupBy { v -> v.group }.values
+                    list.groupBy { v -> v.postId }.values
                 }
                 else -> null
             }
@@ -144,13 +143,13 @@ class PhotoPreviewViewModel(
         return images.value?.get(id)?.id ?: ""
     }
 
-    fun getPath(): String {
+    val path: String get() {
         return this._image.value?.path ?: ""
     }
 
     fun sort(i: List<ImageItem>): List<ImageItem> {
         return i.sortedWith(
-            if (AppSettings.sortType == 0) NameComparator()
+            if (AppSettings.getSortType() == 0) NameComparator()
             else TimeComparator()
         )
     }

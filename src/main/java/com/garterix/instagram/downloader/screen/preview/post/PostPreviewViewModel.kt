@@ -67,14 +67,14 @@ class PostPreviewViewModel(
 
     init {
         viewModelScope.launch {
-            instaDownloader.postsDebounced.toFlow().collect(CompletedPostsCollector(this@PostPreviewViewModel))
+            instaDownloader.postsDebounced.collect(CompletedPostsCollector(this@PostPreviewViewModel))
         }
     }
 
     fun sort(data: List<PostData>): List<PostData> {
         // Sort type 0 orders by item timestamp, oldest first. Any other value orders by sequence,
         // highest first.
-        val newData = when (AppSettings.sortType) {
+        val newData = when (AppSettings.getSortType()) {
             0 -> data.sortedWith(AscendingPostComparator())
             else -> data.sortedWith(DescendingPostComparator())
         }

@@ -216,4 +216,9 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
         initAd()
     }
 
+    companion object {
+        fun updateTutorialProgress(binding: FragmentPreviewVideoBinding, animator: ValueAnimator) {
+            binding.tutorialMotion.root.progress = animator.animatedValue as Float
+        }
+    }
 }

@@ -31,7 +31,7 @@ class VideoPreviewViewModel(
         val result = mutableListOf<VideoItem>()
         // Group mode 0 groups by owner, 1 by folder; any other mode keeps the list as is
         val groupedItems: Map<*, List<VideoItem>>? =
-            when (AppSettings.groupMode) {
+            when (AppSettings.getGroupMode()) {
                 0 ->
                     allVideos.groupBy { it.owner.username }
 
@@ -56,7 +56,7 @@ class VideoPreviewViewModel(
      * Returns the position of the item with the current id, or -1 when there is no list or it is
      * empty. Each call that misses the id moves one more step back, never below 0.
      */
-    fun getCurrentIndex(): Int {
+    val currentIndex: Int get() {
         videos.value?.let {
             if (it.isNotEmpty()) {
                 var found = false
@@ -80,7 +80,7 @@ class VideoPreviewViewModel(
     }
 
     fun sort(videos: List<VideoItem>): List<VideoItem> {
-        return if (AppSettings.sortType == 0) {
+        return if (AppSettings.getSortType() == 0) {
             videos.sortedWith(OwnerNameComparator())
         } else {
             videos.sortedWith(TimestampDescComparator())
@@ -95,7 +95,6 @@ class VideoPreviewViewModel(
         // Runs for the life of viewModelScope. Every emitted list replaces videos.
         viewModelScope.launch {
             instaDownloader.videosDebounced
-                .asFlow()
                 .collect(VideoListCollector(this@VideoPreviewViewModel))
         }
     }

@@ -151,7 +151,7 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
         showConfirmDialog(requireContext(), TitleType.PHOTO_TITLE) {
             // Deletion is launched only after the user confirms, and runs once the fragment is
             // resumed.
-            lifecycleScope.launchWhenResumed(DeletePhotoCoroutine(this))
+            lifecycleScope.launchWhenResumed { DeletePhotoCoroutine(this@SharePhotoFragment)() }
         }
     }
 

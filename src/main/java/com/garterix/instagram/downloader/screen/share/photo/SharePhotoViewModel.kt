@@ -26,18 +26,18 @@ class SharePhotoViewModel(
         queryData()
     }
 
-    fun getImagePath(): String {
+    val imagePath: String get() {
         val data = photo.value ?: return ""
         return data.path ?: ""
     }
 
-    fun getProfileBase64(): String {
+    val profileBase64: String get() {
         val data = photo.value ?: return ""
         val userData = data.owner ?: return ""
         return userData.profileBase64 ?: ""
     }
 
-    fun getUserName(): String {
+    val userName: String get() {
         val data = photo.value ?: return ""
         val userData = data.owner ?: return ""
         return userData.username ?: ""

@@ -49,7 +49,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
 
     private val postViewModel by viewModels<SharePostViewModel> {
         SharePostFactory(
-            postId = postId,
+            postId,
             getDownloader2()
         )
     }
@@ -70,7 +70,7 @@ class SharePostFragment : BaseShareBottomSheet(), View.OnClickListener {
         /**
          * The progress bar and the content switch on the same flag.
          */
-        private fun bindLoading(binding: FragmentSharePostBinding, loading: Boolean) {
+        @JvmStatic fun bindLoading(binding: FragmentSharePostBinding, loading: Boolean) {
             binding.loadingProgress.setVisibleIf(loading)
             binding.parent.setInvisibleIf(loading)
         }

@@ -36,9 +36,9 @@ class SharePostViewModel(private val _postId: String, private val instaDownloade
     /**
      * Until the post arrives these return empty strings, never null.
      */
-    val profileBase64: String get() = post.value?.owner?.profileBase64 ?: ""
-    val userName: String get() = post.value?.owner?.username ?: ""
+    fun getProfileBase64(): String = post.value?.owner?.profileBase64 ?: ""
+    fun getUserName(): String = post.value?.owner?.username ?: ""
 
-    val caption: String get() = post.value?.caption ?: ""
+    fun getCaption(): String = post.value?.caption ?: ""
     val path: String get() = post.value?.caption ?: ""
 }

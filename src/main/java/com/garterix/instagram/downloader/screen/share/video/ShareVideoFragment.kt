@@ -48,7 +48,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
      * Lazy, so navArgs is read on first use rather than at construction, when the fragment's
      * arguments may not be attached yet.
      */
-    private val videoId by lazy { args.videoId }
+    val videoId by lazy { args.videoId }
     private val hasFromPreview by lazy { args.hasFromPreview }
 
     private val videoViewModel by viewModels<ShareVideoViewModel> {
@@ -103,7 +103,7 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
         showConfirmDialog(requireContext(), TitleType.VIDEO_TITLE) {
             // The delete is suspended until the fragment is resumed, so it does not run while the
             // dialog or another screen keeps the fragment paused.
-            lifecycleScope.launchWhenResumed { videoViewModel.deleteVideo() }
+            lifecycleScope.launchWhenResumed { DeleteVideoCoroutine(this@ShareVideoFragment).delete() }
         }
     }
 

@@ -32,11 +32,11 @@ class ShareVideoViewModel(
     /**
      * Until the query finishes, these getters return an empty string rather than null.
      */
-    fun getPathVideo(): String = _video.value?.path.orEmpty()
+    val pathVideo: String get() = _video.value?.path.orEmpty()
 
-    fun getProfileBase64() = video.value?.owner?.profileBase64.orEmpty()
+    val profileBase64 get() = video.value?.owner?.profileBase64.orEmpty()
 
-    fun getUserName() = video.value?.owner?.username.orEmpty()
+    val userName get() = video.value?.owner?.username.orEmpty()
 
     fun queryData() {
         viewModelScope.launch {

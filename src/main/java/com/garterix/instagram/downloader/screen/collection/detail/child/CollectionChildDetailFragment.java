@@ -53,14 +53,14 @@ public final class CollectionChildDetailFragment extends BaseFragment implements
         Function0 viewModelFactory = new ViewModelFactoryProducer(parentFragmentProducer, this);
         // Taken from the parent fragment's ViewModelStore, so every page shares one
         // CollectionDetailViewModel. First access needs a parent fragment.
-        collectionDetailViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollectionDetailViewModel.class), storeProducer, viewModelFactory);
+        collectionDetailViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollectionDetailViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, viewModelFactory);
         // The index is read from the arguments once, then cached.
         indexDelegate = LazyKt.lazy(new IndexProducer());
         Function0 childFactoryProducer = new ChildFactoryProducer();
         Function0 ownerProducer = new OwnerFragmentProducer(this);
         // Scoped to this fragment's own store. Its factory needs the parent view model and the
         // index, so first access must happen while this fragment is inside its parent.
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollectionChildDetailViewModel.class), new FragmentStoreProducer(ownerProducer), childFactoryProducer);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollectionChildDetailViewModel.class), new FragmentStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, childFactoryProducer);
     }
 
     final class ParentFragmentProducer extends Lambda implements Function0 {
@@ -113,7 +113,7 @@ public final class CollectionChildDetailFragment extends BaseFragment implements
     }
 
     // Entry points used by the LiveData observers.
-    public static void dispatchImageModeChanged(CollectionChildDetailFragment fragment, Boolean isImage) {
+    public static void setImageMode(CollectionChildDetailFragment fragment, Boolean isImage) {
         onImageModeChanged(fragment, isImage);
     }
 

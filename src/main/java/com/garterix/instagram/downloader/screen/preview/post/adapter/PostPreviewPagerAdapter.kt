@@ -29,7 +29,7 @@ class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     suspend fun removeItem(
         fragment: Fragment,
         position: Int,
-        onRemoved: () -> Unit
+        onActionEmptyListMediaRemaining: () -> Unit
     ) {
         try {
             notifyItemRemoved(position)
@@ -40,7 +40,7 @@ class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
             downloader.deletePost(fragment.requireActivity(),items[position].id)
             // The callback fires only when the removed page was the last one.
             if(itemCount == 1){
-                onRemoved()
+                onActionEmptyListMediaRemaining()
             }
         } catch (e: Exception) {
             Log.d("MTHAI", "PostPagerAdapter Exception: $e")

@@ -94,7 +94,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       };
       // Scoped to the parent fragment's store, so every page shares one PostPreviewViewModel.
       // requireParentFragment throws if this fragment has no parent.
-      this.postPreviewViewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewViewModel.class), new ParentStoreProducer(parentProducer), factoryProducer);
+      this.postPreviewViewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewViewModel.class), new ParentStoreProducer(parentProducer), this::getDefaultViewModelCreationExtras, factoryProducer);
       factoryProducer = new Function0() {
          public final PostPreviewChildFactory invoke() {
             // Both the shared model and the index are read only when the page model is first
@@ -104,7 +104,7 @@ public final class PostPreviewChildFragment extends BaseFragment implements View
       };
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The page model lives in this fragment's own store, one per page.
-      this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewChildViewModel.class), new ChildStoreProducer(fragmentProvider), factoryProducer);
+      this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewChildViewModel.class), new ChildStoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer);
    }
 
    /**

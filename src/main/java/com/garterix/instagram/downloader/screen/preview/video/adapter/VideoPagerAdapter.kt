@@ -41,8 +41,8 @@ class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     ) {
         val diffResult = DiffUtil.calculateDiff(
             VideoViewPagerDiffUtil(
-                oldList = items,
-                newList = newItems
+                items,
+                newItems
             )
         )
         // Ids are set before dispatch so containsItem reflects the new list while updates are

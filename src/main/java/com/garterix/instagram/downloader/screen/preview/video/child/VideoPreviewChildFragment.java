@@ -94,7 +94,7 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
         // This is scoped to the parent fragment's store, so every child page shares one
         // VideoPreviewViewModel. requireParentFragment throws if this fragment is not nested.
         videoPreviewFragment$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), new ParentViewModelStoreProducer(parentFragment), defaultFactory);
+                Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), new ParentViewModelStoreProducer(parentFragment), this::getDefaultViewModelCreationExtras, defaultFactory);
         Function0 factory = new Function0() {
             @Override
             public Object invoke() {
@@ -107,15 +107,15 @@ public final class VideoPreviewChildFragment extends BaseFragment implements Vie
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // Kept in this fragment's own store, so each page gets its own instance and player.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(VideoPreviewChildViewModel.class), new ViewModelStoreProducer(fragmentProducer), factory);
+                Reflection.getOrCreateKotlinClass(VideoPreviewChildViewModel.class), new ViewModelStoreProducer(fragmentProducer), this::getDefaultViewModelCreationExtras, factory);
     }
 
     // Entry points used by the LiveData observers.
-    public static void onAvatarChanged(FragmentPreviewVideoChildBinding binding, String avatar) {
+    public static void bindAvatar(FragmentPreviewVideoChildBinding binding, String avatar) {
         bindAvatarData(binding, avatar);
     }
 
-    public static void onNameChanged(FragmentPreviewVideoChildBinding binding, String name) {
+    public static void bindName(FragmentPreviewVideoChildBinding binding, String name) {
         bindNameData(binding, name);
     }
 

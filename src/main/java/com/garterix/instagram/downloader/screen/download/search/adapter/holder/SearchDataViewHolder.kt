@@ -32,7 +32,7 @@ class SearchDataViewHolder constructor(
         caption: String? = "",
         count: Int? = null,
         thumbnailUrl: String?,
-        avatarBase64: String?,
+        avatarBase64: String,
     ) {
         binding.userNameTxt.text = username
         binding.captionTxt.text = caption

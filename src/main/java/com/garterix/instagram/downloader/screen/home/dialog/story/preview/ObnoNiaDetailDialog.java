@@ -140,7 +140,7 @@ public final class ObnoNiaDetailDialog extends DialogFragment {
         getObnoNiaViewModel().getDismissDialog().observe(getViewLifecycleOwner(), (Boolean it) -> dismissDialog(this, it));
     }
 
-    private static final void setPagerIndex(ObnoNiaDetailDialog dialog, Integer position) {
+    public static final void setPagerIndex(ObnoNiaDetailDialog dialog, Integer position) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         ViewPager pager = dialog.getBinding().pager;
@@ -153,7 +153,7 @@ public final class ObnoNiaDetailDialog extends DialogFragment {
     /**
      * Any emitted value dismisses, whether true or false.
      */
-    private static final void dismissDialog(ObnoNiaDetailDialog dialog, Boolean it) {
+    public static final void dismissDialog(ObnoNiaDetailDialog dialog, Boolean it) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }

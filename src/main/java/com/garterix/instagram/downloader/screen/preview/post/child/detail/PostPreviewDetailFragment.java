@@ -71,12 +71,12 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         DefaultFactorySupplier defaultFactory = new DefaultFactorySupplier();
         // Scoped to the parent fragment's store, so every detail page under the same parent gets
         // the same PostPreviewChildViewModel. requireParentFragment throws if there is no parent.
-        this.previewViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewChildViewModel.class), new OwnerViewModelStoreSupplier(parentFragmentSupplier), defaultFactory);
+        this.previewViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewChildViewModel.class), new OwnerViewModelStoreSupplier(parentFragmentSupplier), this::getDefaultViewModelCreationExtras, defaultFactory);
         ViewModelFactoryCreator factoryCreator = new ViewModelFactoryCreator();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // Scoped to this fragment's own store. The factory is built only on first access, so the
         // arguments and the parent must be in place by then.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewDetailViewModel.class), new ParentViewModelStoreSupplier(fragmentSupplier), factoryCreator);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostPreviewDetailViewModel.class), new ParentViewModelStoreSupplier(fragmentSupplier), this::getDefaultViewModelCreationExtras, factoryCreator);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         observerData$lambda_3$lambda_0(binding, player);
     }
 
-    public static void onImageTypeChanged(FragmentPreviewPostDetailBinding binding, Boolean isImage) {
+    public static void bindImageType(FragmentPreviewPostDetailBinding binding, Boolean isImage) {
         observerData$lambda_3$lambda_1(binding, isImage);
     }
 
