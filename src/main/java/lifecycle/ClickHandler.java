@@ -81,7 +81,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4: {
                 DeleteDialog dialog = (DeleteDialog) this.owner;
-                int clinit = DeleteDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Function0<Unit> onConfirm = dialog.onConfirm;
                 // onConfirm may be null; the dialog is dismissed either way.
@@ -95,7 +94,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 DisclaimerDialog dialog = (DisclaimerDialog) this.owner;
-                int clinit = DisclaimerDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 // Closing the disclaimer also finishes the activity that hosts it.
@@ -104,7 +102,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 Dialog dialog = (LogoutDialog) this.owner;
-                int clinit = LogoutDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
@@ -120,14 +117,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10: {
                 LoginDialog dialog = (LoginDialog) this.owner;
-                int clinit = LoginDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 11: {
                 ConfirmDeleteDialog dialog = (ConfirmDeleteDialog) this.owner;
-                int clinit = ConfirmDeleteDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // onConfirm is called without a null check here, so it must be set before the
                 // dialog can be clicked.

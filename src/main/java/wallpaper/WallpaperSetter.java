@@ -116,7 +116,7 @@ public final class WallpaperSetter extends SuspendLambda implements Function2<Ob
         }
     }
 
-    public WallpaperSetter(Context context, String path, String type, Continuation<? super WallpaperSetter> completion) {
+    public WallpaperSetter(Context context, String path, String type, Continuation<Object> completion) {
         super(2, completion);
         this.context = context;
         this.path = path;

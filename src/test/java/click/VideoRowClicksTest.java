@@ -2,7 +2,6 @@ package click;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -32,11 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Each button of a Download-tab video row reaches its own callback (J9: tap, more, share, repair, long-press). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoRowClicksTest {
 
     @Test

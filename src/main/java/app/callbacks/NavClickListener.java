@@ -37,10 +37,10 @@ public final class NavClickListener implements View.OnClickListener {
         // than 0 or 1 throws ClassCastException here.
         switch (this.mode) {
             case 0:
-                NavigationUI.b((NavController) this.mainGraph, (AppBarConfiguration) this.parsed, it);
+                NavigationUI.navigateUp((NavController) this.mainGraph, (AppBarConfiguration) this.parsed);
                 return;
             case 1:
-                NavigationUI.a((NavController) this.mainGraph, (AppBarConfiguration) this.parsed, it);
+                NavigationUI.navigateUp((NavController) this.mainGraph, (AppBarConfiguration) this.parsed);
                 return;
             default:
                 HomeCollectionChildViewHolder.onItemClick((HomeCollectionItem) this.mainGraph, (HomeCollectionChildViewHolder) this.parsed, it);

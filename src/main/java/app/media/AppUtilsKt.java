@@ -597,7 +597,7 @@ public class AppUtilsKt {
         }
     }
 
-    public static final <T, VH extends RecyclerView.ViewHolder> void addLifecycleObserver(ListAdAdapter<T, VH> adapter, LifecycleOwner lifecycleOwner) {
+    public static final void addLifecycleObserver(ListAdAdapter<?, ?> adapter, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(adapter, "<this>");
         // The adapter receives this owner's lifecycle events from now on.
         lifecycleOwner.getLifecycle().addObserver(adapter);

@@ -2,6 +2,7 @@ package app.stories3
 
 import app.stories3.UserStoryData
 import app.util2.CookieTimeoutCheck
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -27,7 +28,7 @@ object LoadMoreStories {
             next = ids.filter { !current.contains(it) }
         }
         // With null or empty ids, the query string is empty.
-        val reelUrls = current.joinToString("&", transform = ReelIdsFormatter.INSTANCE)
+        val reelUrls = current.joinToString("&", transform = ReelIdsFormatter.INSTANCE as (String) -> CharSequence)
         val url = String.format(
             Locale.ENGLISH, "https://i.instagram.com/api/v1/feed/reels_media/?%s",
             reelUrls
@@ -38,7 +39,7 @@ object LoadMoreStories {
             }
             // The cookie check runs on the IO dispatcher. A true result ends the load as
             // NEED_LOGIN.
-            if (withContext(Dispatchers.IO, CookieTimeoutCheck(cookie))) {
+            if (withContext(Dispatchers.IO, CookieTimeoutCheck(cookie, null) as suspend CoroutineScope.() -> Boolean)) {
                 return LoadResult.Failure(StoriesStatus.NEED_LOGIN)
             }
             val headers = HashMap<String, String>()
@@ -61,7 +62,7 @@ object LoadMoreStories {
                     val obj = arr.optJSONObject(i)
                     if (obj != null) {
                         // Entries that are not JSON objects are skipped.
-                        data.add(StoriesParser.parseStory(obj))
+                        data.add(StoriesParser.StoriesParserCompanion.parseStory(StoriesParser.companion, obj))
                     }
                 }
             }
@@ -74,7 +75,7 @@ object LoadMoreStories {
                 val limited = data[0]!!.items.take(limit)
                 LoadResult.Success(StoriesResult(emptyList(), next, session, limited))
             } else {
-                LoadResult.Success(StoriesResult(data, next, session))
+                LoadResult.Success(StoriesResult(data, next, session, null))
             }
         } catch (ex: Exception) {
             LoadResult.Failure(StoriesStatus.ERROR, ex.message)

@@ -1,6 +1,7 @@
 package app.stories3
 
 import app.media.scrape.PageLoader
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object StoriesListLoader {
     suspend fun load(cookie: String?): LoadResult {
@@ -9,16 +10,16 @@ object StoriesListLoader {
             if (cookie == null || !cookie.contains("sessionid")) {
                 return LoadResult.Failure(StoriesStatus.NEED_LOGIN)
             }
-            val doc = StoriesParser.fetchDocument("https://www.instagram.com/", cookie, null)
+            val doc = StoriesParser.companion.fetchDocument("https://www.instagram.com/", cookie, null)
             val json = PageLoader.findSharedData(doc)
             // This check applies only when the page yields JSON. If no JSON is found, loading
             // continues.
             if (json != null && !PageLoader.isLoggedIn(json)) {
                 return LoadResult.Failure(StoriesStatus.NEED_LOGIN)
             }
-            val (session, ids) = StoriesParser.fetchReelIds(doc, cookie, false)
+            val (session, ids) = StoriesParser.StoriesParserCompanion.fetchReelIds(StoriesParser.companion, doc, cookie, false, 0) as Pair<String, List<String>>
             if (session.isNotEmpty() && ids.isNotEmpty()) {
-                StoriesParser.fetchReelIdsSuspend(cookie, session, ids)
+                suspendCoroutineUninterceptedOrReturn<LoadResult> { StoriesParser.StoriesParserCompanion.fetchReelIdsSuspend(StoriesParser.companion, cookie, session, ids, null, it, 8) }
             } else {
                 LoadResult.Failure(StoriesStatus.NO_DATA)
             }

@@ -17,10 +17,10 @@ public final class StoriesResult {
     public final List<UserStoryData> stories;
     public final List<String> moreIds;
     public final String requestId;
-    public final StoryItem storyItem;
+    public final List<StoryItem> storyItem;
     public final boolean hasMore;
 
-    public StoriesResult(List<UserStoryData> stories, List<String> moreIds, String requestId, StoryItem storyItem) {
+    public StoriesResult(List<UserStoryData> stories, List<String> moreIds, String requestId, List<StoryItem> storyItem) {
         Intrinsics.checkNotNullParameter(stories, "data");
         Intrinsics.checkNotNullParameter(moreIds, "idsMore");
         Intrinsics.checkNotNullParameter(requestId, "idRequest");
@@ -69,7 +69,7 @@ public final class StoriesResult {
         int h = stories.hashCode() * 31;
         int h1 = (moreIds.hashCode() + h) * 31;
         int h2 = (h1 + requestId.hashCode()) * 31;
-        StoryItem item = this.storyItem;
+        List<StoryItem> item = this.storyItem;
         return h2 + (item == null ? 0 : item.hashCode());
     }
 

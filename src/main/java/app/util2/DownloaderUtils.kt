@@ -34,7 +34,7 @@ import app.download.model.ImageItem
 import app.download.model.VideoItem
 import permission.hasPermissions
 import permission.runWithPermissions
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MergingMediaSource
@@ -45,7 +45,7 @@ import com.snapig.instagramdownloader.R
 public fun Context.createMergedPlayer(
     videoUrl: String,
     audioUrl: String,
-): ExoPlayer {
+): SimpleExoPlayer {
     val userAgent = "Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.66 Mobile Safari/537.36"
     // Video and audio share one factory, so both requests send the same user agent.
     val dataSourceFactory = DefaultDataSourceFactory(this, userAgent)
@@ -54,7 +54,7 @@ public fun Context.createMergedPlayer(
     val audioMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
         .createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)))
     val mergeMediaSource = MergingMediaSource(videoMediaSource, audioMediaSource)
-    val player = ExoPlayer.Builder(this).build()
+    val player = SimpleExoPlayer.Builder(this).build()
     // The merged source is used only when an audio URL is given. An empty audioUrl plays the video
     // source alone.
     player.setMediaSource(if (audioUrl.isNotEmpty()) mergeMediaSource else videoMediaSource)

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * Holds an id, a selected flag and the host cast to a View.
  */
@@ -17,7 +19,7 @@ public final class ViewState {
     /**
      * A host that is not a View fails here with ClassCastException.
      */
-    public ViewState(ViewStateHost view) {
+    public ViewState(ExpandableWidget view) {
         // The host is expected to be a View itself.
         this.view = (View) view;
     }

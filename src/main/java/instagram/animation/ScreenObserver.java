@@ -209,7 +209,7 @@ public final class ScreenObserver implements Observer {
             // The observed value is ignored, and reload always receives null.
             case 1:
                 // Any cookie change triggers a reload.
-                ((CollectionManager) target).loader.reload(null);
+                ((CollectionManager) target).getCookieObserver().onChanged(null);
                 break;
             case 0:
                 MainActivity.onShowRateDialogChanged((MainActivity) target, (Boolean) data);

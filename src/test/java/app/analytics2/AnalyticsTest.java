@@ -2,16 +2,13 @@ package app.analytics2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsTest {
     @Test
     public void catchErrorReachesAnalyticsWithPrefixAndTruncatedParameters() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.room.Room;
@@ -15,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.cookie.CookieDao;
 import app.cookies.CookieData;
@@ -40,7 +38,6 @@ import kotlinx.coroutines.flow.FlowKt;
  * built yet, so the cookie steps make its DAO calls: add two accounts, select one, remove it, clear all.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DatabasesTest {
     final Context context = RuntimeEnvironment.getApplication();
 

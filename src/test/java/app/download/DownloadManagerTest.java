@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.download.model.DownloadStatus;
@@ -42,7 +41,6 @@ import stubs.site.SiteStandIn;
  * yet either, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadManagerTest {
     static final Path MEDIA = Path.of("stubs/site/data/media");
     SiteStandIn site;

@@ -3,16 +3,13 @@ package app.media.scrape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import app.insta.model.VideoResource;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DashParserTest {
     @Test
     public void videoRepresentationsShareThePeriodDurationAndTheAudioUrl() {

@@ -2,7 +2,6 @@ package com.garterix.instagram.downloader;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import actions.CollectionDirections;
 import app.instagram2.SharePhotoFragmentDirections;
@@ -35,7 +33,6 @@ import nav.PhotoNavDirection;
 
 /** The app theme and the navigation graph from src/main/res, and the Directions classes on that graph. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     /** Records navigation instead of showing fragments, so only the graph is under test. */

@@ -119,7 +119,7 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding  {
             oldBooleanTrue = mOldBooleanTrue;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            bindingadapters.ViewBindingsKt.setPaddingSystemWindowInsets(this.mboundView1, false, false, false, oldBooleanTrue, false, false, false, true);
+            app.util2.ViewBindings2.setPaddingSystemWindowInsets(this.mboundView1, false, false, false, oldBooleanTrue, false, false, false, true);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // later passes see the previous value as true

@@ -116,7 +116,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding  {
             oldBooleanTrue = mOldBooleanTrue;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            bindingadapters.ViewBindingsKt.setPaddingSystemWindowInsets(this.mboundView0, false, oldBooleanTrue, false, false, false, true, false, false);
+            app.util2.ViewBindings2.setPaddingSystemWindowInsets(this.mboundView0, false, oldBooleanTrue, false, false, false, true, false, false);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // later passes see the previous value as true

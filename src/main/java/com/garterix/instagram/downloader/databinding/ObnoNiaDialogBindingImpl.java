@@ -117,7 +117,7 @@ public class ObnoNiaDialogBindingImpl extends ObnoNiaDialogBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The third and fifth arguments come from mOldBooleanTrue. They are false on the first
             // pass and true on every later pass.
-            insets.BindingAdapters.setPaddingSystemWindowInsets(this.mboundView0, false, this.mOldBooleanTrue, false, this.mOldBooleanTrue, false, true, false, true);
+            app.util2.ViewBindings2.setPaddingSystemWindowInsets(this.mboundView0, false, this.mOldBooleanTrue, false, this.mOldBooleanTrue, false, true, false, true);
             this.mOldBooleanTrue = true;
         }
     }

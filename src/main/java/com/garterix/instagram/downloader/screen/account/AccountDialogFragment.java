@@ -69,7 +69,7 @@ public final class AccountDialogFragment extends BaseDialogFragment implements V
    private final Lazy viewModel$delegate;
 
    // Called by the disable-logout observer registered in observerData()
-   public static void onDisableLogoutChanged(AccountDialogFragment fragment, Boolean disabled) {
+   public static void onLoginChanged(AccountDialogFragment fragment, Boolean disabled) {
       updateLogoutState(fragment, disabled);
    }
 
@@ -193,7 +193,7 @@ public final class AccountDialogFragment extends BaseDialogFragment implements V
    }
 
    // Called by the verifying observer registered in observerData()
-   public static void onVerifyingChanged(AccountDialogFragment fragment, Boolean verifying) {
+   public static void onLoadingChanged(AccountDialogFragment fragment, Boolean verifying) {
       showVerifyDialog(fragment, verifying);
    }
 

@@ -75,7 +75,7 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
     /**
      * Use create() so the page type survives fragment re-creation through its arguments.
      */
-    companion object Factory {
+    companion object {
         fun create(webType: PageType): CommonBrowserFragment {
             val fragment = CommonBrowserFragment()
             val args = Bundle()

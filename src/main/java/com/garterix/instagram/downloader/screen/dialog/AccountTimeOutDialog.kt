@@ -107,4 +107,9 @@ class AccountTimeOutDialog : BottomSheetDialogFragment() {
         initView()
         initOnClick()
     }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClicked(dialog: AccountTimeOutDialog, view: View) = dialog.onLoginClick(view)
+    }
 }

@@ -116,41 +116,41 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
 
     private fun observers() {
         // Each observer is bound to viewLifecycleOwner and detaches with the view.
-        activityViewModel.shareOrClipboardUrl.observe(viewLifecycleOwner) { onSharedTextChanged(this, it) }
-        homeViewModel.homeViewItems.observe(viewLifecycleOwner) { onHomeItemsChanged(this, it) }
-        homeViewModel.profileException.observe(viewLifecycleOwner) { onProfileUrlChanged(this, it) }
-        homeViewModel.storyResult.observe(viewLifecycleOwner) { onStoryResultChanged(this, it) }
+        activityViewModel.shareOrClipboardUrl.observe(viewLifecycleOwner) { onLinkChanged(this, it) }
+        homeViewModel.homeViewItems.observe(viewLifecycleOwner) { onPostsChanged(this, it) }
+        homeViewModel.profileException.observe(viewLifecycleOwner) { onErrorMessage(this, it) }
+        homeViewModel.storyResult.observe(viewLifecycleOwner) { onPostLoaded(this, it) }
     }
 
-    private fun onAddUserClicked() {
+    fun onAddUserClicked() {
         DialogUtils.showUserPicker(requireContext()) { user ->
             homeViewModel.addUser(user)
         }
     }
 
-    private fun onDownloadClicked() {
+    fun onDownloadClicked() {
         homeViewModel.`catch`()
     }
 
-    private fun onGotIt() {
+    fun onGotIt() {
         homeViewModel.gotIt()
     }
 
-    private fun onGotoCollectionClicked() {
+    fun onGotoCollectionClicked() {
         findNavController().navigateSafelyToId(R.id.action_mainFragment_to_collectionFragment)
     }
 
-    private fun onGotoUserClicked() {
+    fun onGotoUserClicked() {
         findNavController().navigateSafelyToId(R.id.action_mainFragment_to_visitedFragment)
     }
 
-    private fun onLoginClicked() {
+    fun onLoginClicked() {
         show(childFragmentManager) { profile ->
             homeViewModel.`catch`(profile)
         }
     }
 
-    private fun onCatchItemClicked(catchItem: HomeViewItem.CatchItem) {
+    fun onCatchItemClicked(catchItem: HomeViewItem.CatchItem) {
         // Downloaded posts open their detail screen. Any other status starts a download, which
         // first asks for storage permission.
         if (catchItem.post.status == CatchStatus.DOWNLOADED) {
@@ -162,23 +162,23 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
         }
     }
 
-    private fun onItemCollectionClicked(collectionItem: HomeCollectionItem) {
+    fun onItemCollectionClicked(collectionItem: HomeCollectionItem) {
         val action = CollectionDirections(collectionItem.collection.url)
         findNavController().navigateSafely(action)
     }
 
 
-    private fun onShowMoreClicked(catchItem: HomeViewItem.CatchItem) {
+    fun onShowMoreClicked(catchItem: HomeViewItem.CatchItem) {
         val action = SharePostFragmentDirections(catchItem.post.id, false)
         findNavController().navigateSafely(action)
     }
 
-    private fun onUserClicked(visitedItem: UserData) {
+    fun onUserClicked(visitedItem: UserData) {
         val action = SelectVisitedDialogDirections(visitedItem.username, visitedItem.profileBase64)
         findNavController().navigateSafely(action)
     }
 
-    private fun onTryAgain() {
+    fun onTryAgain() {
         homeViewModel.`catch`()
     }
 
@@ -220,7 +220,8 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
      * Handlers take the fragment as an argument instead of capturing it.
      */
     companion object {
-        private fun onSharedTextChanged(
+        @JvmStatic
+        fun onLinkChanged(
             fragment: HomeFragment,
             sharedText: String?
         ) {
@@ -236,14 +237,16 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
             fragment.activityViewModel.removeShareOrClipboard()
         }
 
-        private fun onHomeItemsChanged(
+        @JvmStatic
+        fun onPostsChanged(
             fragment: HomeFragment,
             data: List<HomeViewItem>?
         ) {
             fragment.homeAdapter.submitList(data)
         }
 
-        private fun onStoryResultChanged(
+        @JvmStatic
+        fun onPostLoaded(
             fragment: HomeFragment,
             post: Post?
         ) {
@@ -260,7 +263,8 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
             }
         }
 
-        private fun onProfileUrlChanged(
+        @JvmStatic
+        fun onErrorMessage(
             fragment: HomeFragment,
             profileUrl: String?,
         ) {

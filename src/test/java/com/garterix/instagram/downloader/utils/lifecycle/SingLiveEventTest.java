@@ -2,7 +2,6 @@ package com.garterix.instagram.downloader.utils.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -15,10 +14,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SingLiveEventTest {
 
     static class Owner implements LifecycleOwner {

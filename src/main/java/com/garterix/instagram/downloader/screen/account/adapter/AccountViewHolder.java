@@ -85,6 +85,10 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public static void onDeleteClicked(AccountViewHolder holder, View view) {
+        holder.invokeDeleteListener(view);
+    }
+
     public AccountViewHolder(AccountItemBinding binding, AccountListener accountListener) {
         super(binding.getRoot());
         this.binding = binding;

@@ -67,9 +67,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
      */
     private fun observerData() = binding.apply {
         viewModel.result.observe(viewLifecycleOwner) {
-            collectionAdapter.submitList(
-                it
-            )
+            onResultChanged(this@CollectionFragment, it)
         }
         viewModel.loading.observe(viewLifecycleOwner, onScreenLoading(this))
         viewModel.error.observe(viewLifecycleOwner, onScreenState(this@CollectionFragment))
@@ -83,7 +81,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
         )
         viewModel.catching.observe(
             viewLifecycleOwner
-        ) { onCatchingState(it) }
+        ) { onCatchingChanged(this@CollectionFragment, it) }
     }
 
     override fun goToDetailItem(item: DownloadState) {
@@ -93,33 +91,14 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
     private fun onSelectChanged(
         binding: FragmentCollectionBinding
     ) = Observer<Boolean> {
-        binding.apply {
-            (!it).apply {
-                // Download and unselect stay enabled only while at least one item is selected.
-                enableIf(
-                    this,
-                    downloadBtn,
-                    downloadBg,
-                    unSelectBtn,
-                    unSelectBg
-                )
-            }
-            unSelectTxt.setPasteHeaderStyle(it, false)
-        }
+        onSelectChanged(this, binding, it)
     }
 
     private fun onEmptyChanged(
         collectionFragment: CollectionFragment,
         binding: FragmentCollectionBinding
     ) = Observer<Boolean> {
-        binding.apply {
-            collectionFragment.showViewIf(
-                it,
-                emptyTxt,
-                emptyImg
-            )
-            collectionFragment.handleHideOrShow(it)
-        }
+        onEmptyChanged(collectionFragment, binding, it)
     }
 
     private fun showViewIf(
@@ -132,13 +111,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
     }
 
     private fun onScreenState(fragment: CollectionFragment) = Observer<ResultCode?> {
-        binding.apply {
-            error.root.setVisibleIf(it == ResultCode.ERROR)
-            loginLayout.root.setVisibleIf(it == ResultCode.NEED_LOGIN)
-            // Only ERROR hides the list and buttons; NEED_LOGIN shows the login layout but leaves
-            // the list visible.
-            fragment.handleHideOrShow(it == ResultCode.ERROR)
-        }
+        onStateChanged(binding, fragment, it)
     }
 
     private fun handleHideOrShow(it: Boolean) = binding.apply {
@@ -155,23 +128,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
     }
 
     private fun onScreenLoading(binding: FragmentCollectionBinding) = Observer<Boolean> {
-        binding.apply {
-            loadingProgress.setVisibleItem(it)
-        }
-    }
-
-    /**
-     * Each true creates a new dialog with the count read at that moment. False dismisses only the
-     * most recently created one.
-     */
-    private fun onCatchingState(catching: Boolean) {
-        if (catching) {
-            catchDialog =
-                CatchingDialog(requireContext(), viewModel.countCatching)
-            catchDialog?.show()
-        } else {
-            catchDialog?.dismiss()
-        }
+        onLoadingChanged(binding, it)
     }
 
     private fun onClickDownload() {
@@ -319,5 +276,76 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
             AdUnitIds.get("snapig_banner_collection_ad_unit")
         )
         ClickEffects.attach(binding.triggerBtn)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResultChanged(fragment: CollectionFragment, it: List<DownloadState>?) {
+            fragment.collectionAdapter.submitList(
+                it
+            )
+        }
+
+        @JvmStatic
+        fun onSelectChanged(fragment: CollectionFragment, binding: FragmentCollectionBinding, it: Boolean) {
+            binding.apply {
+                (!it).apply {
+                    // Download and unselect stay enabled only while at least one item is selected.
+                    fragment.enableIf(
+                        this,
+                        downloadBtn,
+                        downloadBg,
+                        unSelectBtn,
+                        unSelectBg
+                    )
+                }
+                unSelectTxt.setPasteHeaderStyle(it, false)
+            }
+        }
+
+        @JvmStatic
+        fun onEmptyChanged(collectionFragment: CollectionFragment, binding: FragmentCollectionBinding, it: Boolean) {
+            binding.apply {
+                collectionFragment.showViewIf(
+                    it,
+                    emptyTxt,
+                    emptyImg
+                )
+                collectionFragment.handleHideOrShow(it)
+            }
+        }
+
+        @JvmStatic
+        fun onStateChanged(binding: FragmentCollectionBinding, fragment: CollectionFragment, it: ResultCode?) {
+            binding.apply {
+                error.root.setVisibleIf(it == ResultCode.ERROR)
+                loginLayout.root.setVisibleIf(it == ResultCode.NEED_LOGIN)
+                // Only ERROR hides the list and buttons; NEED_LOGIN shows the login layout but leaves
+                // the list visible.
+                fragment.handleHideOrShow(it == ResultCode.ERROR)
+            }
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(binding: FragmentCollectionBinding, it: Boolean) {
+            binding.apply {
+                loadingProgress.setVisibleItem(it)
+            }
+        }
+
+        /**
+         * Each true creates a new dialog with the count read at that moment. False dismisses only the
+         * most recently created one.
+         */
+        @JvmStatic
+        fun onCatchingChanged(fragment: CollectionFragment, catching: Boolean): Unit = with(fragment) {
+            if (catching) {
+                catchDialog =
+                    CatchingDialog(requireContext(), viewModel.countCatching)
+                catchDialog?.show()
+            } else {
+                catchDialog?.dismiss()
+            }
+        }
     }
 }

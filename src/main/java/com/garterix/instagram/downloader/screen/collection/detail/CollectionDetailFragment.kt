@@ -195,7 +195,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
                     if (list.size > 1) setVisibility(View.VISIBLE)
                 }
             }
-            viewModel.userName.observe(viewLifecycleOwner) { name.text = it }
+            viewModel.userName.observe(viewLifecycleOwner) { setUserName(this, it) }
             viewModel.caption.observe(viewLifecycleOwner) { description.text = it }
             viewModel.percent.observe(viewLifecycleOwner) { updateDownloadBtn(it as Pair<DownloadStatus?, Int>) }
         }
@@ -235,4 +235,8 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun setUserName(binding: FragmentCollectionDetailBinding, it: String?) = with(binding) { name.text = it }
+    }
 }

@@ -142,7 +142,7 @@ public final class PostFragment extends BaseFragment {
             postId = "";
         }
         ActionSharePostDialog action = new ActionSharePostDialog(postId, false);
-        NavigationHelpersKt.navigate(FragmentKt.findNavController(this), action);
+        NavigationHelpersKt.navigateDirectionsSafely(FragmentKt.findNavController(this), action);
     }
 
     final void onClickRePostItem(DownloadPostItem item) {

@@ -26,6 +26,7 @@ import app.util2.setVisibleItem
 import app.util2.showKeyboard
 import app.search2.SearchListeners
 import app.download.model.ImageItem
+import app.search3.SearchItem
 import app.download.model.PostData
 import app.download.model.VideoItem
 import app.search.PhotoPreviewDirections
@@ -60,15 +61,15 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         )
     }
 
-    private fun onImageClicked(image: ImageItem) {
+    fun onImageClicked(image: ImageItem) {
         navigateWithPermission(PhotoPreviewDirections(image.id))
     }
 
-    private fun onPostClicked(post: PostData) {
+    fun onPostClicked(post: PostData) {
         navigateWithPermission(PostPreviewDirections(post.id))
     }
 
-    private fun onVideoClicked(video: VideoItem) {
+    fun onVideoClicked(video: VideoItem) {
         navigateWithPermission(VideoPreviewDirections(video.id))
     }
 
@@ -150,20 +151,42 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         with(binding) {
             // A null list is ignored, so the adapter keeps its previous items.
             viewModel.searchItems.observe(viewLifecycleOwner) { list ->
-                if (list != null) {
-                    searchAdapter.submitList(list)
-                }
+                submitSearchResults(this@SearchFragment, list)
             }
             viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-                loadingProgress.setVisibleIf(isLoading)
-                progressTxt.setVisibleIf(isLoading)
+                onToggleChanged(this, isLoading)
             }
             viewModel.empty.observe(viewLifecycleOwner) { isEmpty ->
-                emptyTxt.setVisibleIf(isEmpty == true)
+                setEmptyTextVisibility(this, isEmpty)
             }
             viewModel.idle.observe(viewLifecycleOwner) { isShow ->
-                descriptionInputTxt.setVisibleIf(isShow)
+                setDescriptionVisibility(this, isShow)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun submitSearchResults(fragment: SearchFragment, list: List<SearchItem>?) = with(fragment) {
+            if (list != null) {
+                searchAdapter.submitList(list)
+            }
+        }
+
+        @JvmStatic
+        fun onToggleChanged(binding: FragmentSearchBinding, isLoading: Boolean) = with(binding) {
+            loadingProgress.setVisibleIf(isLoading)
+            progressTxt.setVisibleIf(isLoading)
+        }
+
+        @JvmStatic
+        fun setEmptyTextVisibility(binding: FragmentSearchBinding, isEmpty: Boolean?) = with(binding) {
+            emptyTxt.setVisibleIf(isEmpty == true)
+        }
+
+        @JvmStatic
+        fun setDescriptionVisibility(binding: FragmentSearchBinding, isShow: Boolean) = with(binding) {
+            descriptionInputTxt.setVisibleIf(isShow)
         }
     }
 

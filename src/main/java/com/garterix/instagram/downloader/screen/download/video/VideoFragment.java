@@ -328,7 +328,7 @@ public final class VideoFragment extends BaseFragment {
         String videoId = item.videoItems.get(0).id;
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         Intrinsics.checkNotNullParameter(videoId, "videoId");
-        NavigationHelpersKt.navigateSafely(FragmentKt.findNavController(this), new ShareVideoFragmentDirections(videoId, false));
+        NavigationHelpersKt.navigateDirectionsSafely(FragmentKt.findNavController(this), new ShareVideoFragmentDirections(videoId, false));
     }
 
     final void onClickSelectItem(DownloadVideoItem item) {

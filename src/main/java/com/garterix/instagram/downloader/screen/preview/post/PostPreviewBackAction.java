@@ -30,7 +30,7 @@ public final class PostPreviewBackAction extends SuspendLambda implements Functi
       return ((PostPreviewBackAction)(Continuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public PostPreviewBackAction(PostPreviewFragment fragment, Continuation<? super PostPreviewBackAction> completion) {
+   public PostPreviewBackAction(PostPreviewFragment fragment, Continuation<Object> completion) {
       super(2, completion);
       this.this$0 = fragment;
    }

@@ -108,36 +108,13 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.adapter = pagerAdapter
         viewModel.isDelete.observe(viewLifecycleOwner) {
-            if (it) {
-                lifecycleScope.launch {
-                    // Removes the page at the view model's current index, which onPageSelected
-                    // keeps up to date.
-                    pagerAdapter.removeItem(
-                        this@PostPreviewFragment,
-                        viewModel.currentIndex,
-                        onActionEmptyListMediaRemaining = {
-                            findNavController().navigateUp()
-                        },
-                    )
-                }
-            }
+            onDeleteChanged(this, it)
         }
     }
 
     private fun observerData() {
         viewModel.posts.observe(viewLifecycleOwner) { list ->
-            if (list.isNullOrEmpty()) {
-                findNavController().navigateUp()
-                return@observe
-            }
-
-            showTutorial(list)
-            pagerAdapter.updateItems(list) {
-                // Restored inside the listener so the index is applied after the new items are
-                // dispatched. false jumps without a smooth scroll.
-                binding.viewPager.setCurrentItem(viewModel.currentIndex, false)
-                registerOnPageChangeCallback(list)
-            }
+            onPostsChanged(this, list)
         }
     }
 
@@ -197,4 +174,38 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onDeleteChanged(fragment: PostPreviewFragment, it: Boolean) = with(fragment) {
+            if (it) {
+                lifecycleScope.launch {
+                    // Removes the page at the view model's current index, which onPageSelected
+                    // keeps up to date.
+                    pagerAdapter.removeItem(
+                        fragment,
+                        viewModel.currentIndex,
+                        onActionEmptyListMediaRemaining = {
+                            findNavController().navigateUp()
+                        },
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPostsChanged(fragment: PostPreviewFragment, list: List<PostData>?): Unit = with(fragment) {
+            if (list.isNullOrEmpty()) {
+                findNavController().navigateUp()
+                return@with
+            }
+
+            showTutorial(list)
+            pagerAdapter.updateItems(list) {
+                // Restored inside the listener so the index is applied after the new items are
+                // dispatched. false jumps without a smooth scroll.
+                binding.viewPager.setCurrentItem(viewModel.currentIndex, false)
+                registerOnPageChangeCallback(list)
+            }
+        }
+    }
 }

@@ -90,16 +90,10 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
 
     private fun observerData() {
         viewModel.videos.observe(viewLifecycleOwner) {
-            // A null or empty list leaves the screen instead of showing an empty pager.
-            if (it.isNullOrEmpty()) findNavController().navigateUp()
-            else updateListData(it)
+            onVideosChanged(this, it)
         }
         viewModel.isDelete.observe(viewLifecycleOwner) {
-            if (it) lifecycleScope.launch {
-                pagerAdapter.removeItem(this@VideoPreviewFragment, viewModel.currentIndex) {
-                    findNavController().navigateUp()
-                }
-            }
+            onDeleteChanged(this, it)
         }
     }
 
@@ -217,6 +211,22 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onVideosChanged(fragment: VideoPreviewFragment, it: List<VideoItem>?): Unit = with(fragment) {
+            // A null or empty list leaves the screen instead of showing an empty pager.
+            if (it.isNullOrEmpty()) findNavController().navigateUp()
+            else updateListData(it)
+        }
+
+        @JvmStatic
+        fun onDeleteChanged(fragment: VideoPreviewFragment, it: Boolean): Unit = with(fragment) {
+            if (it) lifecycleScope.launch {
+                pagerAdapter.removeItem(fragment, viewModel.currentIndex) {
+                    findNavController().navigateUp()
+                }
+            }
+        }
+
         fun updateTutorialProgress(binding: FragmentPreviewVideoBinding, animator: ValueAnimator) {
             binding.tutorialMotion.root.progress = animator.animatedValue as Float
         }

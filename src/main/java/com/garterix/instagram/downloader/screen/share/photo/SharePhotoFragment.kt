@@ -120,13 +120,10 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
                 }
             }
             photoViewModel.loading.observe(viewLifecycleOwner) { loading ->
-                loadingProgress.setVisibleIf(loading)
-                // Invisible rather than gone, so the sheet keeps its size while the progress
-                // indicator shows.
-                parent.setInvisibleIf(loading)
+                applyLoadingState(this, loading)
             }
             photoViewModel.wallpaperLoading.observe(viewLifecycleOwner) { visible ->
-                if (visible) loadingDialog.show() else loadingDialog.dismiss()
+                toggleLoadingDialog(this@SharePhotoFragment, visible)
             }
         }
     }
@@ -191,6 +188,21 @@ class SharePhotoFragment : BaseShareBottomSheet(), View.OnClickListener {
             binding.wallpaperBtn.id -> setWallPaperClicked()
             binding.privateBtn.id -> privateClicked()
             binding.deleteBtn.id -> deleteClicked()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyLoadingState(binding: FragmentSharePhotoBinding, loading: Boolean) = with(binding) {
+            loadingProgress.setVisibleIf(loading)
+            // Invisible rather than gone, so the sheet keeps its size while the progress
+            // indicator shows.
+            parent.setInvisibleIf(loading)
+        }
+
+        @JvmStatic
+        fun toggleLoadingDialog(fragment: SharePhotoFragment, visible: Boolean) = with(fragment) {
+            if (visible) loadingDialog.show() else loadingDialog.dismiss()
         }
     }
 }

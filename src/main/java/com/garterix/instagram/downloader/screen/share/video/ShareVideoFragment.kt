@@ -197,10 +197,17 @@ class ShareVideoFragment : BaseShareBottomSheet(), View.OnClickListener {
                 }
             }
             videoViewModel.loading.observe(viewLifecycleOwner) {
-                // Progress and content are toggled together, so they are never both visible.
-                loadingProgress.setVisibleIf(it)
-                parent.setInvisibleIf(it)
+                observeLoading(this, it)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun observeLoading(binding: FragmentShareVideoBinding, it: Boolean) = with(binding) {
+            // Progress and content are toggled together, so they are never both visible.
+            loadingProgress.setVisibleIf(it)
+            parent.setInvisibleIf(it)
         }
     }
 }

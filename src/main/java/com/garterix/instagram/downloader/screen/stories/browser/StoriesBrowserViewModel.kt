@@ -40,9 +40,7 @@ class StoriesBrowserViewModel(
      * whether the cookies timed out.
      */
     private val _error = Observer<StoriesStatus> { status ->
-        if (status == StoriesStatus.NEED_LOGIN) {
-            activityViewModel.checkCookiesTimeOut()
-        }
+        handleError(this, status)
     }
 
     private var job: Job? = null
@@ -189,5 +187,14 @@ class StoriesBrowserViewModel(
             loadMore()
         }
         _currentIndexSelected = position
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleError(viewModel: StoriesBrowserViewModel, status: StoriesStatus?) = with(viewModel) {
+            if (status == StoriesStatus.NEED_LOGIN) {
+                activityViewModel.checkCookiesTimeOut()
+            }
+        }
     }
 }

@@ -121,37 +121,12 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     }
 
     private fun observerData() {
-        userViewModel.player.observe(viewLifecycleOwner, ::onPlayerChanged)
-        userViewModel.currentChildIndex.observe(viewLifecycleOwner, ::onTabIndexChanged)
-        userViewModel.childStoryItem.observe(viewLifecycleOwner, ::onChildStoryChanged)
-        userViewModel.error.observe(viewLifecycleOwner, ::onErrorChanged)
-        userViewModel.userLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
-        userViewModel.stateItemDownload.observe(viewLifecycleOwner, ::onDownloadStateChanged)
-    }
-
-    /**
-     * A null player is ignored, and the controller keeps whatever it had.
-     */
-    private fun onPlayerChanged(player: ExoPlayer?) {
-        player?.also(binding.playerControllerView::setupPlayer)
-    }
-
-    private fun onTabIndexChanged(index: Int) {
-        binding.headerStories.setTabSelected(index)
-    }
-
-
-    private fun onErrorChanged(isError: Boolean) {
-        binding.error.root.setVisibleIf(isError)
-    }
-
-    private fun onLoadingChanged(isLoading: Boolean) {
-        binding.loading.setVisibleIf(isLoading)
-    }
-
-    private fun onDownloadStateChanged(state: DownloadState) {
-        updateStateDownloadBt(state)
-
+        userViewModel.player.observe(viewLifecycleOwner) { onPlayerChanged(this, it) }
+        userViewModel.currentChildIndex.observe(viewLifecycleOwner) { onTabIndexChanged(this, it) }
+        userViewModel.childStoryItem.observe(viewLifecycleOwner) { onChildStoryChanged(this, it) }
+        userViewModel.error.observe(viewLifecycleOwner) { onErrorChanged(this, it) }
+        userViewModel.userLoading.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
+        userViewModel.stateItemDownload.observe(viewLifecycleOwner) { onDownloadStateChanged(this, it) }
     }
 
 
@@ -259,46 +234,6 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
         }
     }
 
-    private fun onChildStoryChanged(item: StoryItem?) {
-        item?.also {
-            // Creation time is in seconds; show the elapsed time as a short relative label
-            val time = it.takenAt.toLong()
-            // Each unit is the remainder within the next larger unit. Example: posted 3,725 s ago
-            // gives 3,725,000 ms, so hour 1, minute 2 and second 5.
-            val duration = System.currentTimeMillis() - time * 1000
-            val second = (duration / 1000).toInt() % 60
-            val minute = (duration / 60000 % 60)
-            val hour = (duration / 3600000 % 24)
-
-            val text = when {
-                // Only the largest non-zero unit is shown, so the example above reads as the
-                // one-hour label.
-                hour > 0 -> {
-                    if (hour >= 23) {
-                        binding.createTime.context.getString(R.string.a_day_ago)
-                    } else {
-                        "$hour ${binding.createTime.context.getString(R.string.hour)}"
-                    }
-                }
-                minute > 0 -> {
-                    "$minute ${binding.createTime.context.getString(R.string.minute)}"
-                }
-                else -> {
-                    "$second ${binding.createTime.context.getString(R.string.second)}"
-                }
-
-            }
-            binding.createTime.text = text
-
-            // Videos show the player and hide the image view. The image URL is still loaded either
-            // way.
-            showHidePlayer(it.isVideo())
-
-            binding.imageStories.loadImageUrl(it.displayUrl())
-        }
-
-    }
-
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -355,6 +290,76 @@ class UserStoryFragment : BaseFragment(), View.OnClickListener, PlayerListener {
     }
 
     companion object {
+        /**
+         * A null player is ignored, and the controller keeps whatever it had.
+         */
+        @JvmStatic
+        fun onPlayerChanged(fragment: UserStoryFragment, player: ExoPlayer?): Unit = with(fragment) {
+            player?.also(binding.playerControllerView::setupPlayer)
+        }
+
+        @JvmStatic
+        fun onTabIndexChanged(fragment: UserStoryFragment, index: Int): Unit = with(fragment) {
+            binding.headerStories.setTabSelected(index)
+        }
+
+        @JvmStatic
+        fun onChildStoryChanged(fragment: UserStoryFragment, item: StoryItem?): Unit = with(fragment) {
+            item?.also {
+                // Creation time is in seconds; show the elapsed time as a short relative label
+                val time = it.takenAt.toLong()
+                // Each unit is the remainder within the next larger unit. Example: posted 3,725 s ago
+                // gives 3,725,000 ms, so hour 1, minute 2 and second 5.
+                val duration = System.currentTimeMillis() - time * 1000
+                val second = (duration / 1000).toInt() % 60
+                val minute = (duration / 60000 % 60)
+                val hour = (duration / 3600000 % 24)
+
+                val text = when {
+                    // Only the largest non-zero unit is shown, so the example above reads as the
+                    // one-hour label.
+                    hour > 0 -> {
+                        if (hour >= 23) {
+                            binding.createTime.context.getString(R.string.a_day_ago)
+                        } else {
+                            "$hour ${binding.createTime.context.getString(R.string.hour)}"
+                        }
+                    }
+                    minute > 0 -> {
+                        "$minute ${binding.createTime.context.getString(R.string.minute)}"
+                    }
+                    else -> {
+                        "$second ${binding.createTime.context.getString(R.string.second)}"
+                    }
+
+                }
+                binding.createTime.text = text
+
+                // Videos show the player and hide the image view. The image URL is still loaded either
+                // way.
+                showHidePlayer(it.isVideo())
+
+                binding.imageStories.loadImageUrl(it.displayUrl())
+            }
+
+        }
+
+        @JvmStatic
+        fun onErrorChanged(fragment: UserStoryFragment, isError: Boolean): Unit = with(fragment) {
+            binding.error.root.setVisibleIf(isError)
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(fragment: UserStoryFragment, isLoading: Boolean): Unit = with(fragment) {
+            binding.loading.setVisibleIf(isLoading)
+        }
+
+        @JvmStatic
+        fun onDownloadStateChanged(fragment: UserStoryFragment, state: DownloadState): Unit = with(fragment) {
+            updateStateDownloadBt(state)
+
+        }
+
         /**
          * Bundle.getInt returns 0 for a missing key, so -1 appears only when the fragment has no
          * arguments at all.

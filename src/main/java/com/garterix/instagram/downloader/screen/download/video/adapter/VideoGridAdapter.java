@@ -69,7 +69,7 @@ public final class VideoGridAdapter extends ListAdAdapter<DownloadVideoItem, Vid
     @Override
     public List<RecycleAdItem> getRecycleAdItem(List<DownloadVideoItem> list) {
         // The ad items depend only on the context; the list argument is not read.
-        return AppUtilsKt.createGridAdItems(context);
+        return AppUtilsKt.createGridHolders(context);
     }
 
     /**

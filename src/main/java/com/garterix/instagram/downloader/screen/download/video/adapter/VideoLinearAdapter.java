@@ -69,7 +69,7 @@ public final class VideoLinearAdapter extends ListAdAdapter<DownloadVideoItem, V
     @Override
     public List<RecycleAdItem> getRecycleAdItem(List<DownloadVideoItem> list) {
         // The ad items depend only on the context; the list argument is not read.
-        return AppUtilsKt.createLinearAdItems(context);
+        return AppUtilsKt.createLinearHolders(context);
     }
 
     /**

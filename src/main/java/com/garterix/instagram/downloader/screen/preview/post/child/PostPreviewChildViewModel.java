@@ -41,18 +41,18 @@ public final class PostPreviewChildViewModel extends ViewModel {
             // an empty children list.
             return CollectionsKt.getOrNull(list, PostPreviewChildViewModel.this.index);
          }
-      });
+      }::apply);
       this.postData = source;
-      LiveData userNames = Transformations.map(this.postData, new UserNameFunction());
+      LiveData userNames = Transformations.map(this.postData, new UserNameFunction()::apply);
       this.userName = userNames;
-      LiveData avatars = Transformations.map(this.postData, new AvatarFunction());
+      LiveData avatars = Transformations.map(this.postData, new AvatarFunction()::apply);
       this.avatar = avatars;
-      source = Transformations.map(this.postData, new CaptionFunction());
+      source = Transformations.map(this.postData, new CaptionFunction()::apply);
       this.caption = source;
       // A second distinct filter makes children, which drive the pager count, update only when the
       // post itself changes.
       source = Transformations.distinctUntilChanged(this.postData);
-      source = Transformations.map(source, new ChildrenFunction());
+      source = Transformations.map(source, new ChildrenFunction()::apply);
       this.children = source;
    }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import app.util2.DownloaderUtils;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One per page. It owns the player for the video at index, releasing it on pause and on clear and
@@ -61,9 +62,9 @@ public final class VideoPreviewChildViewModel extends ViewModel implements Lifec
                 // An index out of range gives null, which leads to an empty avatar, name and path.
                 return (VideoItem) CollectionsKt.getOrNull(list, VideoPreviewChildViewModel.this.index);
             }
-        });
-        avatar = Transformations.map(_video, new VideoPreviewChildViewModel$special$$inlined$map$2<>());
-        name = Transformations.map(_video, new VideoPreviewChildViewModel$special$$inlined$map$3<>());
+        }::apply);
+        avatar = Transformations.map(_video, (Function1) new VideoPreviewChildViewModel$special$$inlined$map$2<>()::apply);
+        name = Transformations.map(_video, (Function1) new VideoPreviewChildViewModel$special$$inlined$map$3<>()::apply);
         _player = new MutableLiveData<>();
         // The first player starts playing; after that, the state saved on pause is used.
         playWhenReady = true;

@@ -16,7 +16,7 @@ public final class AddUserViewHolder extends RecyclerView.ViewHolder {
     private final VisitedListener listener;
     public static final AddUserViewHolder.CompanionDefault Companion = new AddUserViewHolder.CompanionDefault(null);
 
-    private static final void handleAddClick(AddUserViewHolder holder, View view) {
+    public static final void handleAddClick(AddUserViewHolder holder, View view) {
         // The add tile carries no item data, so the callback takes no argument.
         holder.listener.addUserClicked.invoke();
     }

@@ -117,7 +117,7 @@ public final class CollectionDataViewHolder extends RecyclerView.ViewHolder impl
         View viewCheckboxClick = this.binding.viewCheckboxClick;
         Intrinsics.checkNotNullExpressionValue(viewCheckboxClick, "binding.viewCheckboxClick");
         views[1] = viewCheckboxClick;
-        ViewUtilKt.setClickListeners2(this, views);
+        ViewUtilKt.setClickListeners(this, views);
     }
 
     private final void setCollectionType(ImageView $this$setCollectionType, MediaType type) {
@@ -163,10 +163,10 @@ public final class CollectionDataViewHolder extends RecyclerView.ViewHolder impl
             AppCompatImageView thumbImg = collectionDataItemBinding.thumbImg;
             Intrinsics.checkNotNullExpressionValue(thumbImg, "thumbImg");
             DownloadState.DataItem downloadState = (DownloadState.DataItem) item;
-            ViewBindings2.loadImageUrl(thumbImg, downloadState.data.thumbUrl);
+            ViewBindings2.loadImageUrl(thumbImg, downloadState.data.previewUrl);
             AppCompatImageView thumbType = collectionDataItemBinding.thumbType;
             Intrinsics.checkNotNullExpressionValue(thumbType, "thumbType");
-            setCollectionType(thumbType, downloadState.data.mediaType);
+            setCollectionType(thumbType, downloadState.data.type);
             AppCompatImageView checkboxImg = collectionDataItemBinding.checkboxImg;
             Intrinsics.checkNotNullExpressionValue(checkboxImg, "");
             changeSelectStatus(checkboxImg, downloadState.isSelected);

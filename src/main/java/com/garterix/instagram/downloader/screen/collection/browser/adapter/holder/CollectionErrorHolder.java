@@ -19,7 +19,7 @@ public final class CollectionErrorHolder extends RecyclerView.ViewHolder {
     private final CollectionErrorItemBinding binding;
     private final StoryItemListener listener;
 
-    private static final void build$lambda_0(CollectionErrorHolder this$0, View view) {
+    public static final void onRetryClicked(CollectionErrorHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onLoadMoreTryAgain();
     }
@@ -37,7 +37,7 @@ public final class CollectionErrorHolder extends RecyclerView.ViewHolder {
      * not stack handlers.
      */
     public final void build() {
-        this.binding.tryAgainBtn.setOnClickListener(view -> build$lambda_0(this, view));
+        this.binding.tryAgainBtn.setOnClickListener(view -> onRetryClicked(this, view));
     }
 
     public static final class Companion {

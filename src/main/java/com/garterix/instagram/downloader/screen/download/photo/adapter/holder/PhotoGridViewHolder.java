@@ -1,5 +1,7 @@
 package com.garterix.instagram.downloader.screen.download.photo.adapter.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.snapig.instagramdownloader.R;
@@ -25,32 +27,12 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
 
         // Listeners are set once and read photoItem at click time, so they follow the current
         // binding. Clicks before the first bind are ignored.
-        binding.viewChild.setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                if (item.isSelectMode) {
-                    this.listener.onClickSelectedItem.invoke(item);
-                } else {
-                    this.listener.onClickItem.invoke(item);
-                }
-            }
-        });
+        binding.viewChild.setOnClickListener(view -> handleItemClick(this, view));
 
         // The long press is always consumed, even when no item is bound.
-        binding.viewChild.setOnLongClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                this.listener.onLongClickItem.invoke(item);
-            }
-            return true;
-        });
+        binding.viewChild.setOnLongClickListener(view -> handleItemLongClick(this, view));
 
-        binding.viewMore.setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                this.listener.onClickMoreItem.invoke(item);
-            }
-        });
+        binding.viewMore.setOnClickListener(view -> handleSecondaryClick(this, view));
     }
 
     /**
@@ -91,6 +73,32 @@ public final class PhotoGridViewHolder extends RecyclerView.ViewHolder {
                 item.isSelected ? R.drawable.download_post_item_selected_icon
                         : R.drawable.download_post_item_un_selected_icon
         );
+    }
+
+    public static void handleItemClick(PhotoGridViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            if (item.isSelectMode) {
+                holder.listener.onClickSelectedItem.invoke(item);
+            } else {
+                holder.listener.onClickItem.invoke(item);
+            }
+        }
+    }
+
+    public static boolean handleItemLongClick(PhotoGridViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.onLongClickItem.invoke(item);
+        }
+        return true;
+    }
+
+    public static void handleSecondaryClick(PhotoGridViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.onClickMoreItem.invoke(item);
+        }
     }
 
     public final PhotoListener getListener() {

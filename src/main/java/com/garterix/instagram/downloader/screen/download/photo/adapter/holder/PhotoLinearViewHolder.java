@@ -1,5 +1,7 @@
 package com.garterix.instagram.downloader.screen.download.photo.adapter.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.snapig.instagramdownloader.R;
@@ -77,48 +79,58 @@ public final class PhotoLinearViewHolder extends RecyclerView.ViewHolder {
         DownloadLinearPhotoItemBinding binding = this.binding;
 
         // Tapping a row in select mode toggles its selection instead of opening it.
-        binding.getRoot().setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                if (item.isSelectMode) {
-                    listener.onClickSelectedItem.invoke(item);
-                } else {
-                    listener.onClickItem.invoke(item);
-                }
-            }
-        });
+        binding.getRoot().setOnClickListener(view -> handleRootClick(this, view));
 
-        binding.repair.setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                listener.onRepairListener.invoke(item);
-            }
-        });
+        binding.repair.setOnClickListener(view -> handleRepairClick(this, view));
 
-        binding.more.setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                listener.onClickMoreItem.invoke(item);
-            }
-        });
+        binding.more.setOnClickListener(view -> handleMoreOptionsClick(this, view));
 
-        binding.share.setOnClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                listener.oShareListener.invoke(item);
-            }
-        });
+        binding.share.setOnClickListener(view -> handleShareClick(this, view));
 
         // Returns false when no item is bound, so the long press is not consumed. The grid holder
         // always consumes it.
-        binding.getRoot().setOnLongClickListener(view -> {
-            DownloadPhotoItem item = photoItem;
-            if (item != null) {
-                listener.onLongClickItem.invoke(item);
-                return true;
+        binding.getRoot().setOnLongClickListener(view -> handleRootLongClick(this, view));
+    }
+
+    public static void handleRootClick(PhotoLinearViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            if (item.isSelectMode) {
+                holder.listener.onClickSelectedItem.invoke(item);
+            } else {
+                holder.listener.onClickItem.invoke(item);
             }
-            return false;
-        });
+        }
+    }
+
+    public static void handleRepairClick(PhotoLinearViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.onRepairListener.invoke(item);
+        }
+    }
+
+    public static void handleMoreOptionsClick(PhotoLinearViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.onClickMoreItem.invoke(item);
+        }
+    }
+
+    public static void handleShareClick(PhotoLinearViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.oShareListener.invoke(item);
+        }
+    }
+
+    public static boolean handleRootLongClick(PhotoLinearViewHolder holder, View view) {
+        DownloadPhotoItem item = holder.photoItem;
+        if (item != null) {
+            holder.listener.onLongClickItem.invoke(item);
+            return true;
+        }
+        return false;
     }
 
     public static final class Companion {

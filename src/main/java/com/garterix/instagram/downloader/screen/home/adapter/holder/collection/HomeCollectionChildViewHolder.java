@@ -86,13 +86,13 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                HomeCollectionChildViewHolder.handleItemClick(item, HomeCollectionChildViewHolder.this, view);
+                HomeCollectionChildViewHolder.onItemClick(item, HomeCollectionChildViewHolder.this, view);
             }
         });
     }
 
     // The last item opens the full list, the others open the item itself
-    private static final void handleItemClick(HomeCollectionItem item, HomeCollectionChildViewHolder holder, View view) {
+    public static final void onItemClick(HomeCollectionItem item, HomeCollectionChildViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         if (item.isFirst) {

@@ -30,12 +30,12 @@ public final class VisitedAddItemViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                VisitedAddItemViewHolder.handleAddClick(VisitedAddItemViewHolder.this, view);
+                VisitedAddItemViewHolder.onAddClick(VisitedAddItemViewHolder.this, view);
             }
         });
     }
 
-    private static final void handleAddClick(VisitedAddItemViewHolder holder, View view) {
+    public static final void onAddClick(VisitedAddItemViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.listener.onAddClick.invoke();
     }

@@ -99,13 +99,7 @@ class HomeChildStoryDetailFragment : BaseFragment() {
             }
         }
         viewModel.imageUrl.observe(viewLifecycleOwner) { imageUrl ->
-            when {
-                // A null URL means the item is not an image, so it is set up as a video instead.
-                // This runs again whenever the view is recreated and the value is delivered anew.
-                imageUrl != null -> binding.image.loadImage(imageUrl)
-                else -> viewModel.setupData()
-            }
-            binding.isImage = imageUrl != null
+            handleImageUrlChanged(this, imageUrl)
         }
         viewModel.isSelected.observe(viewLifecycleOwner) { selected ->
             binding.check.setImageResource(
@@ -142,6 +136,17 @@ class HomeChildStoryDetailFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleImageUrlChanged(fragment: HomeChildStoryDetailFragment, imageUrl: String?) = with(fragment) {
+            when {
+                // A null URL means the item is not an image, so it is set up as a video instead.
+                // This runs again whenever the view is recreated and the value is delivered anew.
+                imageUrl != null -> binding.image.loadImage(imageUrl)
+                else -> viewModel.setupData()
+            }
+            binding.isImage = imageUrl != null
+        }
+
         /**
          * Gives -1 only when arguments is null; an absent key in a present bundle reads as 0.
          */

@@ -21,6 +21,7 @@ import java.util.Collection;
 
 import app.util2.DownloaderUtils;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +48,7 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         // Repeated equal post data is filtered out so the item is not remapped.
         LiveData<PostData> switchMap = Transformations.distinctUntilChanged(previewViewModel.getPostData());
         Intrinsics.checkNotNullExpressionValue(switchMap, "distinctUntilChanged(this)");
-        LiveData<Download> map = Transformations.map(switchMap, (Function)new Function() {
+        LiveData<Download> map = Transformations.map(switchMap, (Function1)new Function() {
             @Override // androidx.arch.core.util.Function
             public final Object apply(Object obj) {
                 PostData postData = (PostData)obj;
@@ -57,11 +58,11 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
                 // valid position in items.
                 return (collection != null && !collection.isEmpty()?0:1) == 0?(Download)postData.downloads.get(index):download;
             }
-        });
+        }::apply);
         Intrinsics.checkNotNullExpressionValue(map, "crossinline transform: (\u2026p(this) { transform(it) }");
         this.data=map;
         LiveData<Download> liveData=this.data;
-        LiveData<Boolean> map2 = Transformations.map(liveData, (Function)new ImageTypeMapper());
+        LiveData<Boolean> map2 = Transformations.map(liveData, (Function1)new ImageTypeMapper()::apply);
         Intrinsics.checkNotNullExpressionValue(map2, "crossinline transform: (\u2026p(this) { transform(it) }");
         this.imageType=map2;
         LiveData<Download> liveData2=this.data;
@@ -69,7 +70,7 @@ public final class PostPreviewDetailViewModel extends ViewModel implements Lifec
         // image and the error view.
         LiveData<Download> distinctUntilChanged = Transformations.distinctUntilChanged(liveData2);
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "distinctUntilChanged(this)");
-        LiveData<String> map3 = Transformations.map(distinctUntilChanged, (Function)new SourceMapper());
+        LiveData<String> map3 = Transformations.map(distinctUntilChanged, (Function1)new SourceMapper()::apply);
         Intrinsics.checkNotNullExpressionValue(map3, "crossinline transform: (\u2026p(this) { transform(it) }");
         this.source=map3;
         MutableLiveData<ExoPlayer> _player=new MutableLiveData<ExoPlayer>();

@@ -67,7 +67,7 @@ public final class StoryItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Entry point for the click listener set in build().
-    public static void dispatchItemClick(StoryItemViewHolder holder, View view) {
+    public static void onItemClicked(StoryItemViewHolder holder, View view) {
         handleItemClick(holder, view);
     }
 }

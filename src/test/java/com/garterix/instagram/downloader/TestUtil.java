@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
@@ -61,6 +62,15 @@ final class TestUtil {
 
     static ViewPager pager(MainActivity activity) {
         return mainFragment(activity).requireView().findViewById(R.id.view_pager);
+    }
+
+    /** A bottom-bar button of MainFragment (tab pages hold views with the same ids, e.g. the home header's download). */
+    static View tab(MainActivity activity, int id) {
+        ViewGroup bar = (ViewGroup) pager(activity).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == id) return bar.getChildAt(i);
+        }
+        throw new AssertionError("no tab " + id);
     }
 
     static void screenshot(View root, File out) throws IOException {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.provider.MediaStore;
@@ -54,7 +53,7 @@ import stubs.site.SiteStandIn;
 
 /** A post with two images and a video, downloaded through InstagramDownloader from the media site's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = InstagramDownloaderTest.ScannerStandIn.class)
+@Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
 public class InstagramDownloaderTest {
     /** Robolectric's scanner never answers; the system's answers each path (null: no media row for it). */
     @Implements(MediaScannerConnection.class)

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,8 @@ import app.util2.AppSettings;
 
 import com.garterix.instagram.downloader.activities.MainActivity;
 import com.garterix.instagram.downloader.activities.MainActivityViewModel;
+import com.garterix.instagram.downloader.screen.home.HomeFragment;
+import com.garterix.instagram.downloader.screen.home.HomeViewModel;
 import com.garterix.instagram.downloader.screen.main.MainFragment;
 import com.snapig.instagramdownloader.R;
 
@@ -35,7 +38,7 @@ public class StartChainTest {
         MainActivity activity = TestUtil.launchFromLauncher();
         assertTrue(TestUtil.mainFragment(activity) instanceof MainFragment);
         assertEquals(0, TestUtil.pager(activity).getCurrentItem());
-        assertTrue(activity.findViewById(R.id.home).isSelected());
+        assertTrue(TestUtil.tab(activity, R.id.home).isSelected());
     }
 
     @Test
@@ -65,10 +68,10 @@ public class StartChainTest {
         int[] buttons = {R.id.browser, R.id.download, R.id.tools, R.id.home};
         int[] tabs = {1, 2, 3, 0};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
+            TestUtil.tab(activity, buttons[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs[i], pager.getCurrentItem());
-            assertTrue(activity.findViewById(buttons[i]).isSelected());
+            assertTrue(TestUtil.tab(activity, buttons[i]).isSelected());
         }
     }
 
@@ -81,8 +84,13 @@ public class StartChainTest {
                 .putExtra(Intent.EXTRA_TEXT, "look https://www.instagram.com/p/abc123/ now");
         controller.newIntent(send);
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivityViewModel viewModel = new ViewModelProvider(activity).get(MainActivityViewModel.class);
-        assertEquals("https://www.instagram.com/p/abc123/", viewModel.getShareOrClipboardUrl().getValue());
+        HomeFragment home = null;
+        for (Fragment f : TestUtil.mainFragment(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        // Home takes the link, starts the catch and clears the shared value.
+        assertEquals("https://www.instagram.com/p/abc123/", new ViewModelProvider(home).get(HomeViewModel.class).getUrl());
+        assertEquals(null, new ViewModelProvider(activity).get(MainActivityViewModel.class).getShareOrClipboardUrl().getValue());
         assertEquals(0, TestUtil.pager(activity).getCurrentItem());
     }
 }
