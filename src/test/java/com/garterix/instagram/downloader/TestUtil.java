@@ -28,11 +28,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-final class TestUtil {
+public final class TestUtil {
     private TestUtil() {}
 
     /** Runs main-looper tasks until cond holds (background work posts back to the main looper). */
-    static void idleUntil(BooleanSupplier cond, long timeoutMs) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier cond, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +44,7 @@ final class TestUtil {
 
     /** Starts the manifest's launcher activity, lets its 6-second splash run, and starts the activity it opens. */
     @SuppressWarnings("unchecked")
-    static MainActivity launchFromLauncher() throws Exception {
+    public static MainActivity launchFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -55,17 +55,17 @@ final class TestUtil {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    static MainFragment mainFragment(MainActivity activity) {
+    public static MainFragment mainFragment(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static ViewPager pager(MainActivity activity) {
+    public static ViewPager pager(MainActivity activity) {
         return mainFragment(activity).requireView().findViewById(R.id.view_pager);
     }
 
     /** A bottom-bar button of MainFragment (tab pages hold views with the same ids, e.g. the home header's download). */
-    static View tab(MainActivity activity, int id) {
+    public static View tab(MainActivity activity, int id) {
         ViewGroup bar = (ViewGroup) pager(activity).getParent();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == id) return bar.getChildAt(i);
@@ -73,7 +73,7 @@ final class TestUtil {
         throw new AssertionError("no tab " + id);
     }
 
-    static void screenshot(View root, File out) throws IOException {
+    public static void screenshot(View root, File out) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         out.getParentFile().mkdirs();

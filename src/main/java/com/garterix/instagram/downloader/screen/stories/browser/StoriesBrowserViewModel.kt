@@ -39,7 +39,7 @@ class StoriesBrowserViewModel(
      * A NEED_LOGIN status from a reload or a load-more failure asks the activity model to check
      * whether the cookies timed out.
      */
-    private val _error = Observer<StoriesStatus> { status ->
+    private val _error = Observer<StoriesStatus?> { status ->
         handleError(this, status)
     }
 
