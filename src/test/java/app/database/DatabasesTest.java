@@ -34,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Both Room databases opened by name as the app opens them. CookieManager2 (which takes BaseApplication) is not
- * built yet, so the cookie steps make its DAO calls: add two accounts, select one, remove it, clear all.
+ * Both Room databases opened by name as the app opens them; the cookie steps are the DAO calls CookieManager2
+ * makes: add two accounts, select one, remove it, clear all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabasesTest {

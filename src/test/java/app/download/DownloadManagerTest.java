@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -36,9 +35,8 @@ import stubs.site.SiteStandIn;
 
 /**
  * The download engine (DownloadManager, DownloadTask, StreamCopyCoroutine, Save*Coroutine) against the media
- * site's stand-in. InstagramDownloader, which sets the folders as below and joins the rows, is not built yet
- * (it needs app.media.AppUtilsKt), so the engine is entered one level below it. BaseApplication is not built
- * yet either, hence the plain Application.
+ * site's stand-in, entered one level below InstagramDownloader (which sets the folders as below and joins the
+ * rows; InstagramDownloaderTest goes through it): its queue rule, resume and retries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.garterix.instagram.downloader.BaseApplication;
 import app.download.MediaStoreStandIn;
 import app.insta.model.Dimensions;
 import app.insta.model.ImagePost;
@@ -72,7 +73,8 @@ public class InstagramDownloaderTest {
     public void setUp() throws Exception {
         site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        downloader = new InstagramDownloader(RuntimeEnvironment.getApplication());
+        // The downloader the app builds at start; its NotificationHelper follows it.
+        downloader = ((BaseApplication) RuntimeEnvironment.getApplication()).getDownloader();
     }
 
     @After
