@@ -1,29 +1,24 @@
 package sharing
 
 import android.content.ActivityNotFoundException
-import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import android.util.Log
 import app.download.model.ImageItem
 import app.download.model.PostData
 import app.download.model.VideoItem
+import java.io.File
 
-// Saved media leave the app as the media store's content Uris: "share" opens the system share
-// sheet, "repost" hands them to the Instagram app.
+// Saved media leave the app as content Uris of the manifest's FileProvider: "share" opens the
+// system share sheet, "repost" hands them to the Instagram app.
 
 /**
- * The media store's content Uri of the file at this path, or null when the store has no entry.
+ * The FileProvider's content Uri of the file at this path, or null when there is no such file.
  */
-private fun Context.contentUriOrNull(path: String): Uri? {
-    val files = MediaStore.Files.getContentUri("external")
-    contentResolver.query(
-        files, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(path), null
-    )?.use { if (it.moveToFirst()) return ContentUris.withAppendedId(files, it.getLong(0)) }
-    return null
-}
+private fun Context.contentUriOrNull(path: String): Uri? =
+    File(path).takeIf { it.isFile }?.let { FileProvider.getUriForFile(this, "$packageName.fileprovider", it) }
 
 fun Context.share(paths: List<String>) = send(paths, null)
 
@@ -44,7 +39,7 @@ private fun PostData.paths() = downloads.map {
     }
 }
 
-// Files the media store doesn't know are left out; with none left nothing opens.
+// Missing files are left out; with none left nothing opens.
 private fun Context.send(paths: List<String>, packageName: String?) {
     val uris = ArrayList(paths.mapNotNull { contentUriOrNull(it) })
     if (uris.isEmpty()) return

@@ -28,11 +28,14 @@ import javax.imageio.ImageIO;
 
 public final class SiteStandIn {
     public static final String APP_ID = "1000000000000001", ASBD_ID = "100001", QUERY_HASH = "5a7ed0c011ec7104";
-    static final Pattern POST = Pattern.compile("^/(p|reel|tv)/([^/]+)/(embed/captioned/?)?$");
+    static final Pattern POST = Pattern.compile("^/(p|reel|tv)/([^/]+)/?(embed/captioned/?)?$");
     static final Pattern STORY = Pattern.compile("^/stories/([^/]+)/(\\d+/?)?$");
+    static final Pattern PROFILE = Pattern.compile("^/([^/]+)/?$");
     final Properties users, posts, stories, saved, sessions;
     final Path media;
     final HttpServer server;
+    /** Each request as "<path> <Cookie header> <User-Agent>", in order (tests read it). */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Makes the media files the data names (setup), then serves on 127.0.0.1:port (0 takes a free port). */
     public static SiteStandIn start(Path data, int port) throws IOException {
@@ -119,6 +122,7 @@ public final class SiteStandIn {
         String cookie = x.getRequestHeaders().getFirst("Cookie");
         Matcher sm = Pattern.compile("(?:^|;\\s*)sessionid=([^;]*)").matcher(cookie == null ? "" : cookie);
         String[] session = f(sm.find() ? sessions.getProperty(sm.group(1)) : null);
+        requests.add(path + " " + cookie + " " + x.getRequestHeaders().getFirst("User-Agent"));
         String viewer = session == null ? null : session[0];
         Matcher m;
         if (path.equals("/")) {
@@ -136,6 +140,8 @@ public final class SiteStandIn {
             storiesPage(x, o, session, m.group(1), m.group(2));
         } else if (path.startsWith("/graphql/query/") || path.startsWith("/api/v1/feed/")) {
             api(x, o, session, path);
+        } else if ((m = PROFILE.matcher(path)).find() && users.getProperty(m.group(1)) != null) {
+            page(x, o, session, "{\"ProfilePage\":[{\"graphql\":{\"user\":" + user(o, m.group(1)) + "}}]}", "");
         } else {
             send(x, 404, "text/html", "<html><body>Page not found</body></html>");
         }

@@ -1,14 +1,14 @@
 package app.media.notify;
 
 /**
- * code does not follow declaration order (Image is 3, Video is 2). Use code, not ordinal(),
+ * code is the Download tab's page index (Image 2 = Photos, Video 3 = Videos). Use code, not ordinal(),
  * wherever a number is stored.
  */
 public enum InstaType {
     Downloading(0),
     Post(1),
-    Image(3),
-    Video(2);
+    Image(2),
+    Video(3);
 
     public final int code;
 

@@ -34,7 +34,11 @@ public class LaunchApp {
             MainActivity activity = TestUtil.launchFromLauncher();
             long settle = Long.getLong("launch.settleMs", 1000);
             long end = System.currentTimeMillis() + settle;
-            TestUtil.idleUntil(() -> System.currentTimeMillis() >= end, settle + 1000);
+            // The main looper's clock must move too: the app's lists are debounced and merged after a delay.
+            TestUtil.idleUntil(() -> {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+                return System.currentTimeMillis() >= end;
+            }, settle + 1000);
             File png = new File(System.getProperty("launch.png", "target/launch/screen.png")).getAbsoluteFile();
             TestUtil.screenshot(activity.getWindow().getDecorView(), png);
             StringBuilder tree = new StringBuilder();

@@ -33,7 +33,7 @@ class CatchViewModel(private val application: BaseApplication) : ViewModel() {
 
     private suspend fun queryPost(url: String, cookies: String? = null) =
         withContext(Dispatchers.IO) {
-            StoryFetcher.fetchStory(url, cookies)
+            StoryFetcher.fetchStory(url, cookies) as? Post
         }
 
     private var job: Job? = null

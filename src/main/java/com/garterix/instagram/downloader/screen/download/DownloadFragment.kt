@@ -200,7 +200,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 			notifyData.observe(viewLifecycleOwner) {
 				// Every non-null value is cleared by removeNotifyData at the end, even -1, which
 				// changes nothing. 0 only switches to page 0, and any other value also serves as
-				// the page index before navigating: 1 opens post detail, 3 photo download, and
+				// the page index before navigating: 1 opens post detail, 2 photo download, and
 				// anything else video download.
 				val (postId, buttonCase) = it ?: return@observe
 				when (buttonCase)
@@ -221,7 +221,7 @@ class DownloadFragment : BaseFragment(), View.OnClickListener
 							{
 								PostDetailAction(postId)
 							}
-							3    ->
+							2    ->
 							{
 								PhotoDownloadDirections(postId)
 							}

@@ -346,10 +346,10 @@ class DownloadViewModel(
             // Only completed posts are selected, so SELECT_ALL and this list agree.
             DownloadKind.POST -> posts.value?.filter { it.isPostCompleted }?.map { it.postData.id }
 
-            // An item is identified by the id of its first video.
-            DownloadKind.VIDEO -> videos.value?.map { it.videoItems[0].id }
+            // A grouped item is identified by its group key, a single one by the id of its first video.
+            DownloadKind.VIDEO -> videos.value?.map { it.groupKey ?: it.videoItems[0].id }
 
-            else -> photos.value?.map { it.imageItems[0].id }
+            else -> photos.value?.map { it.groupKey ?: it.imageItems[0].id }
         } ?: listOf()
 
         selectedItems.value = list

@@ -228,7 +228,7 @@ class HomeFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeL
             // Null or empty text is ignored, so no link is set or caught for it.
             if (sharedText.isNullOrEmpty()) return
             // Shared text may carry the link as its fifth part
-            val presentLine = sharedText.split("\\ ").toTypedArray()
+            val presentLine = sharedText.split(" ").toTypedArray()
             // With fewer than five parts the whole shared text is used as the link.
             val url = if (presentLine.size > 4) presentLine[4] else sharedText
             fragment.homeViewModel.setLink(url)

@@ -74,7 +74,7 @@ public final class HomeCollectionChildViewHolder extends RecyclerView.ViewHolder
         }
         AppCompatImageView thumbImg = binding.thumbImg;
         Intrinsics.checkNotNullExpressionValue(thumbImg, "thumbImg");
-        ViewBindings2.loadImageUrl(thumbImg, item.collection.url);
+        ViewBindings2.loadImageUrl(thumbImg, item.collection.previewUrl);
         ConstraintLayout lastItemGroup = binding.lastItemGroup;
         Intrinsics.checkNotNullExpressionValue(lastItemGroup, "lastItemGroup");
         ViewBindings2.setVisibleItem(lastItemGroup, item.isFirst);

@@ -1,0 +1,222 @@
+package com.garterix.instagram.downloader.screen.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cookies.CookieData;
+import app.download.MediaStoreStandIn;
+import app.insta.model.Dimensions;
+import app.insta.model.ImagePost;
+import app.insta.model.ImageResource;
+import app.insta.model.Post;
+import app.insta.model.User;
+import app.instagram2.InstagramDownloaderTest;
+import app.util2.PreferenceStore;
+
+import com.garterix.instagram.downloader.BaseApplication;
+import com.garterix.instagram.downloader.TestUtil;
+import com.garterix.instagram.downloader.activities.MainActivity;
+import com.snapig.instagramdownloader.R;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import stubs.site.SiteStandIn;
+
+/** J19 Tools tab, J22 theme, the feedback and request mails, follow. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobsTest {
+    private SiteStandIn site;
+    private MainActivity activity;
+    private View tools;
+
+    @Before
+    public void start() throws Exception {
+        site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
+        System.setProperty("media.site.origin", site.origin());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        TestUtil.tab(activity, R.id.tools).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tools = tools().requireView();
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("media.site.origin");
+        site.stop();
+    }
+
+    Fragment tools() {
+        for (Fragment f : TestUtil.mainFragment(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof ToolsFragment) return f;
+        }
+        throw new AssertionError("no tools tab");
+    }
+
+    /** Lets the main looper's clock run (the app's flows are debounced on it) until cond holds. */
+    static void until(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !cond.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    boolean homeCollectionShown() {
+        RecyclerView row = TestUtil.pager(activity).findViewById(R.id.rv_item_collection);
+        return row != null && row.isShown() && row.getAdapter().getItemCount() > 0;
+    }
+
+    @Test
+    public void accountRowAndSwitchesWritePreferencesAndHomeFollows() throws Exception {
+        CookieData alice = new CookieData(1L, "sessionid=s-alice-1; csrftoken=t-alice-1", "alice", "");
+        BaseApplication.shared.getCookieManager().addCookie(alice);
+        BaseApplication.shared.getCookieManager().addSelectCookie(alice);
+        until(() -> "alice".contentEquals(((TextView) tools.findViewById(R.id.name)).getText()));
+
+        boolean auto = ((CompoundButton) tools.findViewById(R.id.switch_auto)).isChecked();
+        tools.findViewById(R.id.auto_download).performClick();
+        assertEquals(!auto, PreferenceStore.sharedPreferences.getBoolean("AUTO_DOWNLOAD", auto));
+
+        tools.findViewById(R.id.show_collection).performClick();
+        assertTrue(PreferenceStore.sharedPreferences.getBoolean("SHOW_COLLECTION", false));
+        TestUtil.tab(activity, R.id.home).performClick();
+        until(this::homeCollectionShown);
+        TestUtil.tab(activity, R.id.tools).performClick();
+        tools.findViewById(R.id.show_collection).performClick();
+        assertFalse(PreferenceStore.sharedPreferences.getBoolean("SHOW_COLLECTION", true));
+        TestUtil.tab(activity, R.id.home).performClick();
+        until(() -> !homeCollectionShown());
+    }
+
+    @Test
+    public void themeDialogSwitchesNightMode() {
+        tools.findViewById(R.id.theme).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_dark).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, PreferenceStore.sharedPreferences.getInt("THEME", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void feedbackMailsTheTextWithDeviceLinesAndFollowOpensThePage() {
+        tools.findViewById(R.id.feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) tools().getChildFragmentManager().findFragmentByTag("FEEDBACK_DIALOG")).requireView();
+        sheet.findViewById(R.id.cant_download).performClick();
+        sheet.findViewById(R.id.send_us_feedback).performClick();
+        Intent mail = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("com.google.android.gm", mail.getPackage());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.startsWith(((TextView) sheet.findViewById(R.id.cant_download)).getText() + "Model : "));
+        assertTrue(body, body.contains("\nAndroid : "));
+
+        tools.findViewById(R.id.follow).performClick();
+        assertEquals("https://www.facebook.com/examplepage/", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /** Without Gmail, the request mail goes through a chooser; an empty text sends nothing. */
+    @Test
+    public void requestMailFallsBackToAChooser() throws Exception {
+        tools.findViewById(R.id.request).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) tools().getChildFragmentManager().findFragmentByTag("REQUEST_DIALOG")).requireView();
+        sheet.findViewById(R.id.send_us_feedback).performClick();
+        assertEquals(null, shadowOf(activity.getApplication()).getNextStartedActivity());
+        ((EditText) sheet.findViewById(R.id.feedback_edt)).setText("dark widgets");
+        // A device without Gmail: the system chooser is the one activity that takes the mail.
+        ComponentName chooserActivity = new ComponentName("android", "ChooserActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooserActivity);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooserActivity, filter);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        sheet.findViewById(R.id.send_us_feedback).performClick();
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("dark widgets"));
+    }
+
+    /** J20: the first download that completes shows the rate dialog once; "good" records is_rated and opens the store. */
+    @Test
+    @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
+    public void rateDialogAfterTheFirstCompletedDownload() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        String o = site.origin() + "/media/";
+        // The image's host sends half the file, then waits, so the app sees the post downloading before it completes.
+        byte[] image = Files.readAllBytes(Path.of("stubs/site/data/media/a1.jpg"));
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", x -> {
+            x.sendResponseHeaders(200, image.length);
+            x.getResponseBody().write(image, 0, image.length / 2);
+            x.getResponseBody().flush();
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            x.getResponseBody().write(image, image.length / 2, image.length - image.length / 2);
+            x.close();
+        });
+        slow.start();
+        String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/a1.jpg";
+        Dimensions d = new Dimensions(64, 64);
+        Post post = new Post("p1", "", d, url, false, new User("101", o + "alice.jpg", "alice", "Alice Example", true),
+                List.of(new ImagePost("a1", d, url, List.of(new ImageResource(url, 64, 64)))));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> BaseApplication.shared.getDownloader().downloadAlbum(post, null, c));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        release.countDown();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG") != null);
+        View rate = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG")).requireView();
+        rate.findViewById(R.id.good_btn).performClick();
+        assertTrue(PreferenceStore.sharedPreferences.getBoolean("is_rated", false));
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        slow.stop(0);
+    }
+}
