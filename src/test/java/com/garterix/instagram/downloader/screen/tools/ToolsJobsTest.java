@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -217,6 +218,9 @@ public class ToolsJobsTest {
         rate.findViewById(R.id.good_btn).performClick();
         assertTrue(PreferenceStore.sharedPreferences.getBoolean("is_rated", false));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        // The download's notification (NotificationHelper, started with the app) shows.
+        until(() -> shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> "NOTIFICATION_DOWNLOAD_CHANNEL_ID".equals(n.getChannelId())));
         slow.stop(0);
     }
 }
