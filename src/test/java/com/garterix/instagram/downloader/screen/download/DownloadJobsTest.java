@@ -184,7 +184,7 @@ public class DownloadJobsTest {
         assertTrue(list(PhotoFragment.class).getLayoutManager() instanceof GridLayoutManager);
         assertEquals(List.of("a2v", "c1v"), videoIds());
         pick(R.id.sort, "select_sort_dialog", R.id.sort_by_date_btn);
-        assertEquals(List.of("c1v", "a2v"), videoIds());
+        idle(() -> List.of("c1v", "a2v").equals(videoIds()));
         assertEquals(1, AppSettings.getSortType());
 
         pick(R.id.view_mode, "select_download_group_dialog", R.id.user_btn);
