@@ -22,10 +22,15 @@ import com.snapig.instagramdownloader.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 public final class TestUtil {
@@ -71,6 +76,25 @@ public final class TestUtil {
             if (bar.getChildAt(i).getId() == id) return bar.getChildAt(i);
         }
         throw new AssertionError("no tab " + id);
+    }
+
+    /** A local media host that sends the first {@code sent} bytes of {@code body}, waits for {@code release}, then the rest. */
+    public static HttpServer holdingHost(byte[] body, int sent, CountDownLatch release) throws IOException {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.setExecutor(Executors.newCachedThreadPool());
+        host.createContext("/", x -> {
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body, 0, sent);
+            x.getResponseBody().flush();
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            x.getResponseBody().write(body, sent, body.length - sent);
+            x.close();
+        });
+        host.start();
+        return host;
     }
 
     public static void screenshot(View root, File out) throws IOException {

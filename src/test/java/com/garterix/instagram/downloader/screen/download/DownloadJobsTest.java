@@ -53,12 +53,10 @@ import com.snapig.instagramdownloader.R;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -262,19 +260,7 @@ public class DownloadJobsTest {
     public void downloadingTabShowsAPostInProgress() throws Exception {
         // A media host that sends 400 of 1000 bytes, then waits.
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        slow.setExecutor(Executors.newCachedThreadPool());
-        slow.createContext("/", x -> {
-            x.sendResponseHeaders(200, 1000);
-            x.getResponseBody().write(new byte[400]);
-            x.getResponseBody().flush();
-            try {
-                release.await();
-            } catch (InterruptedException ignored) {
-            }
-            x.close();
-        });
-        slow.start();
+        HttpServer slow = TestUtil.holdingHost(new byte[1000], 400, release);
         String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/b1.jpg";
         openTab();
         Dimensions d = new Dimensions(64, 64);

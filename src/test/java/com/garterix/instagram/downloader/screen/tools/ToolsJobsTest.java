@@ -38,13 +38,11 @@ import com.snapig.instagramdownloader.R;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -188,20 +186,7 @@ public class ToolsJobsTest {
         // The image's host sends half the file, then waits, so the app sees the post downloading before it completes.
         byte[] image = Files.readAllBytes(Path.of("stubs/site/data/media/a1.jpg"));
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        slow.setExecutor(Executors.newCachedThreadPool());
-        slow.createContext("/", x -> {
-            x.sendResponseHeaders(200, image.length);
-            x.getResponseBody().write(image, 0, image.length / 2);
-            x.getResponseBody().flush();
-            try {
-                release.await();
-            } catch (InterruptedException ignored) {
-            }
-            x.getResponseBody().write(image, image.length / 2, image.length - image.length / 2);
-            x.close();
-        });
-        slow.start();
+        HttpServer slow = TestUtil.holdingHost(image, image.length / 2, release);
         String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/a1.jpg";
         Dimensions d = new Dimensions(64, 64);
         Post post = new Post("p1", "", d, url, false, new User("101", o + "alice.jpg", "alice", "Alice Example", true),
