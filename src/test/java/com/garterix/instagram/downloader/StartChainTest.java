@@ -23,15 +23,19 @@ import com.garterix.instagram.downloader.screen.home.HomeViewModel;
 import com.garterix.instagram.downloader.screen.main.MainFragment;
 import com.snapig.instagramdownloader.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+    @After
+    public void stop() {
+        TestUtil.stopAll();
+    }
 
     @Test
     public void launcherReachesMainFragmentOnHomeTab() throws Exception {
@@ -50,20 +54,20 @@ public class StartChainTest {
         assertTrue(AppSettings.isDisclaimerAgreed());
         assertFalse(first.isShowing());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        TestUtil.startMain(null);
         assertEquals(first, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void disagreeClosesTheApp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestUtil.startMain(null).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.disagree).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void bottomButtonsShowTheirTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestUtil.startMain(null).get();
         ViewPager pager = TestUtil.pager(activity);
         int[] buttons = {R.id.browser, R.id.download, R.id.tools, R.id.home};
         int[] tabs = {1, 2, 3, 0};
@@ -77,7 +81,7 @@ public class StartChainTest {
 
     @Test
     public void sharedLinkReachesViewModelAndHomeTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = TestUtil.startMain(null);
         MainActivity activity = controller.get();
         TestUtil.pager(activity).setCurrentItem(2, false);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")

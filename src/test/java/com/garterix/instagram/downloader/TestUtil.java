@@ -21,6 +21,7 @@ import com.snapig.instagramdownloader.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -57,7 +60,27 @@ public final class TestUtil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue("splash finished", splash.isFinishing());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return startMain(next).get();
+    }
+
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    /** Sets up MainActivity and keeps its controller, so that stopAll ends it after the test. */
+    public static ActivityController<MainActivity> startMain(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the activities the test started: their view models' work is cancelled and their observers
+     * removed, so that no late result of one test (a finished download's rate dialog, a sign-out) shows in the next.
+     */
+    public static void stopAll() {
+        for (ActivityController<MainActivity> controller : started) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     public static MainFragment mainFragment(MainActivity activity) {

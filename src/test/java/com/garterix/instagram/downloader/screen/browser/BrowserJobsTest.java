@@ -42,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,12 +71,13 @@ public class BrowserJobsTest {
 
     @After
     public void tearDown() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }
 
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestUtil.startMain(null).get();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         if (disclaimer instanceof DisclaimerDialog) disclaimer.findViewById(R.id.agree).performClick();
         return activity;

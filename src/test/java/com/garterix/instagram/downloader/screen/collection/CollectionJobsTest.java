@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,12 +68,13 @@ public class CollectionJobsTest {
         Files.writeString(data.resolve("saved.properties"), saved + "\n", StandardOpenOption.APPEND);
         site = SiteStandIn.start(data, 0);
         System.setProperty("media.site.origin", site.origin());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = TestUtil.startMain(null).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
     }
 
     @After
     public void stop() {
+        TestUtil.stopAll();
         site.stop();
         System.clearProperty("media.site.origin");
     }

@@ -94,13 +94,14 @@ public class DownloadJobsTest {
         site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
         System.setProperty("media.site.origin", site.origin());
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = TestUtil.startMain(null);
         activity = controller.get();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
     }
 
     @After
     public void tearDown() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }

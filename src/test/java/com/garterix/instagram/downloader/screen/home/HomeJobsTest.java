@@ -71,7 +71,7 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
         System.setProperty("media.site.origin", site.origin());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = TestUtil.startMain(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         for (Fragment f : TestUtil.mainFragment(controller.get()).getChildFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
@@ -81,6 +81,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }

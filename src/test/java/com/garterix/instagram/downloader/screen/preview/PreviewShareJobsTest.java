@@ -118,6 +118,7 @@ public class PreviewShareJobsTest {
 
     @After
     public void tearDown() {
+        TestUtil.stopAll();
         site.stop();
     }
 

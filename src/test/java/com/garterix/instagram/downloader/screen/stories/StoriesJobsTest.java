@@ -90,6 +90,7 @@ public class StoriesJobsTest {
 
     @After
     public void tearDown() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }

@@ -72,7 +72,7 @@ public class ToolsJobsTest {
     public void start() throws Exception {
         site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
         System.setProperty("media.site.origin", site.origin());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = TestUtil.startMain(null).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         TestUtil.tab(activity, R.id.tools).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +81,7 @@ public class ToolsJobsTest {
 
     @After
     public void stop() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }

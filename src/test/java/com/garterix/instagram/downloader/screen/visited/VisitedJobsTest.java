@@ -21,6 +21,7 @@ import app.media.entity.UserData;
 
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.activities.MainActivity;
+import com.garterix.instagram.downloader.TestUtil;
 import com.snapig.instagramdownloader.R;
 
 import dialog.DialogUtils;
@@ -39,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +58,7 @@ public class VisitedJobsTest {
     public void start() throws Exception {
         site = SiteStandIn.start(Path.of("stubs/site/data"), 0);
         System.setProperty("media.site.origin", site.origin());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = TestUtil.startMain(null).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         // A user visited earlier, saved the way the add-user dialog saves one (picture from the site).
         BaseApplication app = (BaseApplication) activity.getApplication();
@@ -68,6 +68,7 @@ public class VisitedJobsTest {
 
     @After
     public void stop() {
+        TestUtil.stopAll();
         System.clearProperty("media.site.origin");
         site.stop();
     }
