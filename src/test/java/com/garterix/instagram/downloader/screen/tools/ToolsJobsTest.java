@@ -23,12 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cookies.CookieData;
 import app.download.MediaStoreStandIn;
+import app.download.model.DownloadStatus;
 import app.insta.model.Dimensions;
 import app.insta.model.ImagePost;
 import app.insta.model.ImageResource;
 import app.insta.model.Post;
 import app.insta.model.User;
 import app.instagram2.InstagramDownloaderTest;
+import app.media.MediaUtilsKt;
 import app.util2.PreferenceStore;
 
 import com.garterix.instagram.downloader.BaseApplication;
@@ -194,10 +196,10 @@ public class ToolsJobsTest {
                 List.of(new ImagePost("a1", d, url, List.of(new ImageResource(url, 64, 64)))));
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> BaseApplication.shared.getDownloader().downloadAlbum(post, null, c));
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        // Held by its host, the post shows as downloading in the downloader's list; the debounced form then passes it on.
+        until(() -> BaseApplication.shared.getDownloader().getPosts().getReplayCache().stream().flatMap(List::stream)
+                .anyMatch(p -> MediaUtilsKt.getOverallStatus(p) == DownloadStatus.DOWNLOADING));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         release.countDown();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG") != null);
         View rate = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG")).requireView();
