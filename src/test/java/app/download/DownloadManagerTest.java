@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.garterix.instagram.downloader.TestUtil;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -18,7 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.download.model.DownloadStatus;
 import app.util2.FileUtilsKt;
@@ -72,14 +71,6 @@ public class DownloadManagerTest {
         site.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void twoImagesAndAVideoEndAsFilesInTheMediaFolders() throws Exception {
         manager.addItem("a1", site.origin() + "/media/a1.jpg", "sessionid=s", false);
@@ -88,7 +79,7 @@ public class DownloadManagerTest {
         // Two tasks run at once; the third waits.
         assertEquals(2, manager.activeTasks.size());
         assertEquals("a2v", manager.pendingQueue.peek().itemId);
-        await(() -> completed.size() == 3);
+        TestUtil.idleUntil(() -> completed.size() == 3, 20000);
         for (String id : new String[]{"a1", "a2", "a2v"}) {
             DownloadItem item = completed.get(id);
             assertEquals(DownloadStatus.COMPLETED, item.status);
@@ -107,7 +98,7 @@ public class DownloadManagerTest {
         // Zeros stand for the first 100 bytes: only a request for the rest keeps them.
         Files.write(tmp.toPath(), new byte[100]);
         manager.addItem("r1", site.origin() + "/media/a1.jpg", null, false);
-        await(() -> completed.containsKey("r1"));
+        TestUtil.idleUntil(() -> completed.containsKey("r1"), 20000);
         byte[] saved = Files.readAllBytes(Path.of(completed.get("r1").outputFile));
         assertEquals(whole.length, saved.length);
         assertArrayEquals(new byte[100], java.util.Arrays.copyOf(saved, 100));
@@ -117,7 +108,7 @@ public class DownloadManagerTest {
     @Test
     public void aFailingUrlEndsInErrorAfterItsRetries() throws Exception {
         manager.addItem("bad", site.origin() + "/media/missing.jpg", null, false);
-        await(() -> reported.contains("bad:ERROR"));
+        TestUtil.idleUntil(() -> reported.contains("bad:ERROR"), 20000);
         assertFalse(completed.containsKey("bad"));
         assertTrue(manager.pausedOrFailedItems.stream().anyMatch(i -> i.itemId.equals("bad")));
     }

@@ -15,8 +15,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import com.garterix.instagram.downloader.TestUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.garterix.instagram.downloader.BaseApplication;
 import app.download.MediaStoreStandIn;
@@ -85,16 +84,8 @@ public class InstagramDownloaderTest {
     /** Runs a suspend call on the main dispatcher, as the app's view models do, idling the main looper until it ends. */
     static void onMain(Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block) throws InterruptedException {
         Job job = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-        await(() -> job.isCompleted());
+        TestUtil.idleUntil(() -> job.isCompleted(), 20000);
         if (job.isCancelled()) throw new AssertionError(job.getCancellationException());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     <T> T read(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
@@ -121,13 +112,13 @@ public class InstagramDownloaderTest {
         Job screen = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, c) -> FlowKt.collect(downloader.getImagesDebounced(), c));
         onMain((s, c) -> downloader.downloadAlbum(post, "sessionid=s-alice-1", c));
-        await(() -> {
+        TestUtil.idleUntil(() -> {
             try {
                 return images().stream().allMatch(i -> !i.image.path.isEmpty()) && !videos().get(0).video.path.isEmpty();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        });
+        }, 20000);
         List<ImageWithUser> images = images();
         assertEquals(2, images.size());
         for (ImageWithUser i : images) {

@@ -53,6 +53,14 @@ public final class TestUtil {
         throw new AssertionError("condition not met in " + timeoutMs + " ms");
     }
 
+    /** Like idleUntil, but lets the main looper's clock run (the app's flows are debounced on it). */
+    public static void until(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !cond.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Starts the manifest's launcher activity, lets its 6-second splash run, and starts the activity it opens. */
     @SuppressWarnings("unchecked")
     public static MainActivity launchFromLauncher() throws Exception {

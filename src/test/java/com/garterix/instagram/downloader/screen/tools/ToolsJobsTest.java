@@ -45,7 +45,6 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,14 +94,6 @@ public class ToolsJobsTest {
         throw new AssertionError("no tools tab");
     }
 
-    /** Lets the main looper's clock run (the app's flows are debounced on it) until cond holds. */
-    static void until(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !cond.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     boolean homeCollectionShown() {
         RecyclerView row = TestUtil.pager(activity).findViewById(R.id.rv_item_collection);
         return row != null && row.isShown() && row.getAdapter().getItemCount() > 0;
@@ -113,7 +104,7 @@ public class ToolsJobsTest {
         CookieData alice = new CookieData(1L, "sessionid=s-alice-1; csrftoken=t-alice-1", "alice", "");
         BaseApplication.shared.getCookieManager().addCookie(alice);
         BaseApplication.shared.getCookieManager().addSelectCookie(alice);
-        until(() -> "alice".contentEquals(((TextView) tools.findViewById(R.id.name)).getText()));
+        TestUtil.until(() -> "alice".contentEquals(((TextView) tools.findViewById(R.id.name)).getText()));
 
         boolean auto = ((CompoundButton) tools.findViewById(R.id.switch_auto)).isChecked();
         tools.findViewById(R.id.auto_download).performClick();
@@ -122,12 +113,12 @@ public class ToolsJobsTest {
         tools.findViewById(R.id.show_collection).performClick();
         assertTrue(PreferenceStore.sharedPreferences.getBoolean("SHOW_COLLECTION", false));
         TestUtil.tab(activity, R.id.home).performClick();
-        until(this::homeCollectionShown);
+        TestUtil.until(this::homeCollectionShown);
         TestUtil.tab(activity, R.id.tools).performClick();
         tools.findViewById(R.id.show_collection).performClick();
         assertFalse(PreferenceStore.sharedPreferences.getBoolean("SHOW_COLLECTION", true));
         TestUtil.tab(activity, R.id.home).performClick();
-        until(() -> !homeCollectionShown());
+        TestUtil.until(() -> !homeCollectionShown());
     }
 
     @Test
@@ -197,17 +188,17 @@ public class ToolsJobsTest {
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> BaseApplication.shared.getDownloader().downloadAlbum(post, null, c));
         // Held by its host, the post shows as downloading in the downloader's list; the debounced form then passes it on.
-        until(() -> BaseApplication.shared.getDownloader().getPosts().getReplayCache().stream().flatMap(List::stream)
+        TestUtil.until(() -> BaseApplication.shared.getDownloader().getPosts().getReplayCache().stream().flatMap(List::stream)
                 .anyMatch(p -> MediaUtilsKt.getOverallStatus(p) == DownloadStatus.DOWNLOADING));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         release.countDown();
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG") != null);
+        TestUtil.until(() -> activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG") != null);
         View rate = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG")).requireView();
         rate.findViewById(R.id.good_btn).performClick();
         assertTrue(PreferenceStore.sharedPreferences.getBoolean("is_rated", false));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         // The download's notification (NotificationHelper, started with the app) shows.
-        until(() -> shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+        TestUtil.until(() -> shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().stream()
                 .anyMatch(n -> "NOTIFICATION_DOWNLOAD_CHANNEL_ID".equals(n.getChannelId())));
         slow.stop(0);
     }

@@ -2,10 +2,8 @@ package com.garterix.instagram.downloader.screen.visited;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,9 +26,7 @@ import dialog.DialogUtils;
 
 import java.io.File;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -73,14 +69,6 @@ public class VisitedJobsTest {
         site.stop();
     }
 
-    /** Like TestUtil.idleUntil, but lets the main looper's clock run (the app's flows are debounced on it). */
-    static void until(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !cond.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     static View find(View root, Predicate<View> p) {
         if (p.test(root)) return root;
         if (root instanceof ViewGroup) {
@@ -94,7 +82,7 @@ public class VisitedJobsTest {
 
     View homeUsersRow() throws InterruptedException {
         View[] row = new View[1];
-        until(() -> (row[0] = find(activity.getWindow().getDecorView(),
+        TestUtil.until(() -> (row[0] = find(activity.getWindow().getDecorView(),
                 v -> v.getId() == R.id.rv_item_visited && ((RecyclerView) v).getChildCount() == 2)) != null);
         return row[0];
     }
@@ -103,25 +91,25 @@ public class VisitedJobsTest {
     public void visitedUserListedAndPictureSaved() throws Exception {
         ((View) homeUsersRow().getParent()).findViewById(R.id.view_all_txt).performClick();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        until(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VisitedFragment);
+        TestUtil.until(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VisitedFragment);
         RecyclerView grid = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.rv_visited);
-        until(() -> grid.getChildCount() == 2);
+        TestUtil.until(() -> grid.getChildCount() == 2);
         // "add user" first, then the stored user.
         assertTrue(grid.getChildAt(0).findViewById(R.id.add) != null);
         assertEquals("alice", ((TextView) grid.getChildAt(1).findViewById(R.id.name)).getText().toString());
 
         grid.getChildAt(1).performClick();
-        until(() -> host.getChildFragmentManager().findFragmentByTag(host.getNavController().getCurrentBackStackEntry().getId()) instanceof SelectVisitedDialog);
+        TestUtil.until(() -> host.getChildFragmentManager().findFragmentByTag(host.getNavController().getCurrentBackStackEntry().getId()) instanceof SelectVisitedDialog);
         Fragment sheet = host.getChildFragmentManager().findFragmentByTag(host.getNavController().getCurrentBackStackEntry().getId());
         assertEquals("alice", ((TextView) sheet.requireView().findViewById(R.id.user_name)).getText().toString());
         sheet.requireView().findViewById(R.id.save_picture_btn).performClick();
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/InsDownloader-profile"), "alice.png");
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestUtil.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(saved.length() > 0);
         assertEquals(activity.getString(R.string.save_profile_picture_success), ShadowToast.getTextOfLatestToast());
 
         sheet.requireView().findViewById(R.id.view_profile_page_btn).performClick();
-        until(() -> sheet.getChildFragmentManager().findFragmentByTag("profile_dialog") != null);
+        TestUtil.until(() -> sheet.getChildFragmentManager().findFragmentByTag("profile_dialog") != null);
         assertEquals("https://www.instagram.com/alice", sheet.getChildFragmentManager().findFragmentByTag("profile_dialog").requireArguments().getString("key_profile"));
     }
 
@@ -132,7 +120,7 @@ public class VisitedJobsTest {
         EditText name = (EditText) find(DialogUtils.instance.getWindow().getDecorView(), v -> v instanceof EditText);
         name.setText("carol");
         name.onEditorAction(EditorInfo.IME_ACTION_GO);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestUtil.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
         assertTrue(site.requests.stream().anyMatch(r -> r.startsWith("/carol/ ")));
         List<UserData> users = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
