@@ -22,7 +22,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 import app.lifecycle.transform.LiveDataMerger
 import app.lifecycle.transform.MediatorTripleSourceObserver
 import app.media.getOverallStatus
@@ -54,17 +53,19 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         // One merger is shared by all three observers. Each observer gets the other two sources,
         // and its last argument (0, 1, 2) follows the parameter order of transform.
         val merger = LiveDataMerger(null)
+        // A suspend lambda is a Function4 with its continuation last, which the Java observer calls.
+        val mapFunction = transform as Function4<*, *, *, *, *>
         addSource(
             _collectionModels,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _selected, _posts, 0)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, mapFunction, _selected, _posts, 0)
         )
         addSource(
             _selected,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _collectionModels, _posts, 1)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, mapFunction, _collectionModels, _posts, 1)
         )
         addSource(
             _posts,
-            MediatorTripleSourceObserver(merger, viewModelScope, this, transform as Function4<List<DownloadState>?, List<DataItem>?, List<PostData>?, Continuation<List<DownloadState>>, Any?>, _collectionModels, _selected, 2)
+            MediatorTripleSourceObserver(merger, viewModelScope, this, mapFunction, _collectionModels, _selected, 2)
         )
     }
 
