@@ -22,8 +22,8 @@ import stubs.site.SiteStandIn;
 
 /**
  * Requests as the app's fetch code makes them (headers of JOBS.md section 4), sent through the setting to the
- * media site's stand-in. The app's own fetch classes (CollectionCatcher, StoriesParser, LoadMoreStories) are not
- * built yet, so the requests are made here with the same library calls.
+ * media site's stand-in, with the same library calls as the app's fetch classes: LoadMoreStories' batched reels_media
+ * comes after the cookie check that stops at the hidden-string table (README), so it is asked for here.
  */
 public class SiteOriginTest {
     static final String COOKIE = "sessionid=s-alice-1; csrftoken=t-alice-1";

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Walks every binding class that is built, inflates its layout and checks that each view the
- * binding names was found. Data bindings go through DataBindingUtil once the mapper is built;
- * until then their Impl is bound to the inflated layout directly.
+ * Walks every binding class, inflates its layout (data bindings through DataBindingUtil and the
+ * mapper) and checks that each view the binding names was found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
@@ -40,7 +38,6 @@ public class BindingsInflateTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        boolean mapperBuilt = exists("androidx.databinding.DataBinderMapperImpl");
         String pkg = BindingsInflateTest.class.getPackage().getName();
         File dir = new File(AccountItemBinding.class.getResource("AccountItemBinding.class").toURI()).getParentFile();
         List<String> failed = new ArrayList<>();
@@ -50,23 +47,11 @@ public class BindingsInflateTest {
         for (String file : dir.list()) {
             if (!file.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName(pkg + "." + file.replace(".class", ""));
-            Object binding;
             try {
-                if (!ViewDataBinding.class.isAssignableFrom(type) || mapperBuilt) {
-                    binding = isMerge(type)
-                            ? type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent)
-                            : type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                                    .invoke(null, inflater, parent, false);
-                } else if (exists(type.getName() + "Impl")) {
-                    String name = type.getSimpleName().replace("Binding", "")
-                            .replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
-                    if (name.equals("obno_nia_dialog")) name = "home_story_dialog";
-                    int layout = context.getResources().getIdentifier(name, "layout", context.getPackageName());
-                    binding = Class.forName(type.getName() + "Impl").getConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(null, inflater.inflate(layout, parent, false));
-                } else {
-                    continue;
-                }
+                Object binding = isMerge(type)
+                        ? type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent)
+                        : type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                                .invoke(null, inflater, parent, false);
                 if (binding instanceof ViewDataBinding) ((ViewDataBinding) binding).executePendingBindings();
                 for (Field field : type.getFields()) {
                     if (!Modifier.isStatic(field.getModifiers()) && field.get(binding) == null
@@ -90,15 +75,6 @@ public class BindingsInflateTest {
             return false;
         } catch (NoSuchMethodException e) {
             return true;
-        }
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
