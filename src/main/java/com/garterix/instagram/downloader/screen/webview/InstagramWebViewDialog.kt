@@ -65,7 +65,7 @@ class InstagramWebViewDialog : DialogFragment(), View.OnClickListener, Instagram
             setInstagramCookies(it?.cookies)
             load()
         }
-        viewModel.instaPost.observe(viewLifecycleOwner) { forwardObserverData(this, it) }
+        viewModel.instaPost.observe(viewLifecycleOwner) { post: Post? -> forwardObserverData(this, post) }
     }
 
     override fun onDestroyView() {

@@ -235,5 +235,11 @@ public class BrowserJobsTest {
         web.onDownloadPostClicked("https://www.instagram.com/p/C1/");
         TestUtil.idleUntil(() -> !queued.isEmpty(), 5000);
         assertEquals(List.of("https://www.instagram.com/p/C1/"), queued.get(0));
+
+        // A story click whose catch stops at the hidden-string table: the toast, and the dialog stays.
+        web.onDownloadStoryClicked("https://www.instagram.com/stories/carol/");
+        String failed = activity.getString(R.string.catching_fail_please_try_again);
+        TestUtil.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(profile.isAdded() && profile.getDialog().isShowing());
     }
 }
