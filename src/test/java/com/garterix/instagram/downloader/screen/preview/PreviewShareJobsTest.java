@@ -180,8 +180,10 @@ public class PreviewShareJobsTest {
         nav().popBackStack();
     }
 
-    static void confirmDelete(View button) {
+    /** The dialog names the media type it deletes. */
+    static void confirmDelete(View button, String type) {
         button.performClick();
+        assertEquals("Delete this " + type, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
     }
 
@@ -210,10 +212,10 @@ public class PreviewShareJobsTest {
 
         // Deleting the shown photo leaves the other; deleting that one too leaves the screen.
         ViewPager2 pager = preview.findViewById(R.id.view_pager);
-        confirmDelete(preview.findViewById(R.id.delete));
+        confirmDelete(preview.findViewById(R.id.delete), "photo");
         await(() -> images().size() == 1 && pager.getAdapter().getItemCount() == 1, 5000);
         assertFalse(new File(a2).exists());
-        confirmDelete(preview.findViewById(R.id.delete));
+        confirmDelete(preview.findViewById(R.id.delete), "photo");
         await(() -> images().isEmpty() && nav().getCurrentDestination().getId() == R.id.mainFragment, 5000);
     }
 
@@ -226,7 +228,7 @@ public class PreviewShareJobsTest {
         // The shown page's own delete button removes that video; the other stays on screen.
         ViewPager2 pager = video.findViewById(R.id.view_pager);
         Fragment page = FragmentManager.findFragment(video).getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
-        confirmDelete(page.requireView().findViewById(R.id.delete));
+        confirmDelete(page.requireView().findViewById(R.id.delete), "video");
         await(() -> videos().size() == 1 && pager.getAdapter().getItemCount() == 1, 5000);
         assertEquals("a2v", videos().get(0).video.videoId);
     }
