@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cookies.CookieData;
@@ -31,11 +32,15 @@ import app.insta.model.Post;
 import app.insta.model.User;
 import app.instagram2.InstagramDownloaderTest;
 import app.media.MediaUtilsKt;
+import app.stories3.StoriesStatus;
 import app.util2.PreferenceStore;
 
 import com.garterix.instagram.downloader.BaseApplication;
 import com.garterix.instagram.downloader.TestUtil;
 import com.garterix.instagram.downloader.activities.MainActivity;
+import com.garterix.instagram.downloader.activities.MainActivityViewModel;
+import com.garterix.instagram.downloader.screen.stories.browser.StoriesBrowserFragment;
+import com.garterix.instagram.downloader.screen.stories.browser.StoriesBrowserViewModel;
 import com.snapig.instagramdownloader.R;
 
 import com.sun.net.httpserver.HttpServer;
@@ -94,6 +99,15 @@ public class ToolsJobsTest {
         throw new AssertionError("no tools tab");
     }
 
+    StoriesBrowserViewModel stories() {
+        for (Fragment page : TestUtil.mainFragment(activity).getChildFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof StoriesBrowserFragment) return new ViewModelProvider(f).get(StoriesBrowserViewModel.class);
+            }
+        }
+        throw new AssertionError("no stories tab");
+    }
+
     boolean homeCollectionShown() {
         RecyclerView row = TestUtil.pager(activity).findViewById(R.id.rv_item_collection);
         return row != null && row.isShown() && row.getAdapter().getItemCount() > 0;
@@ -101,9 +115,18 @@ public class ToolsJobsTest {
 
     @Test
     public void accountRowAndSwitchesWritePreferencesAndHomeFollows() throws Exception {
+        // Alice signs in while the start's account check, having found none, still runs, and the clock holds until the
+        // Stories tab's reload with her has ended as NEED_LOGIN (README): the check that it asks for is dropped then, so
+        // none signs her out while Home's collection row is looked at.
+        MainActivityViewModel main = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+        TestUtil.idleUntil(() -> Boolean.TRUE.equals(main.getVerifying().getValue())
+                && !BaseApplication.shared.getCookieManager().getSelectedCookie().getReplayCache().isEmpty(), 5000);
         CookieData alice = new CookieData(1L, "sessionid=s-alice-1; csrftoken=t-alice-1", "alice", "");
         BaseApplication.shared.getCookieManager().addCookie(alice);
         BaseApplication.shared.getCookieManager().addSelectCookie(alice);
+        StoriesBrowserViewModel stories = stories();
+        TestUtil.idleUntil(() -> site.requests.stream().anyMatch(r -> r.startsWith("/api/v1/feed/reels_tray/ sessionid=s-alice-1"))
+                && stories.getState().getValue() == StoriesStatus.NEED_LOGIN, 10000);
         TestUtil.until(() -> "alice".contentEquals(((TextView) tools.findViewById(R.id.name)).getText()));
 
         boolean auto = ((CompoundButton) tools.findViewById(R.id.switch_auto)).isChecked();

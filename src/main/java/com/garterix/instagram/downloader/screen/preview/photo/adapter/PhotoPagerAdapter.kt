@@ -53,9 +53,6 @@ class PhotoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
         onActionEmptyListMediaRemaining: () -> Unit,
     ) {
         try {
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
-
             val id = items[position].id
             context.getBaseApplication().downloader.deleteImageById(
                 context.requireActivity(), id,

@@ -32,9 +32,6 @@ class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
         onActionEmptyListMediaRemaining: () -> Unit
     ) {
         try {
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
-
             val baseApplication = fragment.getBaseApplication()
             val downloader = baseApplication.downloader
             downloader.deletePost(fragment.requireActivity(),items[position].id)

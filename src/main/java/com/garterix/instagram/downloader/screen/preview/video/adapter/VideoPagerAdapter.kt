@@ -60,8 +60,6 @@ class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
      */
     suspend fun removeItem(fa: Fragment, position: Int, listener: () -> Unit) {
         try {
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
             fa.getBaseApplication().downloader.apply {
                 deleteVideoById(fa.requireActivity(), items[position].id)
             }
