@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import android.view.MenuItem;
+
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -20,6 +23,11 @@ public final class ActivateContinuation implements NavigationView.OnNavigationIt
     public final Object navController;
     public final Object itemIdRes;
     public final boolean listener;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.navController);
+    }
 
     @Override
     public Task then(Object obj) {
