@@ -347,8 +347,8 @@ public final class MultiTaskAction implements NavigationView.OnNavigationItemSel
                     DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.component2;
                     int[] support = (int[]) this.mode;
                     Ordering<Integer> ordering = DefaultTrackSelector.FORMAT_VALUE_ORDERING;
-                    // The same array is read by group index here and by track index below, so it
-                    // must be long enough for both.
+                    // This array is read by group index here, while per-track support comes from
+                    // formatSupport below.
                     int groupSupport = support[trackGroupIndex];
                     int viewportWidth = parameters.viewportWidth;
                     int viewportHeight = parameters.viewportHeight;
@@ -425,7 +425,7 @@ public final class MultiTaskAction implements NavigationView.OnNavigationItemSel
                         // track passes. Otherwise unknown sizes fail and known sizes pass up to
                         // the maximum.
                         boolean withinMaxSize = maxPixelCount == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixelCount;
-                        DefaultTrackSelector.VideoTrackCandidate candidate = new DefaultTrackSelector.VideoTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, support[trackIndex], groupSupport, withinMaxSize);
+                        DefaultTrackSelector.VideoTrackCandidate candidate = new DefaultTrackSelector.VideoTrackCandidate(trackGroupIndex, groups, trackIndex, parameters, formatSupport[trackIndex], groupSupport, withinMaxSize);
                         int newCount = count + 1;
                         if (candidates.length < newCount) {
                             candidates = Arrays.copyOf(candidates, ImmutableCollection.Builder.expandedCapacity(candidates.length, newCount));
