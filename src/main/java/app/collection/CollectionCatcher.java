@@ -115,9 +115,8 @@ public final class CollectionCatcher {
                 // the cookie alone.
                 if (collectionCursor != null) {
                     cookies.put("authority", "www.instagram.com");
-                    cookies.put("pragma", cookie);
+                    cookies.put("pragma", "no-cache");
                     cookies.put("cache-control", "no-cache");
-                    cookies.put("authority", "no-cache");
                     cookies.put("sec-ch-ua", "\"Google Chrome\";v=\"95\", \"Chromium\";v=\"95\", \";Not A Brand\";v=\"99\"");
                     cookies.put("x-ig-app-id", collectionCursor.appId);
                     cookies.put("x-ig-www-claim", "0");
