@@ -43,7 +43,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
 
             collectionStateList.add(CollectionLoading(null))
 
-            emit(collectionStateList)
+            emit(collectionStateList.toList())
 
             // With no selected cookie the query runs with an empty user id.
             val userId = cookieManager.getSelectCookie()?.cookies ?: ""
@@ -65,7 +65,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
             )
 
             emit(
-                collectionStateList
+                collectionStateList.toList()
             )
 
             for (cursor in refreshSignal) {
@@ -146,7 +146,7 @@ class CollectionManager(val cookieManager: CookieManager2) {
                     }
 
                     emit(
-                        collectionStateList
+                        collectionStateList.toList()
                     )
 
                 }
