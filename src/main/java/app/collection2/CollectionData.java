@@ -60,7 +60,7 @@ public final class CollectionData extends CollectionState {
    @Override
    public int hashCode() {
       // Same order as equals: id, url, previewUrl, then type added last without a multiply.
-      return this.type.hashCode() + ((this.id.hashCode() * 31 + this.url.hashCode()) * 31 + this.previewUrl.hashCode()) * 31;
+      return this.type.hashCode() + ((this.id.hashCode() * 31 + this.url.hashCode()) * 31 + (this.previewUrl == null ? 0 : this.previewUrl.hashCode())) * 31;
    }
 
    @Override
