@@ -81,8 +81,8 @@ public abstract class CollectionResult {
    }
 
    /**
-    * The two fields are stored unchecked, but hashCode dereferences both. A null in either makes
-    * it throw.
+    * The two fields are stored unchecked. hashCode treats a null cursor as 0 but dereferences
+    * data, so a null data makes it throw.
     */
    public static final class Success extends CollectionResult {
       public final List<CollectionState> data;
@@ -121,7 +121,7 @@ public abstract class CollectionResult {
       @Override
       public int hashCode() {
          // Example: data hash 3 and cursor hash 5 give 5 + 3*31 = 98.
-         return this.collectionCursor.hashCode() + this.data.hashCode() * 31;
+         return (this.collectionCursor == null ? 0 : this.collectionCursor.hashCode()) + this.data.hashCode() * 31;
       }
 
       @Override
