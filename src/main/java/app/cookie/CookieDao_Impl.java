@@ -42,6 +42,7 @@ public final class CookieDao_Impl implements CookieDao {
                 return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
+                statement.close();
             }
         }, continuation);
     }
