@@ -15,10 +15,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CookieManager2(application: BaseApplication) {
     private val scope: CoroutineScope
     private val dao: CookieDao
+    private val selectMutex = Mutex()
 
     val cookies: SharedFlow<List<CookieData>>
 
@@ -61,8 +64,10 @@ class CookieManager2(application: BaseApplication) {
 
     fun addSelectCookie(cookieData: CookieData){
       scope.launch {
-          if (getSelectCookie() != null) dao.updateSelectedId(cookieData.id)
-          else dao.insertSelected(CookieItem(cookieData.id))
+          selectMutex.withLock {
+              if (getSelectCookie() != null) dao.updateSelectedId(cookieData.id)
+              else dao.insertSelected(CookieItem(cookieData.id))
+          }
       }
     }
 
