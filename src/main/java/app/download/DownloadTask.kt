@@ -105,6 +105,7 @@ class DownloadTask(
         val headers: Map<String, List<String>> = try {
             val sizeUrl = URL(info.url)
             sizeConn = sizeUrl.openConnection() as HttpURLConnection
+            if (!info.cookies.isNullOrEmpty()) sizeConn.setRequestProperty("Cookie", info.cookies)
             sizeConn.connect()
             sizeConn.headerFields
         } catch (e: Exception) {
@@ -130,10 +131,12 @@ class DownloadTask(
         }
         // Bytes already on disk before this request
         val downloaded = file.length()
+        var connection: HttpURLConnection? = null
 
         try {
             val url = URL(info.url)
             val conn = (url.openConnection() as HttpURLConnection)
+            connection = conn
             conn.connectTimeout = 60000
             // For example, with 400 bytes on disk and a length of 1000, this sends
             // "bytes=400-1000".
@@ -146,10 +149,12 @@ class DownloadTask(
                 launch { if (retryCount < 3) { retryCount++; downloadInternal(false) } else setStatus(DownloadStatus.ERROR) }
                 return@withContext
             }
+            // A full reply to a ranged request replaces the partial file.
+            val offset = if (supportsResume && conn.responseCode == HttpURLConnection.HTTP_OK) { output.channel.truncate(0); 0L } else downloaded
             val input = conn.inputStream
             coroutineScope {
                 StreamCopyCoroutine(this, input, output) { bytes ->
-                    info.soFar = downloaded + bytes
+                    info.soFar = offset + bytes
                     pauseSignal?.trySend(false)
                 }.run()
             }
@@ -163,6 +168,7 @@ class DownloadTask(
             }
         } finally {
             output.close()
+            connection?.disconnect()
         }
     }
 

@@ -12,7 +12,11 @@ import android.provider.MediaStore;
 import com.garterix.instagram.downloader.TestUtil;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -103,6 +107,32 @@ public class DownloadManagerTest {
         assertEquals(whole.length, saved.length);
         assertArrayEquals(new byte[100], java.util.Arrays.copyOf(saved, 100));
         assertArrayEquals(java.util.Arrays.copyOfRange(whole, 100, whole.length), java.util.Arrays.copyOfRange(saved, 100, saved.length));
+    }
+
+    @Test
+    public void aWholeReplyToARangeRequestReplacesThePartialFile() throws Exception {
+        byte[] whole = Files.readAllBytes(MEDIA.resolve("a1.jpg"));
+        // This server offers ranges but answers every request with the whole file.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            x.getResponseHeaders().add("Accept-Ranges", "bytes");
+            x.sendResponseHeaders(200, whole.length);
+            try (OutputStream out = x.getResponseBody()) {
+                out.write(whole);
+            } catch (IOException probeClosedEarly) {
+            }
+        });
+        server.start();
+        try {
+            File tmp = new File(context.getCacheDir(), ".tmp/w1");
+            tmp.getParentFile().mkdirs();
+            Files.write(tmp.toPath(), new byte[100]);
+            manager.addItem("w1", "http://127.0.0.1:" + server.getAddress().getPort() + "/a1.jpg", null, false);
+            TestUtil.idleUntil(() -> completed.containsKey("w1"), 20000);
+            assertArrayEquals(whole, Files.readAllBytes(Path.of(completed.get("w1").outputFile)));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
