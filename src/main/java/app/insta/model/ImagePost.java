@@ -48,7 +48,7 @@ public final class ImagePost extends MediaItem {
     @Override
     public int hashCode() {
         int result = id.hashCode();
-        result = 31 * result + dimensions.hashCode();
+        result = 31 * result + (dimensions == null ? 0 : dimensions.hashCode());
         result = 31 * result + displayUrl.hashCode();
         result = 31 * result + resources.hashCode();
         return result;
