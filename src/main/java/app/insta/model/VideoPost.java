@@ -58,9 +58,9 @@ public final class VideoPost extends MediaItem {
     @Override
     public int hashCode() {
         int result = id.hashCode();
-        result = 31 * result + dimensions.hashCode();
+        result = 31 * result + (dimensions == null ? 0 : dimensions.hashCode());
         result = 31 * result + displayUrl.hashCode();
-        result = 31 * result + videoUrl.hashCode();
+        result = 31 * result + (videoUrl == null ? 0 : videoUrl.hashCode());
         result = 31 * result + resources.hashCode();
         return result;
     }
