@@ -118,9 +118,10 @@ public final class StoryFetcher {
     }
 
     public static final boolean isValidDomain(String url) {
-        // The pattern only covers lowercase letters, so a host written in capitals is not found as
-        // a token.
-        String regex = "(?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z0-9][a-z0-9-]{0,61}[a-z0-9]";
+        // A host counts only where a link starts, at the start of the text or after a space, so a
+        // host inside another link's path or query is not taken. The pattern only covers lowercase
+        // letters, so a host written in capitals is not found as a token.
+        String regex = "(?:^|\\s)(?:[A-Za-z][A-Za-z0-9+.-]*://)?((?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z0-9][a-z0-9-]{0,61}[a-z0-9])(?=[/:?#\\s]|$)";
         Pattern compile = Pattern.compile(regex);
         Matcher matcher = compile.matcher(url);
         String matchedHost;
@@ -130,7 +131,7 @@ public final class StoryFetcher {
             }
             matchedHost = null;
             for (String nextHost : InstagramParser.instagramHosts) {
-                String group = matcher.group();
+                String group = matcher.group(1);
                 if (StringsKt.equals(group, nextHost, true)) {
                     matchedHost = nextHost;
                     break;

@@ -13,6 +13,7 @@ public class StoryFetcherTest {
         assertTrue(StoryFetcher.isValidDomain("look at https://instagr.am/p/abc"));
         assertFalse(StoryFetcher.isValidDomain("https://example.com/p/abc/"));
         assertFalse(StoryFetcher.isValidDomain("https://instagram.com.evil.net/p/abc/"));
+        assertFalse(StoryFetcher.isValidDomain("https://example.com/open?next=https://www.instagram.com/p/abc/"));
         assertFalse(StoryFetcher.isValidDomain("no link here"));
     }
 }
