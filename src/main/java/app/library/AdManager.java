@@ -162,7 +162,7 @@ public class AdManager implements AdRenderer {
             iconFacebookMediaView = new MediaView(context);
             holder.icon.setMediaView(iconFacebookMediaView);
         }
-        ((NativeAd) target).registerViewForInteraction(nativeAdLayout, iconFacebookMediaView, adMedia, contentViews);
+        ((NativeAd) target).registerViewForInteraction(nativeAdLayout, adMedia, iconFacebookMediaView, contentViews);
         return nativeAdLayout;
     }
 
