@@ -573,10 +573,9 @@ public class AppUtilsKt {
                         if (line == null) {
                             break;
                         }
-                        // readLine drops line terminators, so lines are joined with no separator.
-                        // A "//" comment in the script would therefore run over the code that
-                        // follows it.
-                        str = str + line;
+                        // readLine drops line terminators, so each line is joined with a newline
+                        // to keep the script's line structure intact.
+                        str = str + line + "\n";
                     }
                     open.close();
                 } catch (Throwable th) {
