@@ -35,7 +35,10 @@ public class BezierInterpolator implements Interpolator {
     public float getInterpolation(float input) {
         float t = input;
         // Linear search in 4096 steps of t, resuming from the last match. This assumes inputs rise
-        // during an animation. A smaller input stops at the cached step.
+        // during an animation. A smaller input restarts the search from the first step.
+        if (cubicBezier(1.0f * cachedIndex / 4096, 0, controlPoint1.x, controlPoint2.x, 1) > input) {
+            cachedIndex = 0;
+        }
         for (int index = cachedIndex; index < 4096; index++) {
             t = 1.0f * index / 4096;
             double treeValue = cubicBezier(t, 0, controlPoint1.x, controlPoint2.x, 1);
