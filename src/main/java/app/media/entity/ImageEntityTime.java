@@ -31,7 +31,7 @@ public final class ImageEntityTime {
 
     @Override
     public int hashCode() {
-        int result = imageId.hashCode();
+        int result = Objects.hashCode(imageId);
         return result;
     }
 }
