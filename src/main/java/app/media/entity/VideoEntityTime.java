@@ -31,7 +31,7 @@ public final class VideoEntityTime {
 
     @Override
     public int hashCode() {
-        int result = videoId.hashCode();
+        int result = Objects.hashCode(videoId);
         return result;
     }
 }
