@@ -51,7 +51,7 @@ public final class EmbedParser extends ApiItem {
             TextNode textNode = (TextNode) node;
             String value = textNode.text();
             if (StringsKt.isBlank(value)) continue;
-            raw.add(node);
+            raw.add(value);
         }
         return CollectionsKt.joinToString(raw, "\n", "", "", -1, "...", null);
     }
