@@ -80,11 +80,12 @@ public final class DashParser {
                             } else {
                                 BaseUrlSetter setAudioUrl = new BaseUrlSetter(audioUrlRef);
                                 parser.require(2, null, "AdaptationSet");
+                                String setMimeType = parser.getAttributeValue(null, "mimeType");
                                 while (parser.next() != 3) {
                                     if (parser.getEventType() == 2) {
                                         if (!Intrinsics.areEqual(parser.getName(), "Representation")) {
                                             skipElement(parser);
-                                        } else if (!StringsKt.startsWith(parser.getAttributeValue(null, "mimeType"), "video", false)) {
+                                        } else if (!StringsKt.startsWith(parser.getAttributeValue(null, "mimeType") != null ? parser.getAttributeValue(null, "mimeType") : (setMimeType != null ? setMimeType : ""), "video", false)) {
                                             parser.require(2, null, "Representation");
                                             String nestedBaseUrl = null;
                                             while (true) {
@@ -96,8 +97,10 @@ public final class DashParser {
                                                     if (!Intrinsics.areEqual(parser.getName(), "BaseURL")) {
                                                         skipElement(parser);
                                                     } else {
-                                                        nestedBaseUrl = readBaseUrl(parser);
-                                                        break;
+                                                        String readUrl = readBaseUrl(parser);
+                                                        if (nestedBaseUrl == null) {
+                                                            nestedBaseUrl = readUrl;
+                                                        }
                                                     }
                                                 }
                                             }

@@ -31,6 +31,18 @@ public class DashParserTest {
     }
 
     @Test
+    public void anAudioSetBeforeTheVideoSetAndATypeOnTheSetStillGiveTheVideo() {
+        List<VideoResource> resources = DashParser.parse("<MPD><Period duration=\"PT2S\">"
+                + "<AdaptationSet><Representation mimeType=\"audio/mp4\"><BaseURL>https://cdn/a.mp4</BaseURL>"
+                + "</Representation></AdaptationSet>"
+                + "<AdaptationSet mimeType=\"video/mp4\"><Representation width=\"640\" height=\"360\" bandwidth=\"500000\">"
+                + "<BaseURL>https://cdn/v360.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>");
+        assertEquals(1, resources.size());
+        assertEquals("https://cdn/v360.mp4", resources.get(0).videoUrl);
+        assertEquals("https://cdn/a.mp4", resources.get(0).audioUrl);
+    }
+
+    @Test
     public void emptyOrNonMpdTextGivesNoResources() {
         assertTrue(DashParser.parse("").isEmpty());
         assertTrue(DashParser.parse("<html/>").isEmpty());
