@@ -26,7 +26,7 @@ class NotificationConfig {
             context,
             System.currentTimeMillis().toInt(),
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // This channel ID must match the channel NotificationHelper creates.
