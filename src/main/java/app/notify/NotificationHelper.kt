@@ -115,11 +115,12 @@ class NotificationHelper(val context: Context, private val downloader: Instagram
                 val currentItemIds = items.map { it.notifyItemId }
                 // Tracked items missing from this emission have their notification cancelled and
                 // their cached bitmap dropped.
-                activeNotifications.forEach { (itemId, notifyId) ->
+                activeNotifications.toList().forEach { (itemId, notifyId) ->
                     if (!currentItemIds.contains(itemId)) {
                         //Notification item has been deleted
                         getNotificationManager().cancel(notifyId.notifyId)
                         bitmapHelper.cache.remove(itemId)
+                        activeNotifications.remove(itemId)
                     }
                 }
             }
