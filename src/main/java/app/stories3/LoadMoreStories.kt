@@ -2,6 +2,7 @@ package app.stories3
 
 import app.stories3.UserStoryData
 import app.util2.CookieTimeoutCheck
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ object LoadMoreStories {
                 // A size of 0 lifts Jsoup's body size limit, so a long JSON reply is not cut off.
                 maxBodySize(0)
             }
-            val text = connection.get().body().text()
+            val text = withContext(Dispatchers.IO) { connection.get().body().text() }
             val arr = JSONObject(text).optJSONArray("reels_media")
             if (arr != null) {
                 for (i in 0 until arr.length()) {
@@ -77,6 +78,8 @@ object LoadMoreStories {
             } else {
                 LoadResult.Success(StoriesResult(data, next, session, null))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             LoadResult.Failure(StoriesStatus.ERROR, ex.message)
         }
