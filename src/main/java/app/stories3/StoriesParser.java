@@ -144,7 +144,8 @@ public final class StoriesParser {
             String bundle = companion.fetchDocument(bundleUrl, cookie, null).outerHtml();
             Intrinsics.checkNotNullExpressionValue(bundle, "document.toString()");
 
-            String appIdPart = bundle.substring(StringsKt.indexOf(bundle, "instagramWebFBAppId=", 0, false));
+            int appIdIndex = StringsKt.indexOf(bundle, "instagramWebFBAppId=", 0, false);
+            String appIdPart = appIdIndex == -1 ? "" : bundle.substring(appIdIndex);
             Intrinsics.checkNotNullExpressionValue(appIdPart, "this as java.lang.String).substring(startIndex)");
             // Takes the text between the first quote and the next comma, then drops quotes:
             // "instagramWebFBAppId='12345',x" gives "12345".
