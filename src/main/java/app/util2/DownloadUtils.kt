@@ -15,8 +15,12 @@ suspend fun downloadImageBase64(url: String): String = withContext(Dispatchers.I
     try {
         val connection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
         connection.doInput = true
-        connection.connect()
-        val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+        val bitmap = try {
+            connection.connect()
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
         val stream = ByteArrayOutputStream()
         // With WEBP, quality 100 still goes through the encoder; it does not copy the downloaded
         // bytes.
