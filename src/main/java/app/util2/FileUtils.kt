@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
@@ -42,7 +43,12 @@ suspend fun deleteUseMediaStore(activity: ComponentActivity, file: File) {
         // From Android 11 the user has to confirm the delete request
         suspendCoroutine<Boolean> { cont ->
             val callbackId = System.currentTimeMillis().toString()
-            val launcher = activity.activityResultRegistry.register(callbackId, ActivityResultContracts.StartIntentSenderForResult(), ActivityResultContinuation(cont))
+            val callback = ActivityResultContinuation(cont)
+            lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+            launcher = activity.activityResultRegistry.register(callbackId, ActivityResultContracts.StartIntentSenderForResult()) { result ->
+                launcher.unregister()
+                callback.onActivityResult(result)
+            }
             val intent = MediaStore.createDeleteRequest(activity.contentResolver, listOf(fileUri))
             launcher.launch(IntentSenderRequest.Builder(intent).build())
         }
@@ -53,10 +59,10 @@ fun getFileExtension(link: String, defaultType: String): String {
     try {
         val url = URL(link)
         val path = url.path
-        // This finds the first dot in the whole path. For example, "/p/img.webp" gives "webp",
-        // while "/a.b/c.jpg" gives "b/c.jpg", which is longer than 4, so defaultType is returned.
-        val extenPoint = path.indexOf(".")
-        if (extenPoint >= 0) {
+        // This finds the last dot in the final path segment. For example, "/p/img.webp" gives "webp",
+        // and "/a.b/c.jpg" gives "jpg".
+        val extenPoint = path.lastIndexOf(".")
+        if (extenPoint >= 0 && extenPoint > path.lastIndexOf("/")) {
             val ext = path.substring(extenPoint + 1, path.length)
             if (ext.length <= 4) {
                 return ext
