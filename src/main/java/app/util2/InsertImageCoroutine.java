@@ -42,13 +42,13 @@ public final class InsertImageCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String mime = MediaFileUtils.getMimeType(this.path);
-        // An unknown or missing extension falls back to image/jpg, so the mime_type column is
+        // An unknown or missing extension falls back to image/jpeg, so the mime_type column is
         // never null.
         if (mime == null) {
-            mime = "image/jpg";
+            mime = "image/jpeg";
         }
         String dn = MediaFileUtils.getFileNameWithoutExtension(this.path);
-        String timestamp = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", dn);
         contentValues.put("_display_name", dn);
@@ -107,6 +107,7 @@ public final class InsertImageCoroutine extends SuspendLambda implements Functio
                             int index = cursor.getColumnIndex("_data");
                             if (index != -1) {
                                 String value = cursor.getString(index);
+                                cursor.close();
                                 Intrinsics.checkNotNullExpressionValue(value, "cursor.getString(index)");
                                 return value;
                             }
