@@ -112,15 +112,18 @@ public final class MediaFileUtils {
                 String[] projection = new String[]{"_data"};
                 Cursor cursor = resolver.query(resolverUri, projection, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToNext()) {
-                        int columnIndex = cursor.getColumnIndex("_data");
-                        if (columnIndex != -1) {
-                            String value = cursor.getString(columnIndex);
-                            Intrinsics.checkNotNullExpressionValue(value, "cursor.getString(index)");
-                            return value;
+                    try {
+                        if (cursor.moveToNext()) {
+                            int columnIndex = cursor.getColumnIndex("_data");
+                            if (columnIndex != -1) {
+                                String value = cursor.getString(columnIndex);
+                                Intrinsics.checkNotNullExpressionValue(value, "cursor.getString(index)");
+                                return value;
+                            }
                         }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -143,9 +146,9 @@ public final class MediaFileUtils {
         Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         String separator = File.separator;
         Intrinsics.checkNotNullExpressionValue(separator, "separator");
-        int idx = StringsKt.indexOf(fullPath, separator, 0, false);
+        int idx = fullPath.lastIndexOf(separator);
         if (idx >= 0) {
-            fullPath = fullPath.substring(idx);
+            fullPath = fullPath.substring(idx + 1);
             Intrinsics.checkNotNullExpressionValue(fullPath, "this as java.lang.String).substring(startIndex)");
             int dotIndex = StringsKt.indexOf(fullPath, ".", 0, false);
             if (dotIndex >= 0) {
@@ -162,13 +165,16 @@ public final class MediaFileUtils {
      */
     public static final boolean writeFileToUri(ContentResolver contentResolver, Uri targetUri, String sourcePath) {
         Intrinsics.checkNotNullParameter(sourcePath, "path");
+        android.os.ParcelFileDescriptor descriptor = null;
+        FileOutputStream output = null;
+        FileInputStream input = null;
         try {
-            android.os.ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(targetUri, "w");
+            descriptor = contentResolver.openFileDescriptor(targetUri, "w");
             if (descriptor == null) {
                 return false;
             }
-            FileOutputStream output = new FileOutputStream(descriptor.getFileDescriptor());
-            FileInputStream input = new FileInputStream(sourcePath);
+            output = new FileOutputStream(descriptor.getFileDescriptor());
+            input = new FileInputStream(sourcePath);
             byte[] buffer = new byte[8192];
             while (true) {
                 int bytesRead = input.read(buffer);
@@ -186,6 +192,19 @@ public final class MediaFileUtils {
             String message = Intrinsics.stringPlus("error insertVideo ", insertException.getMessage());
             android.util.Log.e(tag, message);
             return false;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            closeQuietly(descriptor);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
