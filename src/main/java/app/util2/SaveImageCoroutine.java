@@ -53,12 +53,12 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // The MIME type comes from fileName, with image/jpg when the extension is unknown.
+        // The MIME type comes from fileName, with image/jpeg when the extension is unknown.
         String mimeType = MediaFileUtils.getMimeType(this.fileName);
         if (mimeType == null) {
-            mimeType = "image/jpg";
+            mimeType = "image/jpeg";
         }
-        String timestamp = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", this.fileName);
         contentValues.put("_display_name", this.fileName);
