@@ -68,9 +68,9 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
         contentValues.put("title", MediaFileUtils.getFileNameWithoutExtension(fn));
         contentValues.put("_display_name", dn);
         contentValues.put("mime_type", mimeType);
-        // Here date_modified is a Long of milliseconds, whereas the image paths store it as a
+        // Here date_modified is a Long of seconds, whereas the image paths store it as a
         // string.
-        contentValues.put("date_modified", Long.valueOf(System.currentTimeMillis()));
+        contentValues.put("date_modified", Long.valueOf(System.currentTimeMillis() / 1000));
         String targetPath;
         if (Build.VERSION.SDK_INT >= 29) {
             Uri contentUri = MediaStore.Video.Media.getContentUri("external_primary");
