@@ -51,7 +51,10 @@ class MainActivity : AppCompatActivity() {
         // Applied before inflation so the layout is built with the chosen night mode.
         applyNightMode()
         setContentView(R.layout.activity_main)
-        if (isFirstLaunch(savedInstanceState)) handleShareIntent(intent)
+        if (isFirstLaunch(savedInstanceState)) {
+            handleShareIntent(intent)
+            handleNotify(intent)
+        }
         if (!AppSettings.isDisclaimerAgreed()) DisclaimerDialog(this).show()
         observerData()
         initAd()

@@ -233,6 +233,13 @@ public class DownloadJobsTest {
         controller.newIntent(tap);
         assertEquals("a2v", destination(R.id.videoPreviewFragment).getArguments().getString("videoId"));
         assertEquals(3, ((ViewPager) tab.requireView().findViewById(R.id.view_pager)).getCurrentItem());
+
+        // The same tap while the app is not running starts it on that preview.
+        controller.pause().stop().destroy();
+        controller = TestUtil.startMain(new Intent(activity, MainActivity.class).setAction("ACTION_COMPLETE")
+                .putExtra("KEY_ID", "a2v").putExtra("KEY_TYPE", InstaType.Video.code));
+        activity = controller.get();
+        assertEquals("a2v", destination(R.id.videoPreviewFragment).getArguments().getString("videoId"));
     }
 
     @Test
