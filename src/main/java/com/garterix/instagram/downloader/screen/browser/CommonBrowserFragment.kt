@@ -42,10 +42,9 @@ class CommonBrowserFragment : BaseFragment(), View.OnClickListener, InstagramWeb
         CatchViewModelFactory(getBaseApplication())
     }
     /**
-     * Shared by every browser page in the activity, so the selected cookie and caught story reach
-     * all of them.
+     * One per browser page, so a caught story reaches the page that asked for it.
      */
-    private val viewModel: CommonBrowserViewModel by activityViewModels {
+    private val viewModel: CommonBrowserViewModel by viewModels {
         CommonBrowserFactory(getBaseApplication())
     }
 
