@@ -237,6 +237,8 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
         // Dropping the binding lets the destroyed view hierarchy be released while the fragment
         // instance lives on, such as on the back stack.
         _binding = null
+        catchDialog?.dismiss()
+        catchDialog = null
     }
 
     private fun enableIf(
@@ -340,6 +342,7 @@ class CollectionFragment : com.garterix.instagram.downloader.screen.base.BaseFra
         @JvmStatic
         fun onCatchingChanged(fragment: CollectionFragment, catching: Boolean): Unit = with(fragment) {
             if (catching) {
+                catchDialog?.dismiss()
                 catchDialog =
                     CatchingDialog(requireContext(), viewModel.countCatching)
                 catchDialog?.show()
