@@ -69,7 +69,7 @@ class CollectionViewModel(private val application: BaseApplication) : ViewModel(
         )
     }
 
-    val loading = _collection.map { it[0] is CollectionLoading }
+    val loading = _collection.map { it.firstOrNull() is CollectionLoading }
 
     val error = _collection.map { models ->
         val collectionState = models.firstOrNull()
