@@ -104,6 +104,7 @@ class CollectionDetailViewModel(
         // stays.
         if (!application.isNetworkAvailable) {
             _instaError.value = ErrorReason.NO_INTERNET
+            _loading.value = false
             return
         }
         job = viewModelScope.launch {
