@@ -133,9 +133,10 @@ class CollectionChildDetailViewModel(
     }
 
     fun setPlayReady(playWhenReady: Boolean) {
+        savePlayerConfig()
         this.playWhenReady = playWhenReady
         // The player is rebuilt so the new flag goes through the creation path. It starts at the
-        // position saved on the last pause, not the current one.
+        // current position of the live player, if any.
         releaseExoPlayer()
         setupPlayer()
     }
