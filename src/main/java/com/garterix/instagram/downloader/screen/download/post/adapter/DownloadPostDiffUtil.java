@@ -33,9 +33,12 @@ public final class DownloadPostDiffUtil extends DiffUtil.ItemCallback<DownloadPo
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // 323 stays only when select mode and selection both flip. A download status change
-        // outranks all other changes.
+        // outranks all other changes; if the selection flips with it, the row is fully rebound.
         int i = 323;
         if (MediaUtilsKt.getOverallStatus(oldItem.postData) != MediaUtilsKt.getOverallStatus(newItem.postData)) {
+            if (oldItem.isSelected != newItem.isSelected) {
+                return null;
+            }
             i = 324;
         } else if (oldItem.isSelectMode != newItem.isSelectMode && oldItem.isSelected != newItem.isSelected) {
             // This payload type indicates that both the select mode and the selected state have changed
