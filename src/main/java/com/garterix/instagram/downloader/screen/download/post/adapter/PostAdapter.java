@@ -65,28 +65,28 @@ public final class PostAdapter extends ListAdAdapter<DownloadPostItem, PostLinea
     public void onBindItemViewHolder(PostLinearViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
             // With no payload the full bind path is used.
-            onBindViewHolder(holder, position);
+            onBindItemViewHolder(holder, position);
         } else {
             DownloadPostItem item = getItem(position);
 
-            // Only the first payload is read. If several changes are merged into one bind, the
-            // later payloads are ignored.
-            Object payload = CollectionsKt.first((List) payloads);
-            Integer num = null;
-            if (payload instanceof Integer)
-                num = (Integer) payload;
-            // A non-Integer payload or an unhandled code, such as 129, updates nothing.
-            if (num != null && num == 322) { // When the selection mode status changes
-                holder.updateSelectMode(item); // Update the item's selection mode status
-            } else if (num != null && num == 321) { // When the selected status changes, but not the selection mode status
-                holder.updateSelected(item); // Update only the item's selected status
-            } else if (num != null && num == 324) { // When the download state has changed
-                holder.updateState(item); // Update the item's download state
-            } else if (num != null && num == 326) { // When the number of downloads has changed
-                holder.updateCount(item); // Update the item's post data count
-            } else if (num != null && num == 323) { // When both the select mode and selected status have changed
-                holder.updateSelected(item); // Update the item's selected status
-                holder.updateSelectMode(item); // Update the item's selection mode status
+            // Every payload is read, so changes merged into one bind are all applied.
+            for (Object payload : payloads) {
+                Integer num = null;
+                if (payload instanceof Integer)
+                    num = (Integer) payload;
+                // A non-Integer payload or an unhandled code, such as 129, updates nothing.
+                if (num != null && num == 322) { // When the selection mode status changes
+                    holder.updateSelectMode(item); // Update the item's selection mode status
+                } else if (num != null && num == 321) { // When the selected status changes, but not the selection mode status
+                    holder.updateSelected(item); // Update only the item's selected status
+                } else if (num != null && num == 324) { // When the download state has changed
+                    holder.updateState(item); // Update the item's download state
+                } else if (num != null && num == 326) { // When the number of downloads has changed
+                    holder.updateCount(item); // Update the item's post data count
+                } else if (num != null && num == 323) { // When both the select mode and selected status have changed
+                    holder.updateSelected(item); // Update the item's selected status
+                    holder.updateSelectMode(item); // Update the item's selection mode status
+                }
             }
         }
     }
