@@ -113,9 +113,12 @@ public final class PostLinearViewHolder extends RecyclerView.ViewHolder {
     public final void updateCount(DownloadPostItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         postItem = item;
-        // The text is set for any size, but bindView makes it visible only when there is more than
-        // one download.
+        // The text is set for any size, but the count and type icon are visible only when there is
+        // more than one download.
         binding.count.setText(String.valueOf(item.postData.downloads.size()));
+        boolean isMultipleItem = item.postData.downloads.size() > 1;
+        ViewBindings2.setVisibleIf(binding.imageType, isMultipleItem);
+        ViewBindings2.setVisibleIf(binding.count, isMultipleItem);
     }
 
     /**
