@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class HomeUserClickAction extends FunctionReferenceImpl implements Function1 {
     public HomeUserClickAction(Object obj) {
         // Arity 1; obj must be a HomeFragment.
-        super(1, obj, HomeFragment.class, "onUserClicked", "onUserClicked(Lcom/garterix/instagram/downloader/data/UserData;)V", 0);
+        super(1, obj, HomeFragment.class, "onUserClicked", "onUserClicked(Lapp/media/entity/UserData;)V", 0);
     }
 
     /**
