@@ -111,7 +111,7 @@ class HomeAdapter(
         val position = itemPosition
         val type = getItem(itemPosition)
         // Empty payloads mean a full rebind of the row.
-        if(payloads.isEmpty()) onBindViewHolder(holder, position)
+        if(payloads.isEmpty()) onBindItemViewHolder(holder, position)
         else {
             // Only the first payload is read. A non-Int payload casts to null, matches no branch,
             // and leaves the row as it was.
