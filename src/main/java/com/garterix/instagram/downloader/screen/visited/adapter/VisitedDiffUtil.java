@@ -10,12 +10,12 @@ public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
 
     @Override
     public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
-        // Two user items match when their user ids are equal. Every other pairing counts as the
-        // same item, including a user item against a non-user item.
+        // Two user items match when their user ids are equal. Any other pair counts as the same
+        // item only when both items are of the same type.
         if (oldItem instanceof ListItem.VisitedUserItem && newItem instanceof ListItem.VisitedUserItem) {
             return Objects.equals(((ListItem.VisitedUserItem)oldItem).user.userId, ((ListItem.VisitedUserItem)newItem).user.userId);
         } else {
-            return true;
+            return oldItem.getClass() == newItem.getClass();
         }
 
     }

@@ -11,19 +11,19 @@ public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
     public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Two user items match when their user ids are equal. Any other pair, including a user
-        // item against the "add" item, counts as the same item.
+        // Two user items match when their user ids are equal. Any other pair counts as the same
+        // item only when both items are of the same type.
         if ((oldItem instanceof ListItem.VisitedUserItem) && (newItem instanceof ListItem.VisitedUserItem)) {
             return Intrinsics.areEqual((Object) ((ListItem.VisitedUserItem) oldItem).user.userId, (Object) ((ListItem.VisitedUserItem) newItem).user.userId);
         }
-        return true;
+        return oldItem.getClass() == newItem.getClass();
     }
 
     @Override
     public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Always true, so a matched user row is never rebound when its name or avatar changes.
-        return true;
+        // Items compare by value, so a matched user row is rebound when its name or avatar changes.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
