@@ -201,6 +201,8 @@ class PhotoPreviewFragment : BaseFragment(), View.OnClickListener {
             binding.viewPager.unregisterOnPageChangeCallback(it)
         }
         callback = null
+        animator?.cancel()
+        animator = null
         _binding = null
     }
 
