@@ -2,6 +2,7 @@ package com.garterix.instagram.downloader.screen.preview.photo.adapter
 
 import android.os.Bundle
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -61,8 +62,10 @@ class PhotoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
             if (itemCount == 1) {
                 onActionEmptyListMediaRemaining.invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Log.d("APP_DEBUG", "PhotoPagerAdapter Exception: $e")
+            Log.e("APP_DEBUG", "PhotoPagerAdapter Exception: $e", e)
         }
     }
 }
