@@ -64,6 +64,9 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
         callback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         callback = null
 
+        animator?.cancel()
+        animator = null
+
         _binding = null
     }
 
@@ -152,6 +155,7 @@ class PostPreviewFragment : BaseFragment(), View.OnClickListener {
                 if (binding.tutorialMotion.root.visibility != View.VISIBLE) return
 
                 binding.tutorialMotion.root.fadeOutAndHide()
+                animator?.cancel()
 
                 // The flag is cleared only under the same condition that showed the tutorial.
                 val isNeedUpdatePreference = AppSettings.getBooleanPreference("IS_FIRST_TIME_OPEN_POST") && list.size > 1
