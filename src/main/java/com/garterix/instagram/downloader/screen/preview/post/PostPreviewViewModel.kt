@@ -50,6 +50,7 @@ class PostPreviewViewModel(
             // When the current post is gone, step back to the previous page if there is one
             if (index == -1) {
                 if (_index > 0) _index -= 1
+                _id = list.getOrNull(_index)?.id ?: _id
             } else _index = index
 
             // The remembered index can point past the end once the list has shrunk, and it stays
