@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.getBaseApplication
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildFragment
 import app.download.model.PostData
+import java.util.concurrent.CancellationException
 
 class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     private var items: MutableList<PostData> = mutableListOf()
@@ -40,6 +41,7 @@ class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
                 onActionEmptyListMediaRemaining()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("MTHAI", "PostPagerAdapter Exception: $e")
         }
     }
