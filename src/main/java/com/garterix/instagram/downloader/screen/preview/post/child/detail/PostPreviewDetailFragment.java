@@ -237,7 +237,9 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
             showError = true;
         }
         ViewBindings2.setVisibleIf(errorImage, showError);
-        // The image is set even when the error view is shown.
-        this_with.image.setImage(ImageSource.uri(str));
+        // The image is set even when the error view is shown, as long as there is a source.
+        if (str != null) {
+            this_with.image.setImage(ImageSource.uri(str));
+        }
     }
 }
