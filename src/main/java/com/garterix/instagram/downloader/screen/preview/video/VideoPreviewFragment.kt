@@ -198,6 +198,9 @@ class VideoPreviewFragment : BaseFragment(), View.OnClickListener {
         // Unregistering must happen before _binding is cleared, because binding throws once it is
         // null.
         callback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        callback = null
+        animator?.cancel()
+        animator = null
         _binding = null
     }
 
