@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import kotlin.coroutines.cancellation.CancellationException
 import app.media.getBaseApplication
 import app.download.model.VideoItem
 import com.garterix.instagram.downloader.screen.preview.video.child.VideoPreviewChildFragment
@@ -55,7 +56,7 @@ class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * Any exception is logged and swallowed. The listener runs only when the pager holds a single
+     * Any exception other than cancellation is logged and swallowed. The listener runs only when the pager holds a single
      * item.
      */
     suspend fun removeItem(fa: Fragment, position: Int, listener: () -> Unit) {
@@ -68,6 +69,8 @@ class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
                 listener()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("PreviewDebug", "VideoPagerAdapter Exception: $e")
         }
