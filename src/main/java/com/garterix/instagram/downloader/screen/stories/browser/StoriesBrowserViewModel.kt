@@ -93,6 +93,7 @@ class StoriesBrowserViewModel(
         job?.cancel()
         if (!app.isNetworkAvailable) {
             _state.value = StoriesStatus.NO_INTERNET
+            _loading.value = false
         } else {
             job = viewModelScope.launch {
                 _loading.value = true
