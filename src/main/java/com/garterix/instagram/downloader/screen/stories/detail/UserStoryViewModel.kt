@@ -186,6 +186,7 @@ class UserStoryViewModel(
         // The old player is released before the new source is chosen, so a previous story's video
         // never keeps playing.
         releaseExoPlayer()
+        contentPosition = 0L
         val item = if (index != null) {
             dataItem?.items?.get(index)
         } else {
@@ -216,7 +217,7 @@ class UserStoryViewModel(
         } else {
             _player.value?.apply {
                 setPlayWhenReady(playWhenReady)
-                seekTo(contentPosition)
+                seekTo(getContentPosition())
             }
         }
     }
