@@ -109,7 +109,7 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
             }
     );
     /**
-     * Assigned in onCreateView. getBinding throws while it is still null.
+     * Assigned in onCreateView and cleared in onDestroyView. getBinding throws while it is null.
      */
     private FragmentVisitedBinding _binding;
 
@@ -232,6 +232,12 @@ public final class VisitedFragment extends BaseFragment implements View.OnClickL
         this.initRecycleView();
         this.observer();
         this.initAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
     }
 
 }
