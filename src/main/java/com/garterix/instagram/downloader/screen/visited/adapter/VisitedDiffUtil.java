@@ -22,7 +22,10 @@ public final class VisitedDiffUtil extends DiffUtil.ItemCallback<ListItem> {
 
     @Override
     public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
-        // Contents always compare equal, so a matched item is never rebound for content changes.
+        // User items compare their user data; every other pairing compares equal.
+        if (oldItem instanceof ListItem.VisitedUserItem && newItem instanceof ListItem.VisitedUserItem) {
+            return Objects.equals(((ListItem.VisitedUserItem)oldItem).user, ((ListItem.VisitedUserItem)newItem).user);
+        }
         return true;
     }
 }
