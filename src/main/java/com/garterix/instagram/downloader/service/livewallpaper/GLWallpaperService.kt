@@ -126,12 +126,13 @@ class GLWallpaperService : WallpaperService() {
 
         override fun onSurfaceCreated(surfaceHolder: SurfaceHolder) {
             super.onSurfaceCreated(surfaceHolder)
-            // This branch detaches the view and leaves glView null while keeping the renderer, so
-            // setSize below still reaches it.
+            // An existing view is detached first so a fresh view and renderer are built for the
+            // new surface; setSize below then reaches the new renderer.
             if (glView != null) {
                 glView?.detachView()
                 glView = null
-            } else {
+            }
+            if (glView == null) {
                 glView = GLSurfaceView2(context)
                 val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // The major version sits in the upper 16 bits: 0x30000 is GLES 3.0 and 0x20000 is
