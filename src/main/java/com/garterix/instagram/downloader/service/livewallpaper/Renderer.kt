@@ -70,13 +70,19 @@ abstract class Renderer(protected val context: Context) : GLSurfaceView.Renderer
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture)
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
+        val oldFrames = surfaceTexture
+        val oldSurface = surface
         val frames = SurfaceTexture(texture)
         frames.setOnFrameAvailableListener(this)
         surfaceTexture = frames
         val newSurface = Surface(frames)
         surface = newSurface
         // This runs on the GL thread; the player takes its surface on the main thread.
-        mainHandler.post { player?.setVideoSurface(newSurface) }
+        mainHandler.post {
+            player?.setVideoSurface(newSurface)
+            oldSurface?.release()
+            oldFrames?.release()
+        }
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
