@@ -55,6 +55,12 @@ public final class ShaderLoader {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     /**
@@ -92,6 +98,12 @@ public final class ShaderLoader {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
