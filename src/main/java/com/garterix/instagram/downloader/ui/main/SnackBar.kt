@@ -37,6 +37,7 @@ constructor(
         isShowed = true
 
         animator?.cancel()
+        removeCallbacks(hideRunnable)
 
         animator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, height.toFloat(), 0f).also {
             it.duration = 300L
