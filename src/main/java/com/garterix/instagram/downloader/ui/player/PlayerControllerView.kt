@@ -56,6 +56,7 @@ class PlayerControllerView @JvmOverloads constructor(
         // paused video keeps its button.
         if (isPlaying() && isShowing) {
             showOrHidePlayOrPause(false)
+            isShowing = false
         }
     }
 
