@@ -60,6 +60,7 @@ class SwipeTouchView(context: Context, attributeSet: AttributeSet?) : View(conte
         // A cancel is reported and still passed to the detector so that the detector resets its
         // own state.
         if (event != null && event.action == MotionEvent.ACTION_CANCEL) {
+            longPressed = false
             listener?.invoke(SwipeTouchEvent.LONG_PRESS_CANCEL)
         }
         return gestureDetector.onTouchEvent(event)
