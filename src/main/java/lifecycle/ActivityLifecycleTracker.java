@@ -17,6 +17,7 @@ import overlay.OverlayContainer;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,9 +39,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public void onActivityCreated(Activity activity, Bundle bundle) {
         boolean shouldWatch = false;
         int count = this.watchedActivities.size();
-        // An empty list means no session starts; only the first entry is consulted here.
-        if (count > 0) {
-            shouldWatch = activity.getClass().isAssignableFrom(watchedActivities.get(0));
+        // An empty list means no session starts; any entry in the list may match here.
+        for (Class<? extends Activity> watchedActivity : watchedActivities) {
+            if (activity.getClass().isAssignableFrom(watchedActivity)) {
+                shouldWatch = true;
+                break;
+            }
         }
         if (shouldWatch) {
             // The listener must be the AppLifecycleManager; any other implementation fails this
@@ -61,7 +65,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         CountryCodes.CountryCallback callback = sessionTracker;
                         List<String> codes = CountryCodes.activeRegionCodes;
                         // Each call creates a new single-thread executor.
-                        Executors.newSingleThreadExecutor().submit(new CountryCheckTask(callback));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.submit(new CountryCheckTask(callback));
+                        executor.shutdown();
                     }
                 }
             }
