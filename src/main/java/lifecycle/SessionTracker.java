@@ -11,6 +11,7 @@ import credentials.Credentials;
 import net.CountryCodes;
 import net.Logger;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SessionTracker implements CountryCodes.CountryCallback {
@@ -53,9 +54,13 @@ public class SessionTracker implements CountryCodes.CountryCallback {
             if (isMissingCredentials()) return;
             // Each call starts a new single-thread executor; the token path and the tokenless path
             // run different tasks (the maker's session requests; their bodies are not recoverable).
-            Executors.newSingleThreadExecutor().execute(() -> { });
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> { });
+            executor.shutdown();
         } else {
-            Executors.newSingleThreadExecutor().execute(() -> { });
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> { });
+            executor.shutdown();
         }
     }
 
