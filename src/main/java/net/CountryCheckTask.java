@@ -18,9 +18,9 @@ public class CountryCheckTask implements Runnable {
 
     @Override
     public void run() {
-        // The default locale's language code is checked first, and the network lookup runs only
+        // The default locale's country code is checked first, and the network lookup runs only
         // when that code is not in the list.
-        boolean isInCountryList = CountryCodes.containsRegion(Locale.getDefault().getLanguage());
+        boolean isInCountryList = CountryCodes.containsRegion(Locale.getDefault().getCountry());
         if (!isInCountryList) {
             // The lookup address is the one setting ads.country.url (tests point it at this machine).
             String temp = HttpClient.getInstance().fetch(System.getProperty("ads.country.url", "http://ip-api.com/json"));
