@@ -18,9 +18,10 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             InputStream in = conn.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream(1024);
 
@@ -30,13 +31,21 @@ public class DownloadTask implements Runnable {
             try {
                 // Stops at end of stream or on interrupt. Thread.interrupted clears the flag, and
                 // an interrupt still delivers the bytes read so far.
-                while ((n = in.read(buffer)) >= 0 && !Thread.interrupted()) {
+                while ((n = in.read(buffer)) >= 0) {
                     out.write(buffer, 0, n);
+                    if (Thread.interrupted()) {
+                        break;
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 // A read failure drops the partial bytes, so no callback is posted.
                 out = null;
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
             if (out != null) {
                 final byte[] bytes = out.toByteArray();
@@ -53,6 +62,10 @@ public class DownloadTask implements Runnable {
         } catch (Exception e) {
             // A bad URL or a failed connection is only logged, and the listener is never called.
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
