@@ -27,5 +27,6 @@ public class Logger {
                 HttpClient.getInstance().fetch(location);
             }
         });
+        es.shutdown();
     }
 }
