@@ -111,8 +111,8 @@ public class HttpClient {
                 connection.setRequestProperty(s, headers.get(s));
             }
         }
-        // Set after caller headers, so it replaces any "http.keepAlive" a caller passed.
-        connection.setRequestProperty("http.keepAlive", "false");
+        // Set after caller headers, so it replaces any "Connection" header a caller passed.
+        connection.setRequestProperty("Connection", "close");
         return connection;
     }
 
