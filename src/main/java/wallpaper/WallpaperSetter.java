@@ -57,6 +57,7 @@ public final class WallpaperSetter extends SuspendLambda implements Function2<Ob
             // Both dimensions are Integer.MIN_VALUE, unlike the fixed 200 by 200 used for other
             // bitmap loads.
             FutureTarget<Bitmap> futureTarget = wallpaperRequest.submit(-2147483648,-2147483648);
+            try {
             Bitmap wallpaperBitmap = (Bitmap)futureTarget.get();
             // A null bitmap fails here. Because this is outside the inner try, the outer catch
             // rethrows it rather than logging it.
@@ -110,6 +111,9 @@ public final class WallpaperSetter extends SuspendLambda implements Function2<Ob
             }
 
             return Unit.INSTANCE;
+            } finally {
+                Glide.with(appContext).clear(futureTarget);
+            }
         } catch (Throwable throwable) {
             // Load and null-check failures reach the caller unchanged.
             throw sneakyThrow(throwable);
