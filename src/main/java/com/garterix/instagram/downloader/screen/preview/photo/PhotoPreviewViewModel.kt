@@ -133,6 +133,7 @@ class PhotoPreviewViewModel(
         // Returns -1 for an empty list or a position past the end, leaving index unchanged.
         return if (currentIndex < list.size) {
             index.value = currentIndex
+            _id = list[currentIndex].id
             currentIndex
         } else
             -1

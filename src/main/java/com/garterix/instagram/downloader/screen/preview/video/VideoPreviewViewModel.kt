@@ -54,7 +54,7 @@ class VideoPreviewViewModel(
 
     /**
      * Returns the position of the item with the current id, or -1 when there is no list or it is
-     * empty. Each call that misses the id moves one more step back, never below 0.
+     * empty. A call that misses the id steps back once, never below 0, and follows the item there.
      */
     val currentIndex: Int get() {
         videos.value?.let {
@@ -71,6 +71,7 @@ class VideoPreviewViewModel(
                 if (!found && _index > 0) {
                     _index -= 1
                 }
+                if (!found) _id = it.getOrNull(_index)?.id ?: _id
                 if (_index < it.size) {
                     return _index
                 }
