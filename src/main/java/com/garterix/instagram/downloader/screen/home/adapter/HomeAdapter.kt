@@ -113,31 +113,33 @@ class HomeAdapter(
         // Empty payloads mean a full rebind of the row.
         if(payloads.isEmpty()) onBindItemViewHolder(holder, position)
         else {
-            // Only the first payload is read. A non-Int payload casts to null, matches no branch,
-            // and leaves the row as it was.
-            when(payloads.first() as? Int) {
-                // Each branch checks the holder type first, so a payload that reaches a row of
-                // another type does nothing.
-                HOME_CATCH_STATE ->{
-                    if(holder is CatchViewHolder) holder.updateState(type as HomeViewItem.CatchItem)
-                }
-                HOME_CATCH_PROGRESS -> {
-                    if(holder is CatchViewHolder) holder.updateProgress(type as HomeViewItem.CatchItem)
-                }
-                HOME_STATE ->{
-                    if(holder is StateViewHolder) holder.updateState(type as HomeViewItem.StateUiItem)
-                }
-                HOME_HEADER_TEXT->{
-                    if(holder is HeaderViewHolder) {
-                        holder.updateState(type as HomeViewItem.HeaderUiItem)
-                        holder.updateText()
+            // Every payload is read. A non-Int payload casts to null, matches no branch, and
+            // leaves the row as it was.
+            payloads.forEach { payload ->
+                when(payload as? Int) {
+                    // Each branch checks the holder type first, so a payload that reaches a row of
+                    // another type does nothing.
+                    HOME_CATCH_STATE ->{
+                        if(holder is CatchViewHolder) holder.updateState(type as HomeViewItem.CatchItem)
                     }
-                }
-                HOME_VISITED_UPDATE ->{
-                    if(holder is UserVisitedViewHolder) holder.build((type as HomeViewItem.UserListUiItem).userItems)
-                }
-                HOME_COLLECTION_UPDATE ->{
-                    if(holder is CollectionViewHolder) holder.build(type as HomeViewItem.CollectionUiItem)
+                    HOME_CATCH_PROGRESS -> {
+                        if(holder is CatchViewHolder) holder.updateProgress(type as HomeViewItem.CatchItem)
+                    }
+                    HOME_STATE ->{
+                        if(holder is StateViewHolder) holder.updateState(type as HomeViewItem.StateUiItem)
+                    }
+                    HOME_HEADER_TEXT->{
+                        if(holder is HeaderViewHolder) {
+                            holder.updateState(type as HomeViewItem.HeaderUiItem)
+                            holder.updateText()
+                        }
+                    }
+                    HOME_VISITED_UPDATE ->{
+                        if(holder is UserVisitedViewHolder) holder.build((type as HomeViewItem.UserListUiItem).userItems)
+                    }
+                    HOME_COLLECTION_UPDATE ->{
+                        if(holder is CollectionViewHolder) holder.build(type as HomeViewItem.CollectionUiItem)
+                    }
                 }
             }
         }

@@ -54,28 +54,28 @@ public final class PhotoGridAdapter extends ListAdAdapter<DownloadPhotoItem, Pho
         DownloadPhotoItem photoItem = getItem(position);
         // No payload means a full rebind through build.
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
+            onBindItemViewHolder(holder, position);
         } else {
-            // Only the last payload is applied. When several updates merge, the earlier codes are
-            // dropped.
-            Object payload = payloads.get(payloads.size() - 1);
-            // A payload that is not an Integer is ignored rather than triggering a full rebind.
-            if (!(payload instanceof Integer)) {
-                return;
-            }
-            // Payloads 326 and 129 leave the row unchanged here, because the grid holder has no
-            // count update.
-            switch ((Integer) payload) {
-                case 321:
-                    holder.updateSelected(photoItem);
-                    break;
-                case 322:
-                    holder.updateSelectMode(photoItem);
-                    break;
-                case 323:
-                    holder.updateSelectMode(photoItem);
-                    holder.updateSelected(photoItem);
-                    break;
+            // Every payload is applied, so updates merged into one bind all reach the row.
+            for (Object payload : payloads) {
+                // A payload that is not an Integer is ignored rather than triggering a full rebind.
+                if (!(payload instanceof Integer)) {
+                    continue;
+                }
+                // Payloads 326 and 129 leave the row unchanged here, because the grid holder has no
+                // count update.
+                switch ((Integer) payload) {
+                    case 321:
+                        holder.updateSelected(photoItem);
+                        break;
+                    case 322:
+                        holder.updateSelectMode(photoItem);
+                        break;
+                    case 323:
+                        holder.updateSelectMode(photoItem);
+                        holder.updateSelected(photoItem);
+                        break;
+                }
             }
         }
     }

@@ -58,28 +58,29 @@ public final class PhotoLinearAdapter extends ListAdAdapter<DownloadPhotoItem, P
         DownloadPhotoItem photoItem = getItem(position);
         // No payload means a full rebind through build.
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
+            onBindItemViewHolder(holder, position);
         } else {
-            // Only the last payload is applied, and a payload that is not an Integer is ignored.
-            Object payload = payloads.get(payloads.size() - 1);
-            if (!(payload instanceof Integer)) {
-                return;
-            }
-            switch ((Integer) payload) {
-                case 321:
-                    holder.updateSelected(photoItem);
-                    break;
-                case 322:
-                    holder.updateSelectMode(photoItem);
-                    break;
-                case 323:
-                    holder.updateSelectMode(photoItem);
-                    holder.updateSelected(photoItem);
-                    break;
-                // Only linear rows show the image count, so only this adapter handles 326.
-                case 326:
-                    holder.updateCount(photoItem);
-                    break;
+            // Every payload is applied, and a payload that is not an Integer is ignored.
+            for (Object payload : payloads) {
+                if (!(payload instanceof Integer)) {
+                    continue;
+                }
+                switch ((Integer) payload) {
+                    case 321:
+                        holder.updateSelected(photoItem);
+                        break;
+                    case 322:
+                        holder.updateSelectMode(photoItem);
+                        break;
+                    case 323:
+                        holder.updateSelectMode(photoItem);
+                        holder.updateSelected(photoItem);
+                        break;
+                    // Only linear rows show the image count, so only this adapter handles 326.
+                    case 326:
+                        holder.updateCount(photoItem);
+                        break;
+                }
             }
         }
     }
