@@ -33,15 +33,14 @@ public final class DashParser {
      */
     public static final String readBaseUrl(XmlPullParser parser) throws IOException, XmlPullParserException {
         String result = "";
-        // Event type 2 is START_TAG, 3 is END_TAG and 4 is TEXT.
-        parser.require(2, null, "BaseURL");
-        if (parser.next() == 4) {
+        parser.require(XmlPullParser.START_TAG, null, "BaseURL");
+        if (parser.next() == XmlPullParser.TEXT) {
             String text = parser.getText();
             Intrinsics.checkNotNullExpressionValue(text, "parser.text");
             result = text;
             parser.nextTag();
         }
-        parser.require(3, null, "BaseURL");
+        parser.require(XmlPullParser.END_TAG, null, "BaseURL");
         return result;
     }
 
@@ -50,15 +49,15 @@ public final class DashParser {
      */
     public static final List<VideoResource> parseMpd(XmlPullParser parser) throws XmlPullParserException, IOException {
         // Only the first Period is used; the method returns as soon as that Period closes.
-        parser.require(2, null, "MPD");
-        while (parser.next() != 3) {
-            if (parser.getEventType() == 2) {
+        parser.require(XmlPullParser.START_TAG, null, "MPD");
+        while (parser.next() != XmlPullParser.END_TAG) {
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
                 if (!Intrinsics.areEqual(parser.getName(), "Period")) {
                     skipElement(parser);
                 } else {
                     List<VideoResource> videoTempList = new ArrayList<>();
                     Ref.ObjectRef<String> audioUrlRef = new Ref.ObjectRef<>();
-                    parser.require(2, null, "Period");
+                    parser.require(XmlPullParser.START_TAG, null, "Period");
                     long periodDuration = 0L;
                     // A missing or malformed duration leaves periodDuration at 0 instead of
                     // failing the parse.
@@ -73,25 +72,25 @@ public final class DashParser {
                         periodDuration = DurationsKt.toLong(parsedDuration, DurationUnit.MILLISECONDS);
                     } catch (Throwable e) {
                     }
-                    while (parser.next() != 3) {
-                        if (parser.getEventType() == 2) {
+                    while (parser.next() != XmlPullParser.END_TAG) {
+                        if (parser.getEventType() == XmlPullParser.START_TAG) {
                             if (!Intrinsics.areEqual(parser.getName(), "AdaptationSet")) {
                                 skipElement(parser);
                             } else {
                                 BaseUrlSetter setAudioUrl = new BaseUrlSetter(audioUrlRef);
-                                parser.require(2, null, "AdaptationSet");
+                                parser.require(XmlPullParser.START_TAG, null, "AdaptationSet");
                                 String setMimeType = parser.getAttributeValue(null, "mimeType");
-                                while (parser.next() != 3) {
-                                    if (parser.getEventType() == 2) {
+                                while (parser.next() != XmlPullParser.END_TAG) {
+                                    if (parser.getEventType() == XmlPullParser.START_TAG) {
                                         if (!Intrinsics.areEqual(parser.getName(), "Representation")) {
                                             skipElement(parser);
                                         } else if (!StringsKt.startsWith(parser.getAttributeValue(null, "mimeType") != null ? parser.getAttributeValue(null, "mimeType") : (setMimeType != null ? setMimeType : ""), "video", false)) {
-                                            parser.require(2, null, "Representation");
+                                            parser.require(XmlPullParser.START_TAG, null, "Representation");
                                             String nestedBaseUrl = null;
                                             while (true) {
-                                                if (parser.next() == 3) {
+                                                if (parser.next() == XmlPullParser.END_TAG) {
                                                     break;
-                                                } else if (parser.getEventType() != 2) {
+                                                } else if (parser.getEventType() != XmlPullParser.START_TAG) {
                                                     continue;
                                                 } else {
                                                     if (!Intrinsics.areEqual(parser.getName(), "BaseURL")) {
@@ -129,14 +128,14 @@ public final class DashParser {
                                             } catch (Exception e) {
                                                 bitrate = 0L;
                                             }
-                                            parser.require(2, null, "Representation");
+                                            parser.require(XmlPullParser.START_TAG, null, "Representation");
                                             String baseUrl = null;
                                             // If there are several BaseURL children, the last one
                                             // is kept.
                                             while (true) {
-                                                if (parser.next() == 3) {
+                                                if (parser.next() == XmlPullParser.END_TAG) {
                                                     break;
-                                                } else if (parser.getEventType() != 2) {
+                                                } else if (parser.getEventType() != XmlPullParser.START_TAG) {
                                                     continue;
                                                 } else {
                                                     if (!Intrinsics.areEqual(parser.getName(), "BaseURL")) {
@@ -176,15 +175,15 @@ public final class DashParser {
      * depth goes 1, 2, 1, 0, and it stops on the end tag of <a>.
      */
     public static final void skipElement(XmlPullParser parser) throws XmlPullParserException, IOException {
-        if (parser.getEventType() != 2) {
+        if (parser.getEventType() != XmlPullParser.START_TAG) {
             throw new IllegalStateException();
         }
         int depth = 1;
         while (depth != 0) {
             int next = parser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 depth++;
-            } else if (next == 3) {
+            } else if (next == XmlPullParser.END_TAG) {
                 depth--;
             }
         }
