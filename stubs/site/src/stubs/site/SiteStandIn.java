@@ -1,5 +1,5 @@
 // Stands in for the media site's server (www.instagram.com, i.instagram.com and the media files whose URLs its
-// JSON carries), which can't be had here. It answers the requests the app makes (shared/JOBS.md section 4) from
+// JSON carries), which can't be had here. It answers the requests the app makes from
 // the data folder (stubs/site/data) and the request's cookie. The app reaches it through the system property
 // media.site.origin (app.media.scrape.SiteOrigin). Start: java stubs/site/src/stubs/site/SiteStandIn.java stubs/site/data [port]
 // Page scripts carry the shared data without the markers that PageLoader reads from androidx.core.app.AndroidApp.

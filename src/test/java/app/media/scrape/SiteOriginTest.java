@@ -21,7 +21,7 @@ import org.junit.Test;
 import stubs.site.SiteStandIn;
 
 /**
- * Requests as the app's fetch code makes them (headers of JOBS.md section 4), sent through the setting to the
+ * Requests as the app's fetch code makes them (with its headers), sent through the setting to the
  * media site's stand-in, with the same library calls as the app's fetch classes: LoadMoreStories' batched reels_media
  * comes after the cookie check that stops at the hidden-string table (README), so it is asked for here.
  */
