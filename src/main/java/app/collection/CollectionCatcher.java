@@ -26,7 +26,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -131,7 +130,7 @@ public final class CollectionCatcher {
                     cookies.put("sec-fetch-dest", "empty");
                     cookies.put("Referer", collectionCursor.referer);
                 }
-                HttpConnection con = (HttpConnection) Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
+                Connection con = Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
                 con.headers(cookies);
                 con.userAgent("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36");
                 Connection.Request request = con.request();

@@ -16,7 +16,6 @@ import engine.cache.ManifestParser;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
 
 import org.jsoup.Connection;
 
@@ -129,7 +128,7 @@ public final class StoriesParser {
                 }
             }
 
-            Node element = (Element) found;
+            Element element = (Element) found;
             String bundleHref;
             if (element != null) {
                 bundleHref = element.attr("href");
@@ -217,7 +216,7 @@ public final class StoriesParser {
             if (xInstagramAjax != null) {
                 hashMap.put("x-ig-app-id", xInstagramAjax);
             }
-            Connection connection = (Connection) Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
+            Connection connection = Jsoup.connect(app.media.scrape.SiteOrigin.of(url));
             connection.headers(hashMap);
             // Every request sends this fixed mobile browser user agent.
             connection.userAgent("Mozilla/5.0 (Linux; Android 6.0.1; Moto G (4)) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.141 Mobile Safari/537.36");
