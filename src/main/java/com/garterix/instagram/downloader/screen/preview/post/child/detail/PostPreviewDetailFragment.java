@@ -83,15 +83,15 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
      * Static forwarders to the observer bodies below. Each takes the binding it should update.
      */
     public static void onSourceChanged(FragmentPreviewPostDetailBinding binding, String source) {
-        observerData$lambda_3$lambda_2(binding, source);
+        showSource(binding, source);
     }
 
     public static void onPlayerChanged(FragmentPreviewPostDetailBinding binding, ExoPlayer player) {
-        observerData$lambda_3$lambda_0(binding, player);
+        showPlayer(binding, player);
     }
 
     public static void bindImageType(FragmentPreviewPostDetailBinding binding, Boolean isImage) {
-        observerData$lambda_3$lambda_1(binding, isImage);
+        showImageOrPlayer(binding, isImage);
     }
 
     /**
@@ -206,40 +206,40 @@ public final class PostPreviewDetailFragment extends BaseFragment implements Pla
         }
     }
 
-    private static final void observerData$lambda_3$lambda_0(FragmentPreviewPostDetailBinding this_with, ExoPlayer player) {
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+    private static final void showPlayer(FragmentPreviewPostDetailBinding binding, ExoPlayer player) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // A null player, as set while releasing, leaves the view's current player untouched.
         if (player != null) {
-            this_with.player.setupPlayer(player);
+            binding.player.setupPlayer(player);
         }
     }
 
-    private static final void observerData$lambda_3$lambda_1(FragmentPreviewPostDetailBinding this_with, Boolean it) {
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        SubsamplingScaleImageView image = this_with.image;
+    private static final void showImageOrPlayer(FragmentPreviewPostDetailBinding binding, Boolean isImage) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        SubsamplingScaleImageView image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "image");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(isImage, "isImage");
         // Exactly one of the image and the player view is visible. A null value would throw at the
         // check above.
-        ViewBindings2.setVisibleIf(image, it.booleanValue());
-        PlayerControllerView player = this_with.player;
+        ViewBindings2.setVisibleIf(image, isImage.booleanValue());
+        PlayerControllerView player = binding.player;
         Intrinsics.checkNotNullExpressionValue(player, "player");
-        ViewBindings2.setVisibleIf(player, !it.booleanValue());
+        ViewBindings2.setVisibleIf(player, !isImage.booleanValue());
     }
 
-    private static final void observerData$lambda_3$lambda_2(FragmentPreviewPostDetailBinding this_with, String str) {
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        ConstraintLayout errorImage = this_with.errorImage;
+    private static final void showSource(FragmentPreviewPostDetailBinding binding, String source) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        ConstraintLayout errorImage = binding.errorImage;
         Intrinsics.checkNotNullExpressionValue(errorImage, "errorImage");
         // The error view is shown when there is no source or the file behind it is missing
         boolean showError = false;
-        if (str == null || str.length() == 0 || !PictureSaver.fileExists(str)) {
+        if (source == null || source.length() == 0 || !PictureSaver.fileExists(source)) {
             showError = true;
         }
         ViewBindings2.setVisibleIf(errorImage, showError);
         // The image is set even when the error view is shown, as long as there is a source.
-        if (str != null) {
-            this_with.image.setImage(ImageSource.uri(str));
+        if (source != null) {
+            binding.image.setImage(ImageSource.uri(source));
         }
     }
 }
