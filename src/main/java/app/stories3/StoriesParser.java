@@ -195,8 +195,8 @@ public final class StoriesParser {
          * Runs the DownloadRequest block on Dispatchers.IO and suspends the caller until it
          * finishes.
          */
-        public static Object fetchReelIdsSuspend(StoriesParserCompanion companion, String str, String str2, List list, Integer num, Continuation continuation2, int mask) {
-            return BuildersKt.withContext(Dispatchers.getIO(), new DownloadRequest(list, str, str2, null, null), continuation2);
+        public static Object fetchReelIdsSuspend(StoriesParserCompanion companion, String cookie, String session, List ids, Integer limit, Continuation continuation, int mask) {
+            return BuildersKt.withContext(Dispatchers.getIO(), new DownloadRequest(ids, cookie, session, null, null), continuation);
         }
 
         /**
@@ -231,10 +231,10 @@ public final class StoriesParser {
         }
 
         /**
-         * Deletes every occurrence of str2 from str, matching case exactly.
+         * Deletes every occurrence of part from text, matching case exactly.
          */
-        public final String replace(String str, String str2) {
-            return StringsKt.replace(str, str2, "", false);
+        public final String replace(String text, String part) {
+            return StringsKt.replace(text, part, "", false);
         }
 
         /**
