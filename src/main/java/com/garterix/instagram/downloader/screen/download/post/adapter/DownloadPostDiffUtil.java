@@ -34,24 +34,24 @@ public final class DownloadPostDiffUtil extends DiffUtil.ItemCallback<DownloadPo
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // 323 stays only when select mode and selection both flip. A download status change
         // outranks all other changes; if the selection flips with it, the row is fully rebound.
-        int i = 323;
+        int payload = 323;
         if (MediaUtilsKt.getOverallStatus(oldItem.postData) != MediaUtilsKt.getOverallStatus(newItem.postData)) {
             if (oldItem.isSelected != newItem.isSelected) {
                 return null;
             }
-            i = 324;
+            payload = 324;
         } else if (oldItem.isSelectMode != newItem.isSelectMode && oldItem.isSelected != newItem.isSelected) {
             // This payload type indicates that both the select mode and the selected state have changed
         } else if (oldItem.isSelectMode != newItem.isSelectMode) {
-            i = 322;
+            payload = 322;
         } else if (oldItem.isSelected != newItem.isSelected) {
-            i = 321;
+            payload = 321;
         } else if (oldItem.postData.downloads.size() != newItem.postData.downloads.size()) {
-            i = 326;
+            payload = 326;
         } else {
             // No branch in PostAdapter handles 129, so the row is left as it is.
-            i = 129;
+            payload = 129;
         }
-        return i;
+        return payload;
     }
 }
