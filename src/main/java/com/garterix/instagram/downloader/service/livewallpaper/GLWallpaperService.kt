@@ -128,33 +128,28 @@ class GLWallpaperService : WallpaperService() {
             super.onSurfaceCreated(surfaceHolder)
             // An existing view is detached first so a fresh view and renderer are built for the
             // new surface; setSize below then reaches the new renderer.
-            if (glView != null) {
-                glView?.detachView()
-                glView = null
-            }
-            if (glView == null) {
-                glView = GLSurfaceView2(context)
-                val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                // The major version sits in the upper 16 bits: 0x30000 is GLES 3.0 and 0x20000 is
-                // GLES 2.0.
-                val version = activityManager.deviceConfigurationInfo.reqGlEsVersion
-                renderer = when {
-                    version >= 0x30000 -> {
-                        // The client version must be set before setRenderer is called.
-                        glView?.setEGLContextClientVersion(3)
-                        Renderer30(context)
-                    }
-                    version >= 0x20000 -> {
-                        glView?.setEGLContextClientVersion(2)
-                        Renderer20(context)
-                    }
-                    else -> throw RuntimeException("Needs GLESv2 or higher")
+            glView?.detachView()
+            glView = GLSurfaceView2(context)
+            val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            // The major version sits in the upper 16 bits: 0x30000 is GLES 3.0 and 0x20000 is
+            // GLES 2.0.
+            val version = activityManager.deviceConfigurationInfo.reqGlEsVersion
+            renderer = when {
+                version >= 0x30000 -> {
+                    // The client version must be set before setRenderer is called.
+                    glView?.setEGLContextClientVersion(3)
+                    Renderer30(context)
                 }
-                // Keeps the GL context, and its textures, while the wallpaper is hidden.
-                glView?.preserveEGLContextOnPause = true
-                glView?.setRenderer(renderer)
-                glView?.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
+                version >= 0x20000 -> {
+                    glView?.setEGLContextClientVersion(2)
+                    Renderer20(context)
+                }
+                else -> throw RuntimeException("Needs GLESv2 or higher")
             }
+            // Keeps the GL context, and its textures, while the wallpaper is hidden.
+            glView?.preserveEGLContextOnPause = true
+            glView?.setRenderer(renderer)
+            glView?.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
             // Gives the renderer a size straight away, before any onSurfaceChanged arrives.
             renderer?.setSize(
                 surfaceHolder.surfaceFrame.width(),
