@@ -23,6 +23,7 @@ import app.cookie.CookieManager2;
 import app.cookies.CookieData;
 import app.dialog.AccountVerifyDialog;
 import app.dialog.DisclaimerDialog;
+import app.ui.dialog.CatchingDialog;
 import app.login.LoginDialog;
 import app.util2.AppSettings;
 
@@ -35,6 +36,7 @@ import com.garterix.instagram.downloader.screen.dialog.LoginInstagramDialog;
 import com.garterix.instagram.downloader.screen.tools.ToolsFragment;
 import com.garterix.instagram.downloader.screen.visited.SelectVisitedDialog;
 import com.garterix.instagram.downloader.screen.webview.InstagramWebViewDialog;
+import com.garterix.instagram.downloader.ui.PageType;
 import com.garterix.instagram.downloader.ui.InstagramWebView;
 import com.snapig.instagramdownloader.R;
 
@@ -141,6 +143,23 @@ public class BrowserJobsTest {
         web.onDownloadStoryClicked("https://www.instagram.com/stories/alice/");
         String failed = activity.getString(R.string.catching_fail_please_try_again);
         TestUtil.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    @Test
+    public void aStoryCaughtOnTheProfilePageEndsThatPagesCatchingDialog() throws Exception {
+        MainActivity activity = start();
+        browserPage(activity);
+        // Explore, then Profile: the Explore page stays alive beside it.
+        activity.findViewById(R.id.explore_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.me_btn).performClick();
+        TestUtil.idleUntil(() -> find(activity.getSupportFragmentManager(), CommonBrowserFragment.class).getArguments().get("web_type") == PageType.PROFILE, 5000);
+        InstagramWebView web = find(activity.getSupportFragmentManager(), CommonBrowserFragment.class).requireView().findViewById(R.id.web_view);
+        web.onDownloadStoryClicked("https://www.instagram.com/stories/alice/");
+        String failed = activity.getString(R.string.catching_fail_please_try_again);
+        TestUtil.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CatchingDialog));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CatchingDialog && d.isShowing()));
     }
 
     @Test
