@@ -108,10 +108,9 @@ class HomeAdapter(
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, itemPosition: Int, payloads: List<Any?>){
-        val position = itemPosition
         val type = getItem(itemPosition)
         // Empty payloads mean a full rebind of the row.
-        if(payloads.isEmpty()) onBindItemViewHolder(holder, position)
+        if(payloads.isEmpty()) onBindItemViewHolder(holder, itemPosition)
         else {
             // Every payload is read. A non-Int payload casts to null, matches no branch, and
             // leaves the row as it was.
@@ -146,8 +145,7 @@ class HomeAdapter(
     }
 
     override fun getItemViewHolderType(itemPosition: Int): Int {
-        val position = itemPosition
-        val type = getItem(position)
+        val type = getItem(itemPosition)
         // Each item class needs a branch here. An unmapped item throws instead of rendering.
         return when(type){
             is HomeViewItem.HeaderUiItem -> HOME_HEADER
