@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each button of a Download-tab video row reaches its own callback (J9: tap, more, share, repair, long-press). */
+/** Each button of a Download-tab video row reaches its own callback (tap, more, share, repair, long-press). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRowClicksTest {
 

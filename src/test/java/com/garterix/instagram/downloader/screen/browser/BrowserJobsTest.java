@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.site.SiteStandIn;
 
-/** The Browser tab, login, the profile dialog and accounts (J3, J14, J15, J18), from the app's start. */
+/** The Browser tab, login, the profile dialog and accounts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobsTest {
     static final CookieData ALICE = new CookieData(101, "sessionid=s-alice-1; csrftoken=t-alice-1", "alice", "");

@@ -79,7 +79,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.site.SiteStandIn;
 
-/** The Download tab (J9), pending links (J6), search (J23) and a notification tap, on posts the app's downloader stored. */
+/** The Download tab, pending links, search and a notification tap, on posts the app's downloader stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
 public class DownloadJobsTest {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import stubs.site.SiteStandIn;
 
-/** The Home tab (J1, J7, J8, J24): its rows, a pasted, shared or copied link caught, a caught post downloaded. */
+/** The Home tab: its rows, a pasted, shared or copied link caught, a caught post downloaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
 public class HomeJobsTest {

@@ -78,7 +78,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import stubs.site.SiteStandIn;
 
-/** J10-J13 on two posts the download engine stored: p1 (alice: images a1, a2, video a2v) and p2 (carol: video c1v). */
+/** Previews, share sheets, delete and wallpapers on two posts the download engine stored: p1 (alice: images a1, a2, video a2v) and p2 (carol: video c1v). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
 public class PreviewShareJobsTest {

@@ -70,7 +70,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.site.SiteStandIn;
 
-/** J2 (the story-link picker) and J4 (the Stories tab), from the app's start, against the media site's stand-in. */
+/** The story-link picker and the Stories tab, from the app's start, against the media site's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
 public class StoriesJobsTest {

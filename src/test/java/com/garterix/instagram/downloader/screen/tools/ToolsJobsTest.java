@@ -67,7 +67,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import stubs.site.SiteStandIn;
 
-/** J19 Tools tab, J22 theme, the feedback and request mails, follow. */
+/** The Tools tab, the theme, the feedback and request mails, follow. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     private SiteStandIn site;
@@ -194,7 +194,7 @@ public class ToolsJobsTest {
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("dark widgets"));
     }
 
-    /** J20: the first download that completes shows the rate dialog once; "good" records is_rated and opens the store. */
+    /** The first download that completes shows the rate dialog once; "good" records is_rated and opens the store. */
     @Test
     @Config(shadows = InstagramDownloaderTest.ScannerStandIn.class)
     public void rateDialogAfterTheFirstCompletedDownload() throws Exception {

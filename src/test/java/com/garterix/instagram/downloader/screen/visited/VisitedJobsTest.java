@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.site.SiteStandIn;
 
-/** J16: the Home users row, the visited grid, the visited user's sheet and the add-user dialog. */
+/** The Home users row, the visited grid, the visited user's sheet and the add-user dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitedJobsTest {
