@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -147,15 +146,6 @@ public final class PostLinearViewHolder extends RecyclerView.ViewHolder {
         // The profile picture goes through the Base64 loader, not the URL loader used for the post
         // image.
         ViewUtilKt.loadBase64Image(imageProfile, item.postData.owner.profileBase64);
-
-        // The type icon and the count are shown only for posts with two or more downloads.
-        boolean isMultipleItem = item.postData.downloads.size() > 1;
-        AppCompatImageView imageType = binding.imageType;
-        Intrinsics.checkNotNullExpressionValue(imageType, "imageType");
-        ViewBindings2.setVisibleIf(imageType, isMultipleItem);
-        AppCompatTextView count = binding.count;
-        Intrinsics.checkNotNullExpressionValue(count, "count");
-        ViewBindings2.setVisibleIf(count, isMultipleItem);
 
         // updateState also runs updateSelectMode, so after these two calls every view the partial
         // updates touch matches the item.
