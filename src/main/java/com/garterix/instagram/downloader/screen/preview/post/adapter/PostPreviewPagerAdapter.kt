@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.getBaseApplication
 import com.garterix.instagram.downloader.screen.preview.post.child.PostPreviewChildFragment
 import app.download.model.PostData
-import java.util.concurrent.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     private var items: MutableList<PostData> = mutableListOf()
@@ -40,8 +40,9 @@ class PostPreviewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
             if(itemCount == 1){
                 onActionEmptyListMediaRemaining()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            if (e is CancellationException) throw e
             Log.d("MTHAI", "PostPagerAdapter Exception: $e")
         }
     }

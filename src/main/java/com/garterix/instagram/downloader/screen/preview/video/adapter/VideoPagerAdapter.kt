@@ -56,8 +56,8 @@ class VideoPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * Any exception other than cancellation is logged and swallowed. The listener runs only when the pager holds a single
-     * item.
+     * Any exception other than cancellation is logged and swallowed. The listener runs only when
+     * the pager holds a single item.
      */
     suspend fun removeItem(fa: Fragment, position: Int, listener: () -> Unit) {
         try {
