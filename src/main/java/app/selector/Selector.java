@@ -11,8 +11,7 @@ import javax.annotation.Nullable;
 public class Selector {
 
     /**
-     * Matches are collected in tail, after a node's children, so descendants come before their
-     * ancestors in the result.
+     * Matches are collected in head, before a node's children, so the result is in document order.
      */
     public static class ElementCollector implements NodeVisitor {
         public final Element root;
@@ -27,16 +26,16 @@ public class Selector {
 
         @Override
         public void head(Node node, int depth) {
-        }
-
-        @Override
-        public void tail(Node node, int depth) {
             if (node instanceof Element) {
                 Element el = (Element) node;
                 if (this.evaluator.matches(this.root, el)) {
                     this.elements.add(el);
                 }
             }
+        }
+
+        @Override
+        public void tail(Node node, int depth) {
         }
     }
 
