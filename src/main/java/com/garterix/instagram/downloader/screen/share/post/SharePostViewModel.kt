@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.instagram2.InstagramDownloader
 import kotlinx.coroutines.launch
+import app.download.model.ImageItem
 import app.download.model.PostData
+import app.download.model.VideoItem
 
 class SharePostViewModel(private val _postId: String, private val instaDownloader: InstagramDownloader) :
     ViewModel() {
@@ -40,5 +42,9 @@ class SharePostViewModel(private val _postId: String, private val instaDownloade
     fun getUserName(): String = post.value?.owner?.username ?: ""
 
     fun getCaption(): String = post.value?.caption ?: ""
-    val path: String get() = post.value?.caption ?: ""
+    val path: String get() = when (val first = post.value?.downloads?.firstOrNull()) {
+        is ImageItem -> first.path
+        is VideoItem -> first.path
+        null -> ""
+    }
 }
